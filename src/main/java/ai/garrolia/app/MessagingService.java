@@ -1,0 +1,43 @@
+package ai.garrolia.app;
+
+import app.core.KoinGetter;
+
+import app.core2.PhotoIdentityStore;
+
+import com.adjust.sdk.Adjust;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import lang.ConfigEntry;
+import lang.LazyThreadSafetyMode;
+import lang.LazyValue;
+
+import store.WriteOptions;
+
+import utils.CoroutineUtils;
+
+import runtime.RuntimeHelpers;
+
+public final class MessagingService extends FirebaseMessagingService {
+    public final LazyValue pushStore = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED,
+            new KoinGetter(this, null, 8));
+
+    @Override
+    public final void onNewToken(String token) {
+        RuntimeHelpers.checkParameter(token, "token");
+        // The token goes to Adjust on every refresh, whether or not a user id is known.
+        Adjust.setPushToken(token, this);
+        PhotoIdentityStore store = (PhotoIdentityStore) pushStore.getValue();
+        String userId = store.getUserId();
+        if (userId != null) {
+            // Keyed by token. MERGE sets user_id without discarding other fields already in the
+            // document.
+            store.firestore.collection("push_tokens")
+                    .document(token)
+                    .set(CoroutineUtils.mapOf(new ConfigEntry("user_id", userId)), WriteOptions.MERGE);
+        } else {
+            // With no user id, the token is only stored locally and nothing is written to
+            // Firestore.
+            store.cachedUserId = token;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ai.garrolia.app.data.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable for JSON and Parcelable for passing through a Bundle.
+ */
+@Serializable
+@Parcelize
+data class ErrorMessage(
+    val errorType : ErrorType,
+    val title : String,
+    val message : String
+): Parcelable

@@ -1,0 +1,66 @@
+package ai.garrolia.app.network.entity;
+
+import app.codec.FieldMerger;
+
+import app.network.serializers.CategoryEntityCompanion;
+import app.network.serializers.CategoryEntitySerializer;
+
+import app.serialization.SerializableMarker;
+
+import flows.FlowUtilsKt;
+
+import descriptors.FieldDescriptor;
+
+import encoding.SerializationConstructorMarker;
+
+import runtime.RuntimeHelpers;
+
+import encoders.StructuredEncoder;
+
+@SerializableMarker
+public final class CategoryEntity {
+    private final String icon;
+    private final String name;
+    public static final CategoryEntityCompanion Companion = new CategoryEntityCompanion();
+
+    public static void getIcon$annotations() {
+    }
+
+    public static void getName$annotations() {
+    }
+
+    public CategoryEntity(int constructorFlags, String name, String icon, SerializationConstructorMarker markerObject) {
+        // Flags 3 means bits 0 (name) and 1 (icon) must both be set. For example, flags 1 means
+        // icon was absent and fails here.
+        if (3 != (constructorFlags & 3)) {
+            CategoryEntitySerializer serializer = CategoryEntitySerializer.INSTANCE;
+            FlowUtilsKt.throwMissingField(constructorFlags, 3, CategoryEntitySerializer.descriptor);
+            throw null;
+        }
+        this.name = name;
+        this.icon = icon;
+    }
+
+    public static final void write$Self$api(CategoryEntity entity, FieldMerger output, FieldDescriptor serialDesc) {
+        StructuredEncoder encoder = (StructuredEncoder) output;
+        // Indices 0 and 1 follow the same name-then-icon order as the flag bits.
+        encoder.encodeStringElement(serialDesc, 0, entity.name);
+        encoder.encodeStringElement(serialDesc, 1, entity.icon);
+    }
+
+
+    public CategoryEntity(String name, String icon) {
+        RuntimeHelpers.checkParameter(name, "name");
+        RuntimeHelpers.checkParameter(icon, "icon");
+        this.name = name;
+        this.icon = icon;
+    }
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+}

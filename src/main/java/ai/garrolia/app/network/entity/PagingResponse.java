@@ -1,0 +1,120 @@
+package ai.garrolia.app.network.entity;
+
+import java.util.List;
+
+import app.codec.FieldMerger;
+
+import app.network.serializers.PagingResponseCompanion;
+
+import app.serialization.SerializableMarker;
+import app.serialization.TypeSerializer;
+
+import flows.FlowUtilsKt;
+
+import descriptors.FieldDescriptor;
+
+import encoding.IndexedValues;
+import encoding.ListSerializerFactory;
+import encoding.SerializationConstructorMarker;
+
+import runtime.RuntimeHelpers;
+
+import encoders.StructuredEncoder;
+
+@SerializableMarker
+public final class PagingResponse <T> {
+    private final List<T> items;
+    private final int page;
+    private final int pages;
+    private final int size;
+    private final int total;
+    public static final PagingResponseCompanion Companion = new PagingResponseCompanion();
+    private static final FieldDescriptor cachedDescriptor;
+
+    static {
+        // The descriptor is built here rather than taken from a shared serializer. Element order
+        // sets the indices: items 0, total 1, page 2, size 3, pages 4.
+        IndexedValues indexedValues = new IndexedValues("ai.garrolia.app.network.entity.PagingResponse", null, 5);
+        indexedValues.addElement("items", false);
+        indexedValues.addElement("total", false);
+        indexedValues.addElement("page", false);
+        indexedValues.addElement("size", false);
+        indexedValues.addElement("pages", false);
+        cachedDescriptor = indexedValues;
+    }
+
+    public PagingResponse(int constructorFlags, List<T> items, int total, int page, int size, int pages, SerializationConstructorMarker markerObject) {
+        // 31 covers bits 0 to 4, so all five fields are required. For example, 15 lacks pages (bit
+        // 4) and fails.
+        if ((constructorFlags & 31) != 31) {
+            FlowUtilsKt.throwMissingField(constructorFlags, 31, cachedDescriptor);
+            throw null;
+        }
+        this.items = items;
+        this.total = total;
+        this.page = page;
+        this.size = size;
+        this.pages = pages;
+    }
+
+    /**
+     * The element serializer is passed in because T is unknown here. It is wrapped as a list
+     * serializer for items.
+     */
+    public static final <T> void write$Self$api(PagingResponse<T> entity, FieldMerger output, FieldDescriptor serialDesc, TypeSerializer typeSerializer) {
+        ListSerializerFactory listSerializer = new ListSerializerFactory(typeSerializer, 0);
+        StructuredEncoder encoder = (StructuredEncoder) output;
+        encoder.encodeSerializableElement(serialDesc, 0, listSerializer, entity.items);
+        // Indices 1 to 4 must stay in step with the addElement order in the static block.
+        encoder.encodeIntElement(1, entity.total, serialDesc);
+        encoder.encodeIntElement(2, entity.page, serialDesc);
+        encoder.encodeIntElement(3, entity.size, serialDesc);
+        encoder.encodeIntElement(4, entity.pages, serialDesc);
+    }
+
+    public static void getItems$annotations() {
+    }
+
+    public PagingResponse(List<? extends T> items, int total, int page, int size, int pages) {
+        RuntimeHelpers.checkParameter(items, "items");
+        // The unchecked cast is only sound while the stored list is read, never added to as a
+        // List<T>.
+        this.items = (List<T>) items;
+        this.total = total;
+        this.page = page;
+        this.size = size;
+        this.pages = pages;
+    }
+
+    public static void getPage$annotations() {
+    }
+
+    public static void getPages$annotations() {
+    }
+
+    public static void getSize$annotations() {
+    }
+
+    public static void getTotal$annotations() {
+    }
+
+    public final List<T> getItems() {
+        return this.items;
+    }
+
+    public final int getPage() {
+        return this.page;
+    }
+
+    public final int getPages() {
+        return this.pages;
+    }
+
+    public final int getSize() {
+        return this.size;
+    }
+
+    public final int getTotal() {
+        return this.total;
+    }
+}

@@ -1,0 +1,298 @@
+package app.core2;
+
+import ai.garrolia.app.R;
+import ai.garrolia.app.data.models.GeneratedPhotoData;
+import ai.garrolia.app.data.models.PhotoIdentity;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import app.config.RemoteConfig;
+import app.io.StreamUtils;
+import app.util.AndroidUtils;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import hf.n_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import jf.e0_2;
+
+import le.m_2;
+
+import mf.b2_2;
+import mf.g2_2;
+import mf.q2_2;
+
+import nb.s_2;
+
+import s1.q_2;
+
+import wf.j0_2;
+
+public final class PhotoIdentityStore {
+    public String cachedUserId;
+    public final Context context;
+    public final xf.b_2 jsonDecoder;
+    public final FirebaseFirestore firestore;
+    public final RemoteConfig remoteConfig;
+    public final SharedPreferences preferences;
+    public final q2_2 _premiumFlow;
+    public final q2_2 _inviteUnlockedFlow;
+    public final LinkedHashMap identityPhotos;
+    public final q2_2 _currentPhotoFlow;
+    public final b2_2 currentPhotoHolder;
+
+    public PhotoIdentityStore(Context context, xf.b_2 jsonDecoder, FirebaseFirestore firestore, RemoteConfig remoteConfig) {
+        this.context = context;
+        this.jsonDecoder = jsonDecoder;
+        this.firestore = firestore;
+        this.remoteConfig = remoteConfig;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("garroliaAI", 0);
+        this.preferences = sharedPreferences;
+        this._premiumFlow = g2_2.c(Boolean.FALSE);
+        this._inviteUnlockedFlow = g2_2.c(Boolean.valueOf(getPhotoCount() == remoteConfig.getLong("generations_to_invite_friend")));
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        String string = sharedPreferences.getString("identityPhotos", null);
+        if (string != null) {
+            linkedHashMap.putAll((Map) jsonDecoder.a(new j0_2(PhotoIdentity.Companion.serializer(), new wf.d_2(GeneratedPhotoData.Companion.serializer(), 1)), string));
+        }
+        this.identityPhotos = linkedHashMap;
+        // The most recent photo of the current identity is the last one stored
+        GeneratedPhotoData lastPhoto = null;
+        Iterable photos = (Set) identityPhotos.get(getCurrentIdentity());
+        if (photos != null) {
+            if (photos instanceof List) {
+                List list = (List) photos;
+                if (!list.isEmpty()) {
+                    lastPhoto = (GeneratedPhotoData) list.get(list.size() - 1);
+                }
+            } else {
+                Iterator iterator = photos.iterator();
+                if (iterator.hasNext()) {
+                    lastPhoto = (GeneratedPhotoData) iterator.next();
+                    while (iterator.hasNext()) {
+                        lastPhoto = (GeneratedPhotoData) iterator.next();
+                    }
+                }
+            }
+        }
+        this._currentPhotoFlow = g2_2.c(lastPhoto);
+        this.currentPhotoHolder = new b2_2(this._currentPhotoFlow);
+    }
+
+    public static final Bitmap applyWatermark(PhotoIdentityStore photoIdentityStore, Bitmap bitmap) {
+        Context context = photoIdentityStore.context;
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        Bitmap copy = bitmap.copy(config, true);
+        Bitmap watermarkSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.wm1);
+        double width = watermarkSource.getWidth() / 2.5d;
+        Bitmap watermark = Bitmap.createScaledBitmap(watermarkSource, (int) width, (int) ((watermarkSource.getHeight() * width) / watermarkSource.getWidth()), true);
+        Resources resources = context.getResources();
+        ThreadLocal typedValueCache = q_2.a;
+        Drawable drawable = s1.j_2.a(resources, R.drawable.overlay_gradient_photo, null);
+        Bitmap foregroundBitmap;
+        if (drawable != null) {
+            // Render the gradient overlay at the photo's size
+            int overlayWidth = copy.getWidth();
+            int overlayHeight = copy.getHeight();
+            if (drawable instanceof BitmapDrawable) {
+                BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                if (bitmapDrawable.getBitmap() == null) {
+                    throw new IllegalArgumentException("bitmap is null");
+                }
+                if (overlayWidth == bitmapDrawable.getBitmap().getWidth() && overlayHeight == bitmapDrawable.getBitmap().getHeight()) {
+                    foregroundBitmap = bitmapDrawable.getBitmap();
+                } else {
+                    foregroundBitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), overlayWidth, overlayHeight, true);
+                }
+            } else {
+                Rect bounds = drawable.getBounds();
+                int left = bounds.left;
+                int top = bounds.top;
+                int right = bounds.right;
+                int bottom = bounds.bottom;
+                foregroundBitmap = Bitmap.createBitmap(overlayWidth, overlayHeight, config);
+                drawable.setBounds(0, 0, overlayWidth, overlayHeight);
+                drawable.draw(new Canvas(foregroundBitmap));
+                drawable.setBounds(left, top, right, bottom);
+            }
+        } else {
+            foregroundBitmap = null;
+        }
+        Canvas canvas = new Canvas(copy);
+        if (foregroundBitmap != null) {
+            canvas.drawBitmap(foregroundBitmap, 0.0f, 0.0f, null);
+        }
+        canvas.drawBitmap(watermark, 30.0f, (copy.getHeight() - watermark.getHeight()) - 30.0f, null);
+        return copy;
+    }
+
+    public static final String buildFileName(PhotoIdentityStore photoIdentityStore, PhotoIdentity photoIdentity) {
+        return "garrolia_" + System.currentTimeMillis() + "." + n_2.d1(photoIdentity.getUrl(), ".");
+    }
+
+    public static final void saveToGallery(PhotoIdentityStore photoIdentityStore, File file) {
+        try {
+            String timestamp = new SimpleDateFormat("yyyy-MM-dd_HHmmss", Locale.getDefault()).format(new Date());
+            String fileName = "Garrolia_" + timestamp + ".jpg";
+            File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            File garroliaDir = new File(picturesDir, "Garrolia");
+            File targetFile = new File(garroliaDir, fileName);
+            Context context = photoIdentityStore.context;
+            if (Build.VERSION.SDK_INT < 29) {
+                if (!picturesDir.exists()) {
+                    picturesDir.mkdir();
+                }
+                if (!garroliaDir.exists()) {
+                    garroliaDir.mkdir();
+                }
+                AndroidUtils.getLogger().info("Storage", "Save: [" + file + "] -> [" + targetFile + "]");
+                try {
+                    StreamUtils.copy(new FileInputStream(file), new FileOutputStream(targetFile), true, 65536);
+                    MediaScannerConnection.scanFile(context, new String[]{targetFile.getPath()}, new String[]{"image/jpeg"}, new GalleryScanListener());
+                } catch (Exception unused) {
+                    AndroidUtils.getLogger().error("Storage", "Unable to save file to gallery");
+                    targetFile.delete();
+                }
+            } else {
+                ContentValues contentValues = new ContentValues();
+                File parentFile = garroliaDir.getParentFile();
+                contentValues.put("relative_path", parentFile.getName() + "/" + garroliaDir.getName());
+                contentValues.put("title", fileName);
+                contentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
+                contentValues.put("mime_type", "image/jpeg");
+                contentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, Long.valueOf(System.currentTimeMillis()));
+                contentValues.put("is_pending", (Integer) 1);
+                ContentResolver contentResolver = context.getContentResolver();
+                Uri uri = contentResolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), contentValues);
+                if (uri == null) {
+                    throw new Exception();
+                }
+                ParcelFileDescriptor descriptor = null;
+                try {
+                    descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
+                    if (descriptor == null) {
+                        throw new Exception();
+                    }
+                    StreamUtils.copy(new FileInputStream(file), new FileOutputStream(descriptor.getFileDescriptor()), true, 65536);
+                    contentValues.clear();
+                    contentValues.put("is_pending", (Integer) 0);
+                    context.getContentResolver().update(uri, contentValues, null, null);
+                } catch (Exception unused) {
+                    AndroidUtils.getLogger().error("Storage", "Unable to save file to gallery");
+                    context.getContentResolver().delete(uri, null, null);
+                } finally {
+                    if (descriptor != null) {
+                        try {
+                            descriptor.close();
+                        } catch (IOException unused2) {
+                        }
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final mf.j0_2 observeUserDocument() {
+        nb.b_2 users = this.firestore.a("users");
+        String userId = getUserId();
+        nb.e_2 userDocument = users.a(userId);
+        s_2 snapshots = new s_2(userDocument, 1, null);
+        a.n_2 transformed = e0_2.c0(new mf.c_2(snapshots, oe.k_2.a, -2, lf.a_2.SUSPEND), new UserDocumentTransform(this, null));
+        UserDocumentFlowHandler handler = new UserDocumentFlowHandler(null);
+        return new mf.j0_2(transformed, handler);
+    }
+
+    public final PhotoIdentity getCurrentIdentity() {
+        String string = this.preferences.getString("currIdentityPhoto", null);
+        if (string != null) {
+            return (PhotoIdentity) this.jsonDecoder.a(e0_2.l0(PhotoIdentity.Companion.serializer()), string);
+        }
+        return null;
+    }
+
+    public final long getPhotoCount() {
+        return this.preferences.getLong("photoCount", 0L);
+    }
+
+    public final String getInviteLink() {
+        return "https://app.adjust.com/ADJUST_TRACKER_TOKEN?label=user_id_" + getUserId();
+    }
+
+    public final String getUserId() {
+        return this.preferences.getString("userId", null);
+    }
+
+    public final boolean isPremium() {
+        return this.preferences.getBoolean("isPrem", false);
+    }
+
+    public final void addCredits(String sku) {
+        List list = n_2.V0(sku, new String[]{"_"}, 0, 6);
+        boolean isCredits = yd.e_2.e(m_2.C0(list), "credits");
+        long credits = 0L;
+        if (isCredits) {
+            String amount = (String) m_2.J0(list);
+            if (amount != null) {
+                Long parsed = hf.l_2.u0(amount);
+                if (parsed != null) {
+                    credits = parsed;
+                }
+            }
+        }
+        String userId = getUserId();
+        nb.e_2 userDocument = null;
+        if (userId == null || n_2.G0(userId)) {
+            userId = null;
+        }
+        if (userId != null) {
+            userDocument = this.firestore.a("users").a(userId);
+        }
+        if (userDocument != null) {
+            userDocument.b(new nb.l_2(credits));
+        }
+    }
+
+    public final void setPremium(boolean z) {
+        SharedPreferences preferences = this.preferences;
+        SharedPreferences.Editor editorEdit = preferences.edit();
+        editorEdit.putBoolean("isPrem", z);
+        editorEdit.apply();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

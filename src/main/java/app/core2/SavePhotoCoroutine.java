@@ -1,0 +1,71 @@
+package app.core2;
+
+import ai.garrolia.app.data.models.GeneratedPhotoData;
+
+import java.io.File;
+
+import jf.d0_2;
+
+import ke.y_2;
+
+import kotlin.coroutines.Continuation;
+
+import vc.w_2;
+
+import xe.p_2;
+
+/**
+ * Coroutine that saves a generated photo file to the gallery.
+ */
+public final class SavePhotoCoroutine extends qe.i_2 implements p_2 {
+
+    /** Store that provides the context, premium state and gallery saving */
+    public final PhotoIdentityStore services;
+
+    /**
+     * Generated photo whose file is saved, with or without watermark.
+     */
+    public final GeneratedPhotoData photoData;
+
+
+    public SavePhotoCoroutine(
+            PhotoIdentityStore services,
+            GeneratedPhotoData photoData, Continuation
+            continuation) {
+        super(2, continuation);
+        this.services = services;
+        this.photoData = photoData;
+    }
+
+
+    @Override
+    public final Continuation create(Object data, Continuation continuation) {
+        // data is ignored; every run saves the photo given to the constructor.
+        return new SavePhotoCoroutine(this.services, this.photoData, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object data, Object continuation) {
+        return ((SavePhotoCoroutine) create((d0_2) data, (Continuation) continuation))
+                .invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        pe.a_2 result = pe.a_2.COROUTINE_SUSPENDED;
+        w_2.h0(o);
+
+        PhotoIdentityStore components = this.services;
+        // Premium users get the plain file, others the watermarked one; both names resolve in the
+        // app's private files directory, and the file is not checked for existence before saving.
+        File file = new File(
+                components.context.getFilesDir(),
+                components.isPremium()
+                ? this.photoData.getFileName()
+                : this.photoData.getFileNameWithWatermark());
+
+        // Save to gallery from file
+        PhotoIdentityStore.saveToGallery(components, file);
+        return y_2.a;
+    }
+}

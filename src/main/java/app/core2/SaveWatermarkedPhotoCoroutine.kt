@@ -1,0 +1,78 @@
+package app.core2
+
+import ai.garrolia.app.data.models.GeneratedPhotoData
+import ai.garrolia.app.data.models.PhotoIdentity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.SetSerializer
+
+class SaveWatermarkedPhotoCoroutine(
+    private val store: PhotoIdentityStore,
+    private val identity: PhotoIdentity,
+    private val styleId: String,
+    private val styleTitle: String,
+    private val prompt: String,
+    private val stream: InputStream
+) : suspend (FlowCollector<Result<GeneratedPhotoData>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Result<GeneratedPhotoData>>) {
+        val originalName = store.createPhotoFileName(identity)
+        val context = store.context
+        // The raw bytes are stored first and then decoded back from that file, so the original
+        // keeps the source bytes unchanged.
+        context.openFileOutput(originalName, Context.MODE_PRIVATE).use { output ->
+            output.write(stream.readBytes())
+        }
+
+        val bitmap = context.openFileInput(originalName).use { input ->
+            BitmapFactory.decodeStream(input)
+        }
+
+        // Each call makes a separate name for the watermarked copy, kept in app-private storage
+        // beside the original.
+        val watermarkedName = store.createPhotoFileName(identity)
+        // decodeStream yields null for undecodable data, so this throws after the original file
+        // has already been written.
+        val watermarked = store.addWatermark(bitmap!!)
+        context.openFileOutput(watermarkedName, Context.MODE_PRIVATE).use { output ->
+            val buffer = ByteArrayOutputStream()
+            watermarked.compress(Bitmap.CompressFormat.JPEG, 100, buffer)
+            output.write(buffer.toByteArray())
+        }
+
+        bitmap.recycle()
+        watermarked.recycle()
+        val data = GeneratedPhotoData(originalName, watermarkedName, styleId, styleTitle, prompt)
+        val identityPhotos = store.identityPhotos
+        val photos = identityPhotos[identity]
+        if (photos != null) {
+            // Re-adding moves an existing entry to the end of the set
+            if (!photos.add(data)) {
+                photos.remove(data)
+            }
+            photos.add(data)
+        } else {
+            identityPhotos[identity] = mutableSetOf(data)
+        }
+
+        store.currentPhotoFlow.value = data
+        // The whole map is rewritten under one key on every save, and apply() writes
+        // asynchronously.
+        val editor = store.preferences.edit()
+        editor.putString(
+            "identityPhotos",
+            store.json.encodeToString(
+                MapSerializer(PhotoIdentity.serializer(), SetSerializer(GeneratedPhotoData.serializer())),
+                identityPhotos
+            )
+        )
+        editor.apply()
+        // Emitted only after the set, the current-photo flow and the preferences are updated.
+        collector.emit(Result.success(data))
+    }
+}

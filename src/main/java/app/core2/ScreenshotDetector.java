@@ -1,0 +1,116 @@
+package app.core2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+
+import hf.n_2;
+
+import app.util.u_2;
+
+/**
+ * Screenshot detector that inspects changed media for screenshots.
+ */
+public final class ScreenshotDetector {
+
+    /** Application context */
+    public final Context context;
+
+    /** Receives the "screenshot" event */
+    public final z4.e_2 notifier;
+
+    public ScreenshotObserver observer;
+
+
+    public ScreenshotDetector(Context context, z4.e_2 notifier) {
+        this.context = context;
+        this.notifier = notifier;
+    }
+
+
+    /**
+     * Each row that passes the name or path check notifies once, so one change with several rows
+     * can notify several times.
+     */
+    public static final void checkMediaUri(ScreenshotDetector detector, Uri uri) {
+        // Use new column and API 29+ or use old column on older system
+        if (Build.VERSION.SDK_INT >= 29) {
+            try {
+                // relative_path exists only from API 29; older systems expose the full path in
+                // _data.
+                String[] projection = {"_display_name", "relative_path"};
+                Cursor cursor = detector.context.getContentResolver()
+                        .query(uri, projection, null, null, null);
+
+                // A null cursor ends the check without logging.
+                if (cursor == null) return;
+
+                Throwable UserStateCatchError = null;
+
+                try {
+                    Cursor use = cursor;
+                    // A missing column gives index -1; reading it throws, and the outer handler
+                    // only logs that.
+                    int columnRelativePath = use.getColumnIndex("relative_path");
+                    int columnDisplayName = use.getColumnIndex("_display_name");
+
+                    while (use.moveToNext()) {
+                        String name = use.getString(columnDisplayName);
+                        String relativePath = use.getString(columnRelativePath);
+                        yd.e_2.i(name);
+                        yd.e_2.i(relativePath);
+
+                        // The non-short-circuit | evaluates both checks, yet a row notifies at
+                        // most once.
+                        if (n_2.v0(name, "screenshot", true) |
+                            n_2.v0(relativePath, "screenshot", true)) {
+                            g5.c_2.e(detector.notifier, "screenshot", null, 6);
+                        }
+                    }
+                } catch (Throwable t) {
+                    // The error is kept for the finally block, then rethrown so the outer handler
+                    // logs it.
+                    UserStateCatchError = t;
+                    throw t;
+                } finally {
+                    yd.e_2.n(cursor, UserStateCatchError);
+                }
+            } catch (final Throwable rawError) {
+                // Query failures are only logged
+                u_2.n().b("ScreenshotDetector", "QueryRelativeDataColumn failed");
+            }
+        } else {
+            try {
+                String[] projection = {"_data"};
+                Cursor cursor = detector.context.getContentResolver()
+                        .query(uri, projection, null, null, null);
+
+                if (cursor == null) return;
+
+                Throwable UserStateCatchError = null;
+
+                try {
+                    Cursor use = cursor;
+                    int columnData = use.getColumnIndex("_data");
+
+                    while (use.moveToNext()) {
+                        String path = use.getString(columnData);
+                        yd.e_2.i(path);
+                        if (n_2.v0(path, "screenshot", true)) {
+                            g5.c_2.e(detector.notifier, "screenshot", null, 6);
+                        }
+                    }
+                } catch (Throwable t) {
+                    UserStateCatchError = t;
+                    throw t;
+                } finally {
+                    yd.e_2.n(cursor, UserStateCatchError);
+                }
+            } catch (final Throwable rawError) {
+                // Query failures are only logged
+                u_2.n().b("ScreenshotDetector", "QueryDataColumn failed");
+            }
+        }
+    }
+}

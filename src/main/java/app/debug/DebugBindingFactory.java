@@ -1,0 +1,73 @@
+package app.debug;
+
+import ai.garrolia.app.R;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import bindingutils.ViewBindings;
+
+import databinding.FragmentDebugBinding;
+
+import kfunctions.Function1;
+
+import kinternal.FunctionReference;
+
+import kruntime.Intrinsics;
+
+public final class DebugBindingFactory extends FunctionReference implements Function1 {
+    public static final DebugBindingFactory binder = new DebugBindingFactory(1, FragmentDebugBinding.class, "bind", "bind(Landroid/view/View;)Lai/garrolia/app/databinding/FragmentDebugBinding;", 0);
+
+    public DebugBindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    public final FragmentDebugBinding invoke(View p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+
+        int id = R.id.close;
+        Button close = (Button) ViewBindings.findChildViewById(p0, id);
+        if (close != null) {
+            id = R.id.premiumSwitch;
+            SwitchMaterial premiumSwitch = (SwitchMaterial) ViewBindings.findChildViewById(p0, id);
+            if (premiumSwitch != null) {
+                id = R.id.refillAmount;
+                EditText refillAmount = (EditText) ViewBindings.findChildViewById(p0, id);
+                if (refillAmount != null) {
+                    id = R.id.refillApply;
+                    Button refillApply = (Button) ViewBindings.findChildViewById(p0, id);
+                    if (refillApply != null) {
+                        id = R.id.remoteConfigView;
+                        RecyclerView remoteConfigView = (RecyclerView) ViewBindings.findChildViewById(p0, id);
+                        if (remoteConfigView != null) {
+                            id = R.id.removeAll;
+                            Button removeAll = (Button) ViewBindings.findChildViewById(p0, id);
+                            if (removeAll != null) {
+                                id = R.id.toolbar;
+                                FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(p0, id);
+                                if (toolbar != null) {
+                                    return new FragmentDebugBinding((LinearLayout) p0, close, premiumSwitch, refillAmount, refillApply, remoteConfigView, removeAll);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = p0.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        return invoke((View) p0);
+    }
+}

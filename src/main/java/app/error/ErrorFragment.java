@@ -1,0 +1,101 @@
+package app.error;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.binding.FragmentViewBindingProperty;
+import app.core.IndexedLambda;
+import app.databinding.ErrorContentBinding;
+import app.databinding.FragmentErrorBinding;
+import app.errorscreen.ErrorFragmentCompanion;
+import app.fragment.DialogFragment;
+import app.lang.Intrinsics;
+import app.lazy.LazyThreadSafetyMode;
+import app.lazy.LazyValue;
+import app.prompt.OwnerLambda;
+import app.prompt.ViewModelInitializers;
+import app.reflect.KProperty;
+import app.runtime.PropertyRef;
+import app.util.AndroidUtils;
+
+public final class ErrorFragment extends DialogFragment {
+
+
+    /**
+     * NONE means no synchronization, so the view model must only be first read from one thread.
+     */
+    public final LazyValue viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(1, this), null, null, 1));
+    public final FragmentViewBindingProperty binding = new FragmentViewBindingProperty(FragmentErrorBindingAdapter.bindFunction);
+
+    public ErrorFragment() {
+        super(ai.garrolia.app.R.layout.fragment_error);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The fragment flag is always set. The dialog may not exist yet, so each dialog step is
+        // null-checked.
+        this.cancelable = false;
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        Dialog mDialog = this.dialog;
+        if (mDialog != null) {
+            Window window = mDialog.getWindow();
+            if (window != null) {
+                // Color 0 is fully transparent, so only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The binding delegate needs this fragment and its property reference, properties[0].
+        KProperty kProperty = properties[0];
+        FragmentErrorBinding errorBinding = (FragmentErrorBinding) this.binding.getValue(this, kProperty);
+        if (errorBinding != null) {
+            ErrorContentBinding content = errorBinding.content;
+            if (content != null) {
+                View retryButton = content.retryButton;
+                Intrinsics.checkNotNull(retryButton);
+                // 8 is View.GONE and 0 is View.VISIBLE. requireArguments throws when no arguments
+                // were set, even though title and message below are optional. A missing withRetry
+                // key reads as false and hides the button.
+                retryButton.setVisibility(!requireArguments().getBoolean("withRetry") ? 8 : 0);
+                AndroidUtils.setDebouncedClickListener(retryButton, new IndexedLambda(this, 1));
+                BaseBundle args = this.arguments;
+                if (args != null) {
+                    // A missing title or message key keeps the layout's own text.
+                    String string = args.getString("title");
+                    if (string != null) {
+                        TextView textViewTitle = content.title;
+                        Intrinsics.checkNotNullExpressionValue(textViewTitle, "title");
+                        textViewTitle.setText(string);
+                    }
+                    String string2 = args.getString("message");
+                    if (string2 != null) {
+                        TextView textView2 = content.message;
+                        Intrinsics.checkNotNullExpressionValue(textView2, "message");
+                        textView2.setText(string2);
+                    }
+                }
+            }
+        }
+    }
+
+    public static final KProperty[] properties = {new PropertyRef(ErrorFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentErrorBinding;")};
+
+    public static final ErrorFragmentCompanion bindingFactory = new ErrorFragmentCompanion();
+}

@@ -1,0 +1,58 @@
+package app.error;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.core.IndexedLambda;
+import app.databinding.ErrorContentBinding;
+import app.databinding.FragmentErrorBinding;
+import app.delegate.ViewBindingProperty;
+import app.errorscreen.ErrorFragmentCompanion;
+import app.fragment.Fragment;
+import app.lang.Intrinsics;
+import app.lazy.LazyThreadSafetyMode;
+import app.lazy.LazyValue;
+import app.prompt.OwnerLambda;
+import app.prompt.ViewBinder;
+import app.prompt.ViewModelInitializers;
+import app.reflect.KProperty;
+import app.runtime.PropertyRef;
+import app.util.AndroidUtils;
+import app.viewbinding.ViewBindings;
+
+public final class ErrorRetryFragment extends Fragment {
+
+
+    public static final KProperty[] properties = {new PropertyRef(ErrorRetryFragment.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/FragmentErrorBinding;")};
+
+    /**
+     * NONE means no synchronization, so the view model must only be first read from one thread.
+     */
+    public final LazyValue viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(3, this), null, null, 3));
+    public final ViewBindingProperty viewBindings = ViewBindings.viewBinding(this, new ViewBinder(2));
+
+    /**
+     * Uses the same layout as ErrorFragment, but as a plain fragment with no dialog setup.
+     */
+    public ErrorRetryFragment() {
+        super(ai.garrolia.app.R.layout.fragment_error);
+    }
+
+    public static final ErrorFragmentCompanion bindingFactory = new ErrorFragmentCompanion();
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Unlike ErrorFragment, binding and content are not null-checked here. A null value fails
+        // with a NullPointerException.
+        FragmentErrorBinding binding = ((FragmentErrorBinding) this.viewBindings.getValue(this, properties[0]));
+        ErrorContentBinding content = binding.content;
+        View retryButton = content.retryButton;
+        Intrinsics.checkNotNull(retryButton);
+        // requireArguments throws when no arguments were set. A missing withRetry key reads as
+        // false and hides the button.
+        retryButton.setVisibility(!requireArguments().getBoolean("withRetry") ? 8 : 0);
+        AndroidUtils.setDebouncedClickListener(retryButton, new IndexedLambda(this, 3));
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.error;
+
+import android.view.View;
+
+import app.databinding.FragmentErrorBinding;
+import app.functions.Function1;
+import app.lang.Intrinsics;
+import app.runtime.FunctionReference;
+
+/**
+ * Function reference to {@code FragmentErrorBinding.bind}.
+ */
+public final class FragmentErrorBindingAdapter extends FunctionReference implements Function1 {
+
+    /**
+     * One shared instance. Arity 1 matches invoke's single View argument.
+     */
+    public static final FragmentErrorBindingAdapter bindFunction = new FragmentErrorBindingAdapter(1, FragmentErrorBinding.class, "bind", "bind(Landroid/view/View;)Lai/garrolia/app/databinding/FragmentErrorBinding;", 0);
+
+    @Override
+    public final Object invoke(Object obj) {
+        View p0 = (View) obj;
+        // A non-View argument fails at the cast above. A null one fails here, before bind runs.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentErrorBinding.bind(p0);
+    }
+
+
+    public FragmentErrorBindingAdapter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,58 @@
+package app.gallery;
+
+import ai.garrolia.app.R;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import databinding.GalleryPageBinding;
+
+import xe.l_2;
+
+public final class GalleryBindingFactory extends ye.i_2 implements l_2 {
+    /**
+     * Shared instance with arity 1; invoke takes the page's root View and returns its binding.
+     */
+    public static final GalleryBindingFactory BINDING_FACTORY = new GalleryBindingFactory(1, GalleryPageBinding.class, "bind", "bind(Landroid/view/View;)Lai/garrolia/app/databinding/FragmentImageGalleryPageBinding;", 0);
+
+    public GalleryBindingFactory(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        View p0 = (View) o;
+        yd.e_2.l(p0, "p0");
+        // i always holds the id being looked up, so the exception names the first required view
+        // that is missing.
+        int i = R.id.appendProgress;
+        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ga.b_2.h(p0, R.id.appendProgress);
+
+        if (linearProgressIndicator != null) {
+            i = R.id.errorText;
+            TextView textView = (TextView) ga.b_2.h(p0, R.id.errorText);
+
+            if (textView != null) {
+                i = R.id.initialProgress;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ga.b_2.h(p0, R.id.initialProgress);
+
+                if (lottieAnimationView != null) {
+                    i = R.id.list;
+                    RecyclerView recyclerView = (RecyclerView) ga.b_2.h(p0, R.id.list);
+                    if (recyclerView != null) {
+                        // The root view must be a FrameLayout; any other root fails this cast.
+                        return new GalleryPageBinding((FrameLayout) p0, linearProgressIndicator, textView, lottieAnimationView, recyclerView);
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(p0.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,58 @@
+package app.gallery;
+
+import ai.garrolia.app.R;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g3.m1_2;
+import g3.q1_2;
+import g3.w0_2;
+
+public final class GalleryItemSpacing extends w0_2 {
+
+    /** Adapter position from which items get top spacing */
+    public final int topSpacingStartIndex;
+    /** Space between elements */
+    public final int imageSpace;
+    /** Half of the image space, applied to each side */
+    public final int halfSpace;
+
+    public GalleryItemSpacing(final RecyclerView recyclerView) {
+        imageSpace = recyclerView.getResources().getDimensionPixelSize(R.dimen.profile_image_gallery_image_space);
+        // Each side gets half the space, so neighbours add up to imageSpace; an odd 9 px gives 4
+        // px per side, 8 px in total.
+        halfSpace = imageSpace >> 1;
+        topSpacingStartIndex = 3;
+    }
+
+    @Override
+    public final void a(
+            final Rect outRect,
+            final View view,
+            final RecyclerView parent,
+            final m1_2 state) {
+        yd.e_2.l(outRect, "outRect");
+        yd.e_2.l(view, "view");
+        yd.e_2.l(parent, "parent");
+        yd.e_2.l(state, "state");
+        q1_2 itemViewHolder = RecyclerView.M(view);
+        // Stays -1 for a view with no holder or no attached RecyclerView, and such a view gets no
+        // top spacing.
+        int position = -1;
+        if (itemViewHolder != null) {
+            RecyclerView recyclerView = itemViewHolder.r;
+            if (recyclerView != null)
+                position = recyclerView.J(itemViewHolder);
+        }
+        outRect.bottom = 0;
+        outRect.left = halfSpace;
+        outRect.right = halfSpace;
+
+        if (position >= topSpacingStartIndex) {
+            outRect.top = imageSpace;
+        }
+    }
+}

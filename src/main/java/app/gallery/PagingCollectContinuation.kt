@@ -1,0 +1,17 @@
+package app.gallery
+
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun GalleryPageFragment.collectPaging(galleryAdapter: GalleryAdapter) {
+
+    val flow = viewModel.images
+    val owner = viewLifecycleOwner
+    val scope = owner.lifecycle
+
+    // Collection pauses below STARTED, and collectLatest cancels an unfinished submitData when
+    // newer paging data arrives.
+    flow
+        .flowWithLifecycle(scope)
+        .collectLatest { galleryAdapter.submitData(it) }
+}

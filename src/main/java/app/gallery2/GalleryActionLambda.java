@@ -1,0 +1,52 @@
+package app.gallery2;
+
+import app.export.ExportSourceChooserDialogFragment;
+
+import f7.i_2;
+
+import ke.y_2;
+
+import ye.k_2;
+
+/**
+ * One class serves two click actions: kind 0 calls b() on the fragment's dialog, any other kind
+ * shows the export source chooser.
+ */
+public final class GalleryActionLambda extends k_2 implements xe.a_2 {
+  public final GalleryFragment fragment;
+
+  public final int kind;
+
+  @Override
+  public final Object invoke() {
+    y_2 unit = y_2.a;
+    // Both branches do the same thing; the split by kind happens in performAction.
+    switch (kind) {
+      case 0:
+        performAction();
+        return unit;
+      default:
+        performAction();
+        return unit;
+    }
+  }
+
+  public final void performAction() {
+    switch (kind) {
+      case 0:
+        GalleryFragment fragment = this.fragment;
+        ((i_2) fragment.dialog.getValue()).b();
+        return;
+      default:
+        GalleryFragment fragment2 = this.fragment;
+        new ExportSourceChooserDialogFragment().b0(fragment2.k(), "ExportSourceChooserDialogFragment");
+        return;
+    }
+  }
+
+  public GalleryActionLambda(GalleryFragment fragment, int kind) {
+    super(0);
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,48 @@
+package app.invite;
+
+import core.Unit;
+
+import functions.ClickAction;
+
+import internal.LambdaBase;
+
+public final class DialogClickListener extends LambdaBase implements ClickAction {
+    // 0 handles the ok button, any other value the close button
+    public final int variant;
+    public final InviteFriendDialog fragment;
+
+    public DialogClickListener(InviteFriendDialog viewBindingFragment, int i) {
+        super(0);
+        this.variant = i;
+        this.fragment = viewBindingFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches call handleClick, which makes the ok/close choice itself.
+        switch (this.variant) {
+            case 0:
+                handleClick();
+                return Unit.INSTANCE;
+            default:
+                handleClick();
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void handleClick() {
+        int i = this.variant;
+        InviteFriendDialog viewBindingFragment = this.fragment;
+        // Variant 0 (ok button) emits TRUE into the view model's events; any other variant (close
+        // button) emits FALSE. The result of tryEmit is ignored, so a rejected emit is silently
+        // lost.
+        switch (i) {
+            case 0:
+                ((InviteFriendViewModel) viewBindingFragment.viewModel$delegate.getValue()).events.tryEmit(Boolean.TRUE);
+                return;
+            default:
+                ((InviteFriendViewModel) viewBindingFragment.viewModel$delegate.getValue()).events.tryEmit(Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.invite;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ai.garrolia.app.R;
+
+import bindings.ViewBindingDelegate;
+
+import content.ContextResources;
+
+import core.LazyThreadSafetyMode;
+import core.LazyValue;
+
+import databinding.DialogInviteFriendBinding;
+
+import delegates.PropertyDelegate;
+
+import dialogs.BaseDialogFragment;
+
+import internal.PropertyRef;
+
+import prompt.OwnerLambda;
+import app.prompt.ViewBinder;
+import app.prompt.ViewModelInitializers;
+
+import reflect.KProperty;
+
+import resources.ThreadLocalHolder;
+
+import runtime.KotlinHelpers;
+
+import strings.StringUtils;
+
+import text.CustomTypefaceSpan;
+
+import app.util.AndroidUtils;
+
+import viewbinding.FragmentViewBindings;
+
+public final class InviteFriendDialog extends BaseDialogFragment {
+    public final LazyValue viewModel$delegate;
+    public final ViewBindingDelegate binding$delegate;
+
+    public static final KProperty[] $$delegatedProperties = {
+            new PropertyRef(InviteFriendDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogInviteFriendBinding;")
+    };
+
+    public static final Companion Companion = new Companion();
+
+    public InviteFriendDialog() {
+        super(R.layout.dialog_invite_friend);
+        // The view model is created lazily on first access with no locking, so it must only be
+        // accessed from the main thread.
+        this.viewModel$delegate = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
+        this.binding$delegate = FragmentViewBindings.bind(this, new ViewBinder(4));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // A fully transparent window background lets the dialog layout's own shape and
+                // corners show.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                // Feature 1 removes the title bar. Window features must be requested before
+                // content is set, so this must run before super.onCreateView inflates the layout.
+                window.requestFeature(1);
+            }
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public final int getTheme() {
+        return android.R.style.Theme_Material_Dialog_NoActionBar_MinWidth;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinHelpers.checkNotNullParameter(view, "view");
+        KProperty[] properties = InviteFriendDialog.$$delegatedProperties;
+        KProperty bindingProperty = properties[0];
+        PropertyDelegate bindingDelegate = this.binding$delegate;
+        DialogInviteFriendBinding binding = (DialogInviteFriendBinding) bindingDelegate.getValue(this, bindingProperty);
+        TextView messageTextView = binding.messageText;
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(this.getString(R.string.get_10_free_tokens));
+        String highlightText = this.getString(R.string.ten_free);
+        KotlinHelpers.checkNotNullExpressionValue(highlightText, "getString(...)");
+        // Highlight the free-token phrase inside the message with a bold font and accent color
+        int startIndex = StringUtils.indexOf(spannableString, highlightText, 0, false, 6);
+        if (startIndex >= 0) {
+            // End is exclusive. For example, start 4 with a 7-character phrase gives end 11.
+            int endIndex = highlightText.length() + startIndex;
+            Typeface customFont = ThreadLocalHolder.getFont(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.font.inter_black);
+            // If the font fails to load, only the color span is applied.
+            if (customFont != null) {
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
+                spannableString.setSpan(new CustomTypefaceSpan(customFont), startIndex, endIndex, 33);
+            }
+
+            spannableString.setSpan(new ForegroundColorSpan(ContextResources.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, 33);
+        }
+
+        messageTextView.setText(spannableString);
+        Button okButton = binding.okButton;
+        KotlinHelpers.checkNotNullExpressionValue(okButton, "okButton");
+        // Debounced to limit repeated taps. Variant 0 marks ok and 1 marks close.
+        AndroidUtils.setDebouncedClickListener(okButton, new DialogClickListener(this, 0));
+        ImageView closeButton = binding.closeButton;
+        KotlinHelpers.checkNotNullExpressionValue(closeButton, "closeButton");
+        AndroidUtils.setDebouncedClickListener(closeButton, new DialogClickListener(this, 1));
+    }
+}

@@ -1,0 +1,94 @@
+package app.main;
+
+import ai.garrolia.app.R;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.Map;
+
+import app.util.AndroidUtils;
+
+/**
+ * One handler per launcher. requestKind decides how obj is cast: 0 and 2 expect a Boolean, 1 a
+ * possibly null Uri, and any other value a permission-to-grant Map.
+ */
+public final class ActivityResultHandler implements o0.b_2 {
+    public final int requestKind;
+    public final MainFragment requestSource;
+
+    public ActivityResultHandler(MainFragment mainFragment, int requestKind) {
+        this.requestKind = requestKind;
+        this.requestSource = mainFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int requestKind = this.requestKind;
+        MainFragment fragment = this.requestSource;
+        switch (requestKind) {
+            case 0:
+                Boolean isGranted = (Boolean) obj;
+                ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+                yd.e_2.l(fragment, "this$0");
+                yd.e_2.i(isGranted);
+                // A denied permission does nothing; generation runs only on a grant.
+                if (isGranted.booleanValue()) {
+                    fragment.generateSelected();
+                    return;
+                }
+                return;
+            case 1:
+                Uri uri = (Uri) obj;
+                ff.f_2[] kPropertyArr2 = MainFragment.delegatedProperties;
+                yd.e_2.l(fragment, "this$0");
+                // A null Uri means no photo was chosen. That case falls through to the cancel path
+                // below.
+                if (uri != null) {
+                    try {
+                        fragment.getViewModel().onAction(new PhotoPicked(AndroidUtils.copyUriToCache(fragment.Q(), uri)));
+                        return;
+                    } catch (Exception unused) {
+                        AndroidUtils.showToast(fragment, R.string.error);
+                        return;
+                    }
+                }
+                fragment.ensurePhotoSelected();
+                // SelectionCanceled clears selectedCategory in the view model.
+                fragment.getViewModel().onAction(SelectionCanceled.instance);
+                return;
+            case 2:
+                Boolean isSuccess = (Boolean) obj;
+                ff.f_2[] kPropertyArr3 = MainFragment.delegatedProperties;
+                yd.e_2.l(fragment, "this$0");
+                yd.e_2.i(isSuccess);
+                if (!isSuccess.booleanValue()) {
+                    fragment.ensurePhotoSelected();
+                    return;
+                }
+                try {
+                    PhotoViewModel viewModel = fragment.getViewModel();
+                    Context applicationContext = fragment.Q();
+                    // pendingUri must be assigned before the capture is launched, because a
+                    // successful result reads it here.
+                    Uri tempUri = fragment.pendingUri;
+                    yd.e_2.k(tempUri, "tempUri");
+                    viewModel.onAction(new PhotoPicked(AndroidUtils.copyUriToCache(applicationContext, tempUri)));
+                    return;
+                } catch (Exception unused2) {
+                    AndroidUtils.showToast(fragment, R.string.error);
+                    return;
+                }
+            default:
+                Map results = (Map) obj;
+                ff.f_2[] kPropertyArr4 = MainFragment.delegatedProperties;
+                yd.e_2.l(fragment, "this$0");
+                PhotoViewModel viewModel2 = fragment.getViewModel();
+                // A missing CAMERA entry counts as denied.
+                Boolean bool = (Boolean) results.get("android.permission.CAMERA");
+                boolean isGranted2 = bool != null ? bool.booleanValue() : false;
+                viewModel2.onAction(new CameraPermission(isGranted2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.main;
+
+import app.core.AdIdListener;
+import app.prompt.CustomPromptDialogFragment;
+import app.util.AndroidUtils;
+import java.util.ArrayList;
+
+/**
+ * One class carries several fragment actions, selected by kind. invoke runs perform for every kind
+ * except 4, which returns a new dialog instead of the unit value.
+ */
+public final class FragmentAction extends ye.k_2 implements xe.a_2 {
+    // Selects which of the fragment's actions this instance performs.
+    public final int kind;
+    public final MainFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Object unit = ke.y_2.a;
+        switch (kind) {
+            case 0:
+                perform();
+                return unit;
+            case 1:
+                perform();
+                return unit;
+            case 2:
+                perform();
+                return unit;
+            case 3:
+                perform();
+                return unit;
+            case 4:
+                // The prompt field's current text is read at call time and passed to T paired with
+                // the key "prompt", so the dialog opens with whatever the user has typed.
+                String obj = this.fragment.getBinding().promptInput.getText().toString();
+                CustomPromptDialogFragment customPromptDialogFragment = new CustomPromptDialogFragment();
+                customPromptDialogFragment.T(h8.a_2.e(new ke.i_2("prompt", obj)));
+                return customPromptDialogFragment;
+            default:
+                perform();
+                return unit;
+        }
+    }
+
+    /**
+     * The default branch handles every kind not listed, including 4, but invoke never routes kind
+     * 4 here.
+     */
+    public final void perform() {
+        int i = kind;
+        MainFragment mainFragment = fragment;
+        switch (i) {
+            case 0:
+                MainFragment.handleMainAction(mainFragment);
+                return;
+            case 1:
+                AndroidUtils.share(mainFragment, mainFragment.getStorage().getShareId());
+                return;
+            case 2:
+                ((f7.i_2) mainFragment.photoSettings.getValue()).c(g7.d_2.a(new AdIdListener(6)));
+                return;
+            case 3:
+                mainFragment.showDialog("PhotoChooserDialogFragment", NewPhotoSessionReference.instance);
+                return;
+            default:
+                // The export chooser opens only when the stored photo count is non-zero and the
+                // MediaScanCallback entries filtered from the state list give a non-null result
+                // from C0. Otherwise nothing happens.
+                if (mainFragment.getViewModel().preferenceStore.getPhotoCount() != 0L) {
+                    Iterable iterable = (Iterable) mainFragment.getViewModel().stateFlowReadOnly.a.getValue();
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj2 : iterable) {
+                        if (obj2 instanceof MediaScanCallback) {
+                            arrayList.add(obj2);
+                        }
+                    }
+                    if (((MediaScanCallback) le.m_2.C0(arrayList)) != null) {
+                        mainFragment.showDialog("ExportSourceChooserDialogFragment", ConstructorFactory.FACTORY);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public FragmentAction(MainFragment mainFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = mainFragment;
+    }
+}

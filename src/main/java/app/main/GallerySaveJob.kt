@@ -1,0 +1,41 @@
+package app.main
+
+import ai.garrolia.app.R
+import analytics.TransitionTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.core2.SavePhotoCoroutine
+import app.util.AndroidUtils
+
+class GallerySaveTask(
+    val fragment: MainFragment,
+    val request: SaveRequest
+) : suspend (CoroutineScope) -> Unit {
+  /**
+   * Success and failure each show their own toast. Analytics are sent only after the save
+   * finishes.
+   */
+  override suspend fun invoke(scope: CoroutineScope) {
+    val b = fragment
+    try {
+      val store = b.getStorage()
+      val item = request.photoItem
+      // The save runs on the IO dispatcher. This coroutine waits for it to finish before showing
+      // the toast.
+      withContext(Dispatchers.IO, SavePhotoCoroutine(store, item, null))
+      AndroidUtils.showToast(b, R.string.saved_to_gallery)
+      TransitionTracker.trackEvent(
+        b.getAnalytics(),
+        "main_shared",
+        mapOf("destination" to "gallery"),
+        4
+      )
+    } catch (e: Exception) {
+      AndroidUtils.getLogger().warn("MainFragment", "Could not save file")
+      AndroidUtils.showToast(b, R.string.error)
+    }
+    // This runs after both the success and failure paths.
+    b.getBinding().progressOverlay.setVisibility(8)
+  }
+}

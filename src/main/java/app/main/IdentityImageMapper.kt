@@ -1,0 +1,34 @@
+package app.main
+
+import ai.garrolia.app.network.entity.IdentityImageEntity
+import app.models.support.IdentityImage
+import app.models.support.ImageTraits
+
+class IdentityImageMapper(val viewModel: PhotoViewModel) : suspend (IdentityImageEntity) -> Unit {
+
+  /**
+   * Traits stay null when the response has none. Otherwise each trait field is copied one to one
+   * into ImageTraits.
+   */
+  override suspend fun invoke(response: IdentityImageEntity) {
+    val entity = response
+    viewModel.actionFlow.emit(
+      IdentityImageLoaded(
+        identityImage =
+          IdentityImage(
+            url = entity.url,
+            id = entity.id,
+            traits =
+              entity.traits?.let {
+                ImageTraits(
+                  eyeColor = it.eyeColor,
+                  gender = it.gender,
+                  hairColor = it.hairColor,
+                  skinColor = it.skinColor
+                )
+              }
+          )
+      )
+    )
+  }
+}

@@ -1,0 +1,41 @@
+package app.main;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public final class IdentityListCollector extends qe.i_2 implements xe.p_2 {
+    public final MainFragment fragment;
+    public Object value;
+
+    public IdentityListCollector(MainFragment fragment, Continuation continuation) {
+        this.fragment = fragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        IdentityListCollector identityListCollector = new IdentityListCollector(this.fragment, continuation);
+        identityListCollector.value = obj;
+        return identityListCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        IdentityListCollector identityListCollector = (IdentityListCollector) create((List) obj, (Continuation) obj2);
+        ke.y_2 unit = ke.y_2.a;
+        identityListCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
+        vc.w_2.h0(obj);
+        // Each emitted list replaces the promo items before the adapter refresh.
+        List list = (List) this.value;
+        this.fragment.promoSource.c(list);
+        this.fragment.promoAdapter.s();
+        return ke.y_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.main;
+
+import android.content.SharedPreferences;
+
+import inviteFriendDialog.DialogInviteFriend;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Shows the invite-friend dialog and records that it was shown. The Boolean received is ignored.
+ */
+public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2 {
+
+    public final MainFragment presenter;
+
+    public InviteFriendShownCoroutine(MainFragment mainFragment2, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = mainFragment2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InviteFriendShownCoroutine(this.presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((InviteFriendShownCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object response) {
+        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
+        vc.w_2.h0(response);
+        // Kind 0 makes the reference build a new DialogInviteFriend each time it is invoked.
+        DialogActionReference function = new DialogActionReference(DialogInviteFriend.Companion, 0);
+        MainFragment mainFragment = this.presenter;
+        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        mainFragment.showDialog("DialogInviteFriend.TAG", function);
+        SharedPreferences preferences = mainFragment.getStorage().preferences;
+        yd.e_2.k(preferences, "preferences");
+        // The flag is written after the dialog is requested. apply updates memory at once and
+        // writes to disk asynchronously.
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putBoolean("inviteFriendShown", true);
+        edit.apply();
+        return ke.y_2.a;
+    }
+}

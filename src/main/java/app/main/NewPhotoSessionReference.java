@@ -1,0 +1,20 @@
+package app.main;
+
+import photo.PhotoSession;
+
+public final class NewPhotoSessionReference extends ye.i_2 implements xe.a_2 {
+    /**
+     * Shared reference to the PhotoSession no-argument constructor. Each invoke returns a new
+     * session.
+     */
+    public static final NewPhotoSessionReference instance = new NewPhotoSessionReference(0, PhotoSession.class, "<init>", "<init>()V", 0);
+
+    @Override
+    public final Object invoke() {
+        return new PhotoSession();
+    }
+
+    public NewPhotoSessionReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

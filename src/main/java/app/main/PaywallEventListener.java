@@ -1,0 +1,182 @@
+package app.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.core2.PhotoIdentityStore;
+import app.error.EventsViewModelCopy;
+import app.util.AndroidUtils;
+import com.adapty.errors.AdaptyError;
+import com.adapty.models.AdaptyPaywallProduct;
+import com.adapty.models.AdaptyProfile;
+import com.adapty.models.AdaptyPurchasedInfo;
+import com.adapty.models.AdaptySubscriptionUpdateParameters;
+import com.adapty.ui.AdaptyPaywallView;
+import com.adapty.ui.AdaptyUI;
+import com.adapty.ui.listeners.AdaptyUiEventListener;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import n8.n7_2;
+
+/**
+ * Listens to paywall UI events and reports each one to analytics. Every event carries place
+ * "main_store" and style "builder", so reports from this screen can be told apart.
+ */
+public final class PaywallEventListener implements AdaptyUiEventListener {
+    public final MainFragment fragment;
+
+    public PaywallEventListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onActionPerformed(AdaptyUI.Action action, AdaptyPaywallView adaptyPaywallView) {
+        boolean z = action instanceof AdaptyUI.Action.Close;
+        MainFragment mainFragment = this.fragment;
+        if (z) {
+            g5.c_2.e(mainFragment.getAnalytics(), "paywall_close_tapped", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+            g5.c_2.e(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+            // Close and purchase success both detach the view and clear paywallView. Keep the two
+            // steps together so the fragment never holds a view that is no longer attached.
+            mainFragment.getBinding().root.removeView(adaptyPaywallView);
+            mainFragment.paywallView = null;
+        } else if (action instanceof AdaptyUI.Action.OpenUrl) {
+            g5.c_2.e(mainFragment.getAnalytics(), "paywall_tapped_url", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())), 4);
+            Uri parse = Uri.parse(((AdaptyUI.Action.OpenUrl) action).getUrl());
+            Object result;
+            try {
+                // Any throwable from V is caught and only logged with the parsed Uri, so a link
+                // that cannot be opened does not crash the screen.
+                mainFragment.V(new Intent("android.intent.action.VIEW").setData(parse));
+                result = ke.y_2.a;
+            } catch (Throwable th) {
+                result = vc.w_2.r(th);
+            }
+            Throwable failure = ke.k_2.a(result);
+            if (failure != null) {
+                AndroidUtils.getLogger().log("MainFragment", "Failed to start activity for: " + parse);
+            }
+        }
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final AdaptySubscriptionUpdateParameters onAwaitingSubscriptionUpdateParams(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
+        // Returning null supplies no subscription-update parameters.
+        return null;
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final boolean onLoadingProductsFailure(AdaptyError adaptyError, AdaptyPaywallView adaptyPaywallView) {
+        MainFragment mainFragment = this.fragment;
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_loading_products_failed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
+        View progressOverlay = mainFragment.getBinding().progressOverlay;
+        // 8 is View.GONE. The overlay is hidden so the screen is not left loading after products
+        // fail.
+        progressOverlay.setVisibility(8);
+        return true;
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onProductSelected(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_product_selected", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onPurchaseCanceled(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_purchase_cancelled", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onPurchaseFailure(AdaptyError adaptyError, AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
+        MainFragment mainFragment = this.fragment;
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_purchase_failed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
+        r9.m_2.f(mainFragment.getBinding().root).g();
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onPurchaseStarted(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_purchase_started", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onPurchaseSuccess(AdaptyPurchasedInfo adaptyPurchasedInfo, AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
+        MainFragment mainFragment = this.fragment;
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_purchase_success", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
+        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) mainFragment.eventLogger.getValue();
+        Bundle e = h8.a_2.e(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName()));
+        // Success is reported twice: through the analytics wrapper and directly to Firebase with
+        // the same four fields.
+        firebaseAnalytics.a.zza("paywall_purchase_success", e);
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+        PhotoViewModel viewModel = mainFragment.getViewModel();
+        // Purchased info may be null. The profile is then null, and the premium flag below is left
+        // unchanged.
+        AdaptyProfile profile = adaptyPurchasedInfo != null ? adaptyPurchasedInfo.getProfile() : null;
+        // The price becomes a double for revenue, so it may not be exact. For example, 4.99 is
+        // sent as the nearest double, not the exact decimal.
+        double doubleValue = adaptyPaywallProduct.getPrice().getAmount().doubleValue();
+        String currencyCode = adaptyPaywallProduct.getPrice().getCurrencyCode();
+        // Revenue is tracked in the product's own currency code, and no conversion is made here.
+        AdjustEvent adjustEvent = new AdjustEvent("ADJUST_PURCHASE_EVENT_TOKEN");
+        adjustEvent.setRevenue(doubleValue, currencyCode);
+        Adjust.trackEvent(adjustEvent);
+        n7_2 bundleBuilder = new n7_2(7);
+        ((Bundle) bundleBuilder.b).putDouble("value", doubleValue);
+        ((Bundle) bundleBuilder.b).putString("currency", currencyCode);
+        Bundle bundle = (Bundle) bundleBuilder.b;
+        viewModel.firebaseAnalytics.a.zza("purchase", bundle);
+        String productId = adaptyPaywallProduct.getProductDetails().getProductId();
+        PhotoIdentityStore photoIdentityStore = viewModel.preferenceStore;
+        // Credits are added by product id whether or not a profile came back.
+        photoIdentityStore.addCredits(productId);
+        if (profile != null) {
+            // Premium is true only when a "premium" access level exists and is active. A missing
+            // level stores false.
+            AdaptyProfile.AccessLevel accessLevel = profile.getAccessLevels().get("premium");
+            boolean isActive = accessLevel != null ? accessLevel.isActive() : false;
+            if (isActive) {
+                Adjust.trackEvent(new AdjustEvent("ADJUST_PREMIUM_EVENT_TOKEN"));
+            }
+            photoIdentityStore.setPremium(isActive);
+        }
+        // The stored state is updated before the view is removed and the subscription event is
+        // emitted, so listeners of that event see the new credits and premium flag.
+        viewModel.swipeHintFlow.setValue(Boolean.FALSE);
+        mainFragment.getBinding().root.removeView(adaptyPaywallView);
+        mainFragment.paywallView = null;
+        ((EventsViewModelCopy) mainFragment.subscriptionState.getValue()).events.e(ke.y_2.a);
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onRenderingError(AdaptyError adaptyError, AdaptyPaywallView adaptyPaywallView) {
+        // The overlay is hidden on a rendering error too, otherwise the progress view would stay
+        // over the screen.
+        AndroidUtils.getLogger().log("MainFragment", "Adapt view configuration, rendering error");
+        MainFragment mainFragment = this.fragment;
+        View progressOverlay = mainFragment.getBinding().progressOverlay;
+        progressOverlay.setVisibility(8);
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_adapty_rendering_error", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onRestoreFailure(AdaptyError adaptyError, AdaptyPaywallView adaptyPaywallView) {
+        AndroidUtils.getLogger().log("MainFragment", "Adapt view configuration, restore failure");
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_restore_failed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
+    }
+
+    /**
+     * Nothing is done when a restore starts. Only its failure or success is reported.
+     */
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onRestoreStarted(AdaptyPaywallView adaptyPaywallView) {
+    }
+
+    @Override // com.adapty.ui.listeners.AdaptyUiEventListener
+    public final void onRestoreSuccess(AdaptyProfile adaptyProfile, AdaptyPaywallView adaptyPaywallView) {
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_restore_success", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+    }
+}

@@ -1,0 +1,149 @@
+package app.main;
+
+import ai.garrolia.app.data.models.PhotoIdentity;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import core.FlowAdapter;
+import kotlin.coroutines.Continuation;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import app.core2.PhotoIdentityStore;
+import app.core2.SaveWatermarkedPhotoCoroutine;
+
+/**
+ * Handles one download response. It fails on non-success, reads latency and file name from
+ * headers, then saves the body stream and maps save progress into events.
+ */
+public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
+
+    public final boolean isRetry;
+    public final ye.s_2 progressListener;
+    public final String identifier;
+    public final String label;
+    public Object response;
+    public final PhotoViewModel uploader;
+
+    public PhotoDownloadCoroutine(PhotoViewModel photoViewModel, String token, String fileName, ye.s_2 progressListener, boolean isRetry, Continuation continuation) {
+        super(2, continuation);
+        this.uploader = photoViewModel;
+        this.identifier = token;
+        this.label = fileName;
+        this.progressListener = progressListener;
+        this.isRetry = isRetry;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PhotoDownloadCoroutine photoDownloadCoroutine = new PhotoDownloadCoroutine(this.uploader, this.identifier, this.label, this.progressListener, this.isRetry, continuation);
+        photoDownloadCoroutine.response = obj;
+        return photoDownloadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object payload, Object continuation) {
+        return ((PhotoDownloadCoroutine) create((Response) payload, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object body) {
+        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
+        vc.w_2.h0(body);
+        Response httpResponse = (Response) this.response;
+        // Non-success responses throw before any header or body is read.
+        if (!httpResponse.isSuccessful()) {
+            throw new HttpException(httpResponse);
+        }
+        // Latency comes from the Server-Timing header. It stays 0 when the header is absent or no
+        // number can be parsed from it.
+        String str = httpResponse.headers().i("Server-Timing");
+        long lataency = 0L;
+        if (str != null) {
+            Long longOrNull = hf.l_2.u0(hf.n_2.f1(hf.n_2.d1(str, "=")));
+            Long valueOf = longOrNull;
+            if (longOrNull != null) {
+                lataency = valueOf.longValue();
+            }
+        }
+        // Splits content-disposition on "filename=". For example, `attachment; filename="a.jpg"`
+        // gives ["attachment; ", "\"a.jpg\""]. With no match the list has one element, so fileName
+        // stays null.
+        CharSequence headerValue = httpResponse.headers().i("content-disposition");
+        String fileName = null;
+        String[] split;
+        if (headerValue != null) {
+            Pattern compile = Pattern.compile("filename=");
+            yd.e_2.k(compile, "compile(...)");
+            CharSequence input = headerValue;
+            hf.n_2.S0(0);
+            Matcher matcher = compile.matcher(input);
+            List parts;
+            if (!matcher.find()) {
+                parts = yd.e_2.P(input.toString());
+            } else {
+                ArrayList arrayList = new ArrayList(10);
+                int i = 0;
+                do {
+                    arrayList.add(input.subSequence(i, matcher.start()).toString());
+                    i = matcher.end();
+                } while (matcher.find());
+                arrayList.add(input.subSequence(i, input.length()).toString());
+                parts = arrayList;
+            }
+            // Drop trailing empty parts
+            List trimmedParts;
+            // Trailing empty parts are dropped, as String.split does. If every part is empty the
+            // result is an empty list.
+            trim: {
+                if (!parts.isEmpty()) {
+                    ListIterator listIterator = parts.listIterator(parts.size());
+                    while (listIterator.hasPrevious()) {
+                        if (((String) listIterator.previous()).length() != 0) {
+                            trimmedParts = le.m_2.O0((Iterable) parts, listIterator.nextIndex() + 1);
+                            break trim;
+                        }
+                    }
+                }
+                trimmedParts = le.o_2.a_3;
+            }
+            split = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
+        } else {
+            split = null;
+        }
+        // Only the text after the first "filename=" is used, with quotes removed and whitespace
+        // trimmed. The example above yields a.jpg.
+        if (split != null && split.length > 1) {
+            String str2 = split[1];
+            if (str2 != null) {
+                fileName = hf.n_2.h1(hf.n_2.R0(hf.n_2.R0(str2, "filename=", false, ""), "\"", false, "")).toString();
+            }
+        }
+
+        PhotoIdentityStore store = this.uploader.preferenceStore;
+        Object responseBody = httpResponse.body();
+        yd.e_2.i(responseBody);
+        InputStream stream = ((ag.o0_2) responseBody).byteStream();
+        String identifier = this.identifier;
+        String label = this.label;
+        // A stored photo identity is required. Without one this throws before any saving starts,
+        // and the body stream is left unread.
+        PhotoIdentity identity = store.getPhotoIdentity();
+        if (identity == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        // fileName may be null here when the header lacked a usable filename.
+        SaveWatermarkedPhotoCoroutine saveCoroutine = new SaveWatermarkedPhotoCoroutine(store, identity, label, identifier, fileName, stream, null);
+        mf.m_2 photoFlow = new mf.m_2(saveCoroutine);
+
+        // Every progress event carries the latency, identifier, label and retry flag taken from
+        // this download.
+        return jf.e0_2.y0(new FlowAdapter(photoFlow, 3), new PhotoGeneratedEvent(this.uploader, this.progressListener, lataency, this.identifier, this.label, this.isRetry, null));
+
+    }
+}

@@ -1,0 +1,98 @@
+package app.main;
+
+import android.view.View;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import app.state.ErrorState;
+import app.state.LoadingState;
+import app.state.ResultState;
+import app.state.SuccessState;
+
+/**
+ * Reacts to each ResultState. Success shows the prompt list and preselects the current category,
+ * Error hides it, and Loading clears the items but keeps the list visible. Any other state changes
+ * nothing.
+ */
+public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
+    public final MainFragment fragment;
+    public Object value;
+
+    public PromptStateCollector(MainFragment fragment, Continuation continuation) {
+        this.fragment = fragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PromptStateCollector promptStateCollector = new PromptStateCollector(this.fragment, continuation);
+        promptStateCollector.value = obj;
+        return promptStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The result is always Unit: the body runs to completion without suspending.
+        PromptStateCollector promptStateCollector = (PromptStateCollector) create((ResultState) obj, (Continuation) obj2);
+        ke.y_2 unit = ke.y_2.a;
+        promptStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
+        vc.w_2.h0(obj);
+        ResultState state = (ResultState) this.value;
+        boolean z = state instanceof SuccessState;
+        MainFragment mainFragment = this.fragment;
+        if (z) {
+            ff.f_2[] properties = MainFragment.delegatedProperties;
+            View view = mainFragment.getBinding().predefinedPrompts;
+            yd.e_2.k(view, "predefinedPrompts");
+            view.setVisibility(0);
+            SuccessState successState = (SuccessState) state;
+            // The items are replaced before the adapter refresh, so the refresh sees the new list.
+            mainFragment.selectionSource.c((List) successState.data);
+            md.e_2 fastAdapter = mainFragment.photosAdapter;
+            fastAdapter.s();
+
+            // Detach the listener so the programmatic selection below does not trigger it
+            PromptSelectionListener selectionListener = s5.j_2.j(fastAdapter).e;
+            s5.j_2.j(fastAdapter).e = null;
+            rd.a_2 selectionExtension = s5.j_2.j(fastAdapter);
+            // i ends as the position of the first prompt whose category name equals the current
+            // category value. It is -1 when none matches, for example after a custom prompt has
+            // set the category to null.
+            Iterator it = ((List) successState.data).iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                }
+                if (yd.e_2.e(((PromptItem) it.next()).category.name, mainFragment.getViewModel().categoryFlowHolder.a.getValue())) {
+                    break;
+                }
+                i++;
+            }
+            rd.a_2.c(selectionExtension, i);
+            // The listener is restored only after the selection, so user selections still reach
+            // it.
+            s5.j_2.j(fastAdapter).e = selectionListener;
+        } else if (state instanceof ErrorState) {
+            ff.f_2[] properties2 = MainFragment.delegatedProperties;
+            View view2 = mainFragment.getBinding().predefinedPrompts;
+            yd.e_2.k(view2, "predefinedPrompts");
+            // 8 is View.GONE, so the hidden list gives up its layout space.
+            view2.setVisibility(8);
+        } else if (yd.e_2.e(state, LoadingState.INSTANCE)) {
+            ((sd.c_2) mainFragment.selectionSource.c).b.clear();
+            mainFragment.photosAdapter.s();
+        }
+        return ke.y_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.main
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReadyEmitter(val viewModel: PhotoViewModel) : suspend (FlowCollector<*>) -> Unit {
+
+    /**
+     * The collector is unused; readiness goes out through the action flow instead.
+     */
+    override suspend fun invoke(collector: FlowCollector<*>) {
+        viewModel.actionFlow.emit(ProgressOverlay(ready = true))
+    }
+}

@@ -1,0 +1,37 @@
+package app.main;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * For every item collected, it clears the current photo and asks the UI to hide the error. The
+ * item itself is not used.
+ */
+public final class ResetErrorAction extends qe.i_2 implements xe.p_2 {
+    public final PhotoViewModel $viewModel;
+
+    public ResetErrorAction(PhotoViewModel photoViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = photoViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetErrorAction(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((ResetErrorAction) this.create((mf.j_2) p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+        vc.w_2.h0(obj);
+        PhotoViewModel viewModel = this.$viewModel;
+        // The stored photo is cleared before HideError is emitted.
+        viewModel.preferenceStore.currentPhotoFlow.setValue(null);
+        viewModel.actionFlow.e(HideError.INSTANCE);
+        return ke.y_2.a;
+    }
+}

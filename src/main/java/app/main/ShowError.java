@@ -1,0 +1,46 @@
+package app.main;
+
+import core.StringBuilderUtils;
+
+public final class ShowError implements UiAction {
+    public final String message;
+    public final String title;
+
+    /**
+     * title may be null. equals and hashCode treat a null title as a distinct value.
+     */
+    public ShowError(String str, String str2) {
+        yd.e_2.l(str, "message");
+        this.message = str;
+        this.title = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowError)) {
+            return false;
+        }
+        ShowError other = (ShowError) obj;
+        String str = other.message;
+        if (!yd.e_2.e(this.message, str)) {
+            return false;
+        }
+        return yd.e_2.e(this.title, other.title);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is 31 times the message hash plus the title hash. A null title adds 0, giving
+        // just message.hashCode() * 31.
+        int result = this.message.hashCode() * 31;
+        return result + (this.title == null ? 0 : this.title.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("ShowError(message=").append(this.message).append(", title="), this.title, ')');
+    }
+}

@@ -1,0 +1,45 @@
+package app.main;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Collects PreviewState values. create stores the emitted value in state so invokeSuspend can read
+ * it on this fresh instance.
+ */
+public final class StateCollectorCoroutine extends qe.i_2 implements xe.p_2 {
+
+    public Object state;
+
+    public final MainFragment presenter;
+
+    public StateCollectorCoroutine(MainFragment mainFragment2, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = mainFragment2;
+    }
+
+    @Override
+    public final Continuation create(Object state, Continuation continuation) {
+        StateCollectorCoroutine stateCollectorCoroutine = new StateCollectorCoroutine(this.presenter, continuation);
+        stateCollectorCoroutine.state = state;
+        return stateCollectorCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object previewState, Object continuation) {
+        return ((StateCollectorCoroutine) create((PreviewState) previewState, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object event) {
+        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
+        vc.w_2.h0(event);
+        PreviewState previewState = (PreviewState) this.state;
+        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        MainFragment mainFragment = this.presenter;
+        // The state is dispatched to the view model before the dialog is dismissed, so the action
+        // is sent even if dismissing has side effects.
+        mainFragment.getViewModel().onAction(previewState);
+        mainFragment.dismissDialog();
+        return ke.y_2.a;
+    }
+}

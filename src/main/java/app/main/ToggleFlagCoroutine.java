@@ -1,0 +1,46 @@
+package app.main;
+
+import kotlin.coroutines.Continuation;
+import app.util.AndroidUtils;
+
+/**
+ * Receives a Boolean. The dialog is always dismissed, and the referral link is shared only when
+ * the value is true.
+ */
+public final class ToggleFlagCoroutine extends qe.i_2 implements xe.p_2 {
+
+    public boolean show;
+    public final MainFragment presenter;
+
+    public ToggleFlagCoroutine(MainFragment mainFragment2, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = mainFragment2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ToggleFlagCoroutine coroutineSingletons = new ToggleFlagCoroutine(this.presenter, continuation);
+        coroutineSingletons.show = ((Boolean) obj).booleanValue();
+        return coroutineSingletons;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ToggleFlagCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object response) {
+        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
+        vc.w_2.h0(response);
+        boolean shouldNavigate = this.show;
+        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        MainFragment mainFragment = this.presenter;
+        // Dismissing happens first, so the dialog is gone on both the true and false paths.
+        mainFragment.dismissDialog();
+        if (shouldNavigate) {
+            AndroidUtils.shareReferralLink(mainFragment, mainFragment.getStorage().getInviteLink());
+        }
+        return ke.y_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.main;
+
+import ai.garrolia.app.R;
+import ai.garrolia.app.data.models.PhotoIdentity;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Checks each token balance it is given. Generation is refused for a non-premium user with no
+ * tokens; otherwise the generation flow is returned.
+ */
+public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
+    public long tokens;
+    public final ye.s_2 $latency;
+    public final PhotoViewModel $viewModel;
+    public final PhotoIdentity $identity;
+    public final String $prompt;
+    public final String $styleName;
+
+    public TokenCheckedGeneration(PhotoIdentity photoIdentity, PhotoViewModel photoViewModel, String prompt, String styleName, Continuation continuation, ye.s_2 latency) {
+        super(2, continuation);
+        this.$viewModel = photoViewModel;
+        this.$latency = latency;
+        this.$identity = photoIdentity;
+        this.$prompt = prompt;
+        this.$styleName = styleName;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        long longValue = ((Number) obj).longValue();
+        PhotoViewModel viewModel = this.$viewModel;
+        ye.s_2 latency = this.$latency;
+        TokenCheckedGeneration tokenCheckedGeneration = new TokenCheckedGeneration(this.$identity, viewModel, this.$prompt, this.$styleName, continuation, latency);
+        tokenCheckedGeneration.tokens = longValue;
+        return tokenCheckedGeneration;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        long longValue = ((Number) p0).longValue();
+        return ((TokenCheckedGeneration) this.create(Long.valueOf(longValue), (Continuation) p1)).invokeSuspend(ke.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+            vc.w_2.h0(obj);
+            long token = this.tokens;
+            // Premium users pass whatever their balance. For everyone else, zero and negative
+            // balances both block.
+            if (!this.$viewModel.preferenceStore.isPremium() && token <= 0) {
+                String string = this.$viewModel.context.getString(R.string.not_enough_tokens);
+                yd.e_2.k(string, "getString(...)");
+                // The exception message is the localized not_enough_tokens string.
+                throw new AccessDeniedException(string);
+            }
+            return new mf.m_2(new GenerationFlow(this.$identity, this.$viewModel, this.$prompt, this.$styleName, null, this.$latency));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package app.main;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+/**
+ * Runs on each response. For a successful response and a non-premium user with an id, it writes to
+ * that user's Firestore record; in every other case nothing is written.
+ */
+public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
+    public Object response;
+    public final PhotoViewModel $viewModel;
+
+    public UserRecordUpdater(PhotoViewModel photoViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = photoViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UserRecordUpdater updater = new UserRecordUpdater(this.$viewModel, continuation);
+        updater.response = obj;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((UserRecordUpdater) this.create((Response) p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+        vc.w_2.h0(obj);
+        boolean successful = ((Response) this.response).isSuccessful();
+        if (!(!successful ? true : false)) {
+            PhotoViewModel viewModel = this.$viewModel;
+            if (!viewModel.preferenceStore.isPremium() && !viewModel.preferenceStore.isPremium()) {
+                // A missing id, or one rejected by the check below, means no document and no
+                // write.
+                String userId = viewModel.preferenceStore.getUserId();
+                if (userId != null) {
+                    if (hf.n_2.G0(userId)) {
+                        userId = null;
+                    }
+                } else {
+                    userId = null;
+                }
+                nb.e_2 userDocument = null;
+                if (userId != null) {
+                    // Document path is users/<userId>.
+                    userDocument = viewModel.preferenceStore.firestore.a("users").a(userId);
+                }
+                if (userDocument != null) {
+                    // The value written is fixed and does not come from the response.
+                    userDocument.b(new nb.l_2(-1L));
+                }
+            }
+        }
+        return ke.y_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.serializers;
+
+import app.serialization.KSerializer;
+
+public final class CategoriesEntityCompanion {
+    /**
+     * Always returns the shared singleton, never a new serializer.
+     */
+    public final KSerializer serializer() {
+        return CategoriesEntitySerializer.INSTANCE;
+    }
+}

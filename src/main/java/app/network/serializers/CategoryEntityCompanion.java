@@ -1,0 +1,12 @@
+package app.network.serializers;
+
+import app.serialization.KSerializer;
+
+public final class CategoryEntityCompanion {
+    /**
+     * Always returns the shared singleton.
+     */
+    public final KSerializer serializer() {
+        return CategoryEntitySerializer.INSTANCE;
+    }
+}

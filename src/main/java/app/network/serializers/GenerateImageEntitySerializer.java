@@ -1,0 +1,143 @@
+package app.network.serializers;
+
+import ai.garrolia.app.network.entity.GenerateImageEntity;
+
+import jf.e0_2;
+
+import wf.GeneratedSerializer;
+import wf.PluginGeneratedSerialDescriptor;
+import wf.PluginHelperInterfacesKt;
+import wf.StringSerializer;
+import yd.Intrinsics;
+import app.serialization.KSerializer;
+import app.serialization.UnknownFieldException;
+import app.codec.CompositeDecoder;
+import app.codec.CompositeEncoder;
+import app.codec.Decoder;
+import app.codec.Encoder;
+import uf.SerialDescriptor;
+
+/**
+ * Serializer for GenerateImageEntity. Two strings are read directly and four through a nullable
+ * element decode.
+ */
+public final class GenerateImageEntitySerializer implements GeneratedSerializer {
+    public static final GenerateImageEntitySerializer INSTANCE = new GenerateImageEntitySerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        // Six elements. Their order fixes the indices 0 to 5 and the mask bits 1, 2, 4, 8, 16 and
+        // 32.
+        PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("ai.garrolia.app.network.entity.GenerateImageEntity", INSTANCE, 6);
+        pluginGeneratedDescriptor.addElement("user_id", false);
+        pluginGeneratedDescriptor.addElement("identity_image_id", false);
+        pluginGeneratedDescriptor.addElement("prompt", false);
+        pluginGeneratedDescriptor.addElement("category", false);
+        pluginGeneratedDescriptor.addElement("gender", false);
+        pluginGeneratedDescriptor.addElement("skin_color", false);
+        descriptor = pluginGeneratedDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Must follow descriptor order. user_id and identity_image_id come first, then prompt,
+        // category, gender and skin_color, each wrapped by the same e0_2.l0 call.
+        return new KSerializer[]{
+                stringSerializer,
+                stringSerializer,
+                e0_2.l0(stringSerializer),
+                e0_2.l0(stringSerializer),
+                e0_2.l0(stringSerializer),
+                e0_2.l0(stringSerializer)
+        };
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = GenerateImageEntitySerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+
+        composite.decodeSequentially();
+        boolean decodingComplete = true;
+        String userId = null;
+        String identityImageId = null;
+        String prompt = null;
+        String category = null;
+        String gender = null;
+        String skinColor = null;
+        // bitmask of the elements that were read
+        int fieldsCount = 0;
+
+        // Example: a payload with user_id, identity_image_id and gender gives 1 | 2 | 16 = 19, and
+        // all six give 63.
+        while (decodingComplete) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch (index) {
+                case 0:
+                    // Read as a plain string, unlike indices 2 to 5.
+                    userId = composite.decodeStringElement(descriptor, 0);
+                    fieldsCount |= 1;
+                    break;
+                case 1:
+                    identityImageId = composite.decodeStringElement(descriptor, 1);
+                    fieldsCount |= 2;
+                    break;
+                case 2:
+                    // Indices 2 to 5 may decode to null. For a repeated element, the current value
+                    // is passed back as the old value.
+                    prompt = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, prompt);
+                    fieldsCount |= 4;
+                    break;
+                case 3:
+                    category = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, category);
+                    fieldsCount |= 8;
+                    break;
+                case 4:
+                    gender = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, gender);
+                    fieldsCount |= 16;
+                    break;
+                case 5:
+                    skinColor = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, skinColor);
+                    fieldsCount |= 32;
+                    break;
+                case -1:
+                    decodingComplete = false;
+                    break;
+                default:
+                    // An index outside 0 to 5 that is not -1 aborts the decode.
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        composite.endStructure(descriptor);
+        // Fields that were never read stay null, and the mask records which ones were read.
+        return new GenerateImageEntity(fieldsCount, userId, identityImageId, prompt, category, gender, skinColor, null);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // Casting first means a value of the wrong type throws before the null checks.
+        GenerateImageEntity target = (GenerateImageEntity) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(target, "value");
+
+        PluginGeneratedSerialDescriptor descriptor = GenerateImageEntitySerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+
+        GenerateImageEntity.write$Self$api(target, output, descriptor);
+
+        output.endStructure(descriptor);
+    }
+}

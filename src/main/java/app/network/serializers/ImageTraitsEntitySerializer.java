@@ -1,0 +1,126 @@
+package app.network.serializers;
+
+import ai.garrolia.app.network.entity.ImageTraitsEntity;
+
+import jf.e0_2;
+
+import wf.GeneratedSerializer;
+import wf.PluginGeneratedSerialDescriptor;
+import wf.PluginHelperInterfacesKt;
+import wf.StringSerializer;
+import yd.Intrinsics;
+import app.serialization.KSerializer;
+import app.serialization.UnknownFieldException;
+import app.codec.CompositeDecoder;
+import app.codec.CompositeEncoder;
+import app.codec.Decoder;
+import app.codec.Encoder;
+import uf.SerialDescriptor;
+
+/**
+ * Serializer for ImageTraitsEntity. IdentityImageEntitySerializer also uses it for its nested
+ * identity_traits element.
+ */
+public final class ImageTraitsEntitySerializer implements GeneratedSerializer {
+    public static final ImageTraitsEntitySerializer INSTANCE = new ImageTraitsEntitySerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        // Four elements at indices 0 to 3, with mask bits 1, 2, 4 and 8.
+        PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("ai.garrolia.app.network.entity.ImageTraitsEntity", INSTANCE, 4);
+        pluginGeneratedDescriptor.addElement("eye_color", false);
+        pluginGeneratedDescriptor.addElement("gender", false);
+        pluginGeneratedDescriptor.addElement("hair_color", false);
+        pluginGeneratedDescriptor.addElement("skin_color", false);
+        descriptor = pluginGeneratedDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Every entry is wrapped, matching that each element is decoded through
+        // decodeNullableSerializableElement.
+        return new KSerializer[]{
+                e0_2.l0(stringSerializer),
+                e0_2.l0(stringSerializer),
+                e0_2.l0(stringSerializer),
+                e0_2.l0(stringSerializer)
+        };
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = ImageTraitsEntitySerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+
+        composite.decodeSequentially();
+        boolean decodingComplete = true;
+        String eyeColor = null;
+        String gender = null;
+        String hairColor = null;
+        String skinColor = null;
+        // bitmask of the elements that were read
+        int fieldsCount = 0;
+
+        // An empty object leaves all four fields null and the mask 0. gender and skin_color alone
+        // give 2 | 8 = 10, and all four give 15.
+        while (decodingComplete) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch (index) {
+                case 0:
+                    // Each element may decode to null, and a repeated one receives the current
+                    // value as its old value.
+                    eyeColor = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, eyeColor);
+                    fieldsCount |= 1;
+                    break;
+                case 1:
+                    gender = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, gender);
+                    fieldsCount |= 2;
+                    break;
+                case 2:
+                    hairColor = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, hairColor);
+                    fieldsCount |= 4;
+                    break;
+                case 3:
+                    skinColor = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, skinColor);
+                    fieldsCount |= 8;
+                    break;
+                case -1:
+                    decodingComplete = false;
+                    break;
+                default:
+                    // Any index other than 0 to 3 or -1 aborts the decode.
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        composite.endStructure(descriptor);
+        return new ImageTraitsEntity(fieldsCount, eyeColor, gender, hairColor, skinColor, null);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // A value of the wrong type fails here, and a null is rejected by the checks below.
+        ImageTraitsEntity target = (ImageTraitsEntity) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(target, "value");
+
+        PluginGeneratedSerialDescriptor descriptor = ImageTraitsEntitySerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+
+        ImageTraitsEntity.write$Self$api(target, output, descriptor);
+
+        output.endStructure(descriptor);
+    }
+}

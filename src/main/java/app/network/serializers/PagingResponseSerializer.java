@@ -1,0 +1,141 @@
+package app.network.serializers;
+
+import ai.garrolia.app.network.entity.PagingResponse;
+
+import java.util.List;
+
+import wf.GeneratedSerializer;
+import wf.IntSerializer;
+import wf.PluginGeneratedSerialDescriptor;
+import wf.d_2;
+import yd.Intrinsics;
+import app.serialization.KSerializer;
+import app.serialization.UnknownFieldException;
+import app.codec.CompositeDecoder;
+import app.codec.CompositeEncoder;
+import app.codec.Decoder;
+import app.codec.Encoder;
+import uf.SerialDescriptor;
+
+/**
+ * Serializer for PagingResponse. It is not a singleton, because each instance holds the serializer
+ * used for the list items.
+ */
+public final class PagingResponseSerializer implements GeneratedSerializer {
+    public final PluginGeneratedSerialDescriptor descriptor;
+    public final KSerializer itemSerializer;
+
+    /**
+     * typeSerial0 is required, and a null is rejected before the descriptor is built.
+     */
+    public PagingResponseSerializer(KSerializer typeSerial0) {
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
+
+        // Builds a new descriptor per instance, owned by this serializer. The element order fixes
+        // indices 0 to 4 and mask bits 1, 2, 4, 8 and 16.
+        PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("ai.garrolia.app.network.entity.PagingResponse", this, 5);
+        pluginGeneratedDescriptor.addElement("items", false);
+        pluginGeneratedDescriptor.addElement("total", false);
+        pluginGeneratedDescriptor.addElement("page", false);
+        pluginGeneratedDescriptor.addElement("size", false);
+        pluginGeneratedDescriptor.addElement("pages", false);
+        this.descriptor = pluginGeneratedDescriptor;
+        this.itemSerializer = typeSerial0;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Entry 0 is rebuilt from itemSerializer on each call, and entries 1 to 4 are ints.
+        return new KSerializer[]{
+                new d_2(this.itemSerializer, 0),
+                IntSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
+                IntSerializer.INSTANCE
+        };
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        KSerializer typeParamSerializer = this.itemSerializer;
+
+        composite.decodeSequentially();
+        boolean decodingComplete = true;
+        List<Object> items = null;
+        int totalItems = 0;
+        int currentPage = 0;
+        int pageSize = 0;
+        int totalPages = 0;
+        // bitmask of the elements that were read
+        int fieldsCount = 0;
+
+        // Missing ints stay 0, and only the mask tells them apart from a sent 0. Example: items,
+        // total and page give 1 | 2 | 4 = 7, and all five give 31.
+        while (decodingComplete) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch (index) {
+                case 0:
+                    // A new d_2 is created for each items element, from the same item serializer
+                    // that childSerializers uses.
+                    items = (List<Object>) composite.decodeSerializableElement(descriptor, 0, new d_2(typeParamSerializer, 0), items);
+                    fieldsCount |= 1;
+                    break;
+                case 1:
+                    totalItems = composite.decodeIntElement(descriptor, 1);
+                    fieldsCount |= 2;
+                    break;
+                case 2:
+                    currentPage = composite.decodeIntElement(descriptor, 2);
+                    fieldsCount |= 4;
+                    break;
+                case 3:
+                    pageSize = composite.decodeIntElement(descriptor, 3);
+                    fieldsCount |= 8;
+                    break;
+                case 4:
+                    totalPages = composite.decodeIntElement(descriptor, 4);
+                    fieldsCount |= 16;
+                    break;
+                case -1:
+                    decodingComplete = false;
+                    break;
+                default:
+                    // Unknown indices end decoding with an exception.
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        composite.endStructure(descriptor);
+        return new PagingResponse(fieldsCount, items, totalItems, currentPage, pageSize, totalPages, null);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        // Exposes the item serializer as the single type-argument serializer.
+        return new KSerializer[]{this.itemSerializer};
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        PagingResponse target = (PagingResponse) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(target, "value");
+
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        KSerializer typeParamSerializer = this.itemSerializer;
+
+        // Unlike the non-generic entities, write$Self$api also receives the item serializer.
+        PagingResponse.write$Self$api(target, output, descriptor, typeParamSerializer);
+
+        output.endStructure(descriptor);
+    }
+}

@@ -1,0 +1,34 @@
+package app.onboarding;
+
+import android.media.MediaPlayer;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Makes the prepared video loop. Variant 0 comes from page 1 and any other value from page 2; both
+ * behave the same.
+ */
+public final class LoopingPreparedListener implements MediaPlayer.OnPreparedListener {
+
+    public final int variant;
+
+    @Override
+    public final void onPrepared(MediaPlayer mp) {
+        switch (this.variant) {
+            case 0: {
+                KProperty[] kPropertyArr = OnboardingPage1Fragment.delegatedProperties;
+                mp.setLooping(true);
+                return;
+            }
+            default: {
+                KProperty[] kPropertyArr = OnboardingPage2Fragment.delegatedProperties;
+                mp.setLooping(true);
+                return;
+            }
+        }
+    }
+
+    public LoopingPreparedListener(int i) {
+        this.variant = i;
+    }
+}

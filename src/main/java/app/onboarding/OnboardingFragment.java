@@ -1,0 +1,88 @@
+package app.onboarding;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import ai.garrolia.app.R;
+import ai.garrolia.app.databinding.FragmentOnboardingBinding;
+
+import base.BaseFragment;
+
+import app.prompt.ViewBinder;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.core.AdIdListener;
+import app.core.KoinGetter;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import startup.OnboardingManager;
+
+/**
+ * Hosts the onboarding pager. advanceOnboarding steps through the three pages and, on the last,
+ * records completion.
+ */
+public final class OnboardingFragment extends BaseFragment implements OnboardingHost {
+
+    public static final KProperty[] $$delegatedProperties;
+
+    public final s3.d_2 bindingProperty;
+    public final Lazy preferencesLazy;
+
+    public OnboardingFragment() {
+        super(R.layout.fragment_onboarding);
+        this.bindingProperty = j8.h_2.z(this, new ViewBinder(5));
+        // SYNCHRONIZED makes the manager resolve only once, on first use, even across threads.
+        preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 19));
+    }
+
+    @Override
+    public final void onViewCreated(View p0, Bundle p1) {
+        Intrinsics.checkNotNullParameter(p0, "view");
+        super.onViewCreated(p0, p1);
+        // Passing this as both arguments selects variant 0, which has three pages.
+        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this, this);
+        this.getBinding().viewPager.setAdapter(adapter);
+        // attach requires the pager to already have its adapter, so this must follow setAdapter.
+        new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().viewPager, new AdIdListener(2)).attach();
+    }
+
+    public final FragmentOnboardingBinding getBinding() {
+        // Index 0 must match the single entry filled in by the static initializer.
+        return (FragmentOnboardingBinding) this.bindingProperty.a(this, $$delegatedProperties[0]);
+    }
+
+    static {
+        $$delegatedProperties = new KProperty[]{new ye.n_2(OnboardingFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingBinding;")};
+    }
+
+    public final void advanceOnboarding(int currentPage) {
+        // Page 0 goes to 1 and page 1 goes to 2. Page 2 finishes, and any other value does
+        // nothing.
+        if (currentPage != 0) {
+            if (currentPage != 1) {
+                if (currentPage == 2) {
+                    Lazy preferences$delegate = this.preferencesLazy;
+                    SharedPreferences preferences = ((OnboardingManager) preferences$delegate.getValue()).session.app.preferences;
+                    Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
+                    SharedPreferences.Editor editor = preferences.edit();
+                    // apply updates the in-memory preferences at once and writes to disk later, so
+                    // start() below already sees the flag.
+                    editor.putBoolean("onboardingShown", true);
+                    editor.apply();
+                    ((OnboardingManager) preferences$delegate.getValue()).start();
+                }
+            } else {
+                this.getBinding().viewPager.setCurrentItem(2, true);
+            }
+        } else {
+            this.getBinding().viewPager.setCurrentItem(1, true);
+        }
+    }
+}

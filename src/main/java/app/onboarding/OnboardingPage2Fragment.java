@@ -1,0 +1,78 @@
+package app.onboarding;
+
+import core.OnboardingClickListener;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import ai.garrolia.app.R;
+import ai.garrolia.app.databinding.FragmentOnboardingPage2Binding;
+
+import androidx.fragment.app.Fragment;
+
+import app.prompt.ViewBinder;
+
+import kotlin.reflect.KProperty;
+
+import app.util.AndroidUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Second page, which plays a looping video while resumed and wires the next button to a debounced
+ * listener.
+ */
+public final class OnboardingPage2Fragment extends Fragment {
+
+    public static final KProperty[] delegatedProperties;
+
+    public final s3.d_2 bindingProperty;
+
+    static {
+        delegatedProperties = new KProperty[]{new ye.n_2(OnboardingPage2Fragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingPage2Binding;")};
+    }
+
+    public OnboardingPage2Fragment() {
+        super(R.layout.fragment_onboarding_page2);
+        this.bindingProperty = j8.h_2.z(this, new ViewBinder(7));
+    }
+
+    @Override
+    public final void onViewCreated(View p0, Bundle p1) {
+        Intrinsics.checkNotNullParameter(p0, "view");
+
+        // Set before onResume assigns the URI, so looping applies from the first preparation.
+        this.getBinding().videoView.setOnPreparedListener(new LoopingPreparedListener(1));
+
+        Button next = this.getBinding().next;
+        Intrinsics.checkNotNullExpressionValue(next, "next");
+        AndroidUtils.setDebouncedClickListener(next, new OnboardingClickListener(this, 6));
+    }
+
+    public final FragmentOnboardingPage2Binding getBinding() {
+        return (FragmentOnboardingPage2Binding) this.bindingProperty.a(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The URI is set again on every resume because stopPlayback in onPause releases the
+        // player.
+        Uri videoUri = Uri.parse("android.resource://" + requireContext().getPackageName() + "/2131820549");
+
+        // Puts the video surface above the window, so views under it in the layout can be hidden.
+        this.getBinding().videoView.setZOrderOnTop(true);
+        this.getBinding().videoView.setVideoURI(videoUri);
+        this.getBinding().videoView.start();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Stops and releases playback when the page leaves the foreground, and onResume starts it
+        // again.
+        this.getBinding().videoView.stopPlayback();
+    }
+}

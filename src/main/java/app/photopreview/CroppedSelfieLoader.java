@@ -1,0 +1,74 @@
+package app.photopreview;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import databinding.FragmentDialogPhotoPreviewBinding;
+
+import ke.y_2;
+
+import kotlin.coroutines.Continuation;
+
+import qe.i_2;
+
+import u3.o_2;
+
+import vc.w_2;
+
+import xe.p_2;
+
+public final class CroppedSelfieLoader extends i_2 implements p_2 {
+    public Object L$0;
+    public final FragmentDialogPhotoPreviewBinding binding;
+
+    public CroppedSelfieLoader(FragmentDialogPhotoPreviewBinding fragmentDialogPhotoPreviewBinding, Continuation continuation) {
+        super(2, continuation);
+        this.binding = fragmentDialogPhotoPreviewBinding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CroppedSelfieLoader croppedSelfieLoader = new CroppedSelfieLoader(this.binding, continuation);
+        // L$0 carries the argument given to create; invokeSuspend reads it as the image source
+        // string.
+        croppedSelfieLoader.L$0 = obj;
+        return croppedSelfieLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a fresh copy built from the string, and it always returns unit because
+        // the body never suspends.
+        CroppedSelfieLoader croppedSelfieLoader = (CroppedSelfieLoader) create((String) obj, (Continuation) obj2);
+        y_2 unit = y_2.a;
+        croppedSelfieLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+        w_2.h0(obj);
+        String str = (String) this.L$0;
+        // The image always goes into the croppedSelfie view of the binding captured at
+        // construction.
+        ShapeableImageView shapeableImageView = this.binding.croppedSelfie;
+        yd.e_2.k(shapeableImageView, "croppedSelfie");
+        o_2 loader = u3.a_2.a(shapeableImageView.getContext());
+        e4.i_2 requestBuilder = new e4.i_2(shapeableImageView.getContext());
+        requestBuilder.c = str;
+        requestBuilder.d = new g4.b_2(shapeableImageView);
+        requestBuilder.M = null;
+        requestBuilder.N = null;
+        requestBuilder.O = null;
+        requestBuilder.b();
+        // A flat #191919 color drawable is set on E.
+        requestBuilder.E = new ColorDrawable(Color.parseColor("#191919"));
+        requestBuilder.D = 0;
+        // The request is built only after every field above is set.
+        loader.b(requestBuilder.a());
+        return y_2.a;
+    }
+}

@@ -1,0 +1,228 @@
+package app.profile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.adapty.ui.AdaptyPaywallView;
+import com.adapty.ui.listeners.AdaptyUiDefaultEventListener;
+import com.google.android.material.tabs.TabLayout;
+
+import ai.garrolia.app.R;
+
+import app.core.AdIdListener;
+import app.core.KoinGetter;
+
+import app.prompt.OwnerLambda;
+import app.prompt.ViewModelInitializers;
+
+import app.startup.EventTracker;
+
+import reflect.KProperty;
+
+import databinding.FragmentProfileBinding;
+
+import flows.ViewBindings;
+
+import ktx.FragmentUtils;
+
+import coroutines.FlowUtilsKt;
+
+import collections.MapFactory;
+
+import kt.ConfigEntry;
+import kt.LazyThreadSafetyMode;
+import kt.LazyValue;
+
+import flow.CurrentPhotoHolder;
+
+import viewbinding.FragmentViewBindingProperty;
+
+import base.BaseFragment;
+
+import fragments.FragmentManagerCompat;
+import fragments.ViewLifecycleOwner;
+
+import tablayout.TabLayoutMediator;
+
+import app.util.AndroidUtils;
+
+import app.main.BackPressCallback;
+import app.main.TouchHandler;
+
+import checks.Intrinsics;
+
+import jvm.PropertyRef;
+import jvm.Reflection;
+
+import app.onboarding.OnboardingPagerAdapter;
+
+import analytics.SortedMapOwner;
+
+/**
+ * Profile screen: it shows the balance text, hosts the paywall view and wires up the support,
+ * invite, review and replenish buttons.
+ */
+public final class ProfileFragment extends BaseFragment {
+    public static final KProperty[] delegatedProperties;
+    public final FragmentViewBindingProperty bindingProperty;
+
+    public final LazyValue profileViewModel;
+    public final LazyValue reviewManager;
+    public final LazyValue appInfo;
+    public final LazyValue analyticsLogger;
+    public final LazyValue firebaseAnalytics;
+
+    public AdaptyPaywallView paywallView;
+    public int loadAttempts;
+    public long loadStartedAt;
+    public boolean paywallLoaded;
+
+    public ProfileFragment() {
+        super(R.layout.fragment_profile);
+
+        // The view model lazy is unsynchronized, unlike the dependency-injected values below,
+        // which use SYNCHRONIZED.
+        OwnerLambda ownerGetter = new OwnerLambda(12, this);
+        profileViewModel = Intrinsics.lazy(
+                LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, ownerGetter, null, null, 12)
+        );
+
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        reviewManager = Intrinsics.lazy(mode, new KoinGetter(this, null, 20));
+        appInfo = Intrinsics.lazy(mode, new KoinGetter(this, null, 21));
+        analyticsLogger = Intrinsics.lazy(mode, new KoinGetter(this, null, 22));
+        firebaseAnalytics = Intrinsics.lazy(mode, new KoinGetter(this, null, 23));
+
+        ProfileBindingFunction factory = ProfileBindingFunction.bindingFactory;
+        bindingProperty = new FragmentViewBindingProperty(factory);
+    }
+
+    @Override
+    public void onDestroyView() {
+        called = true;
+
+        // Swapping in the default listener stops the detached paywall from calling
+        // PaywallEventListener, which holds the old view's binding.
+        if (paywallView != null) {
+            paywallView.setEventListener(new AdaptyUiDefaultEventListener());
+        }
+        // Only a paywall still attached here counts as closed. The Close and success paths already
+        // cleared paywallView, so "paywall_closed" is logged at most once.
+        if (paywallView != null) {
+            paywallView = null;
+            EventTracker.logEvent(getAnalyticsLogger(), "paywall_closed",
+                    MapFactory.mapOf(
+                            new ConfigEntry("place", "main_store"),
+                            new ConfigEntry("style", "builder")
+                    ), 4);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle bundle) {
+        // With a null binding no click listeners are set, but flow collection below still starts;
+        // TextUpdateCoroutine tolerates a missing binding.
+        FragmentProfileBinding binding = getBinding2();
+        if (binding != null) {
+            TextView contactUs = binding.contactUs;
+            AndroidUtils.setDebouncedClickListener(contactUs, new ActionLambda(this, 0));
+
+            View layout = binding.container;
+            View.OnTouchListener touchListener = new TouchHandler(this, 1);
+            layout.setOnTouchListener(touchListener);
+
+            View replenishFrame = binding.invite;
+            View clipView = replenishFrame;
+            // Clipping to the background outline makes the invite frame's children follow the
+            // background's shape.
+            clipView.setClipToOutline(true);
+            clipView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+            AndroidUtils.setDebouncedClickListener(replenishFrame, new ActionLambda(this, 1));
+
+            Button backButton = binding.close;
+            // Index 2 falls through to the default branch of ActionLambda, which launches the
+            // review flow.
+            AndroidUtils.setDebouncedClickListener(backButton, new ActionLambda(this, 2));
+
+            FragmentManagerCompat manager = getChildFragmentManager();
+            Lifecycle lifecycle = lifecycleRegistry;
+            OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this, manager, lifecycle);
+            ViewPager2 pager = binding.pager;
+            pager.setAdapter(adapter);
+
+            AdIdListener adListener = new AdIdListener(3);
+            TabLayout tabs = binding.tabs;
+            new TabLayoutMediator(tabs, pager, adListener).attach();
+
+            Button replenish = binding.replenish;
+            AndroidUtils.setDebouncedClickListener(replenish, new ReplenishAction(this));
+        }
+
+        ProfileViewModel viewModel = (ProfileViewModel) profileViewModel.getValue();
+        CurrentPhotoHolder profileFlow = viewModel.profileFlow;
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        // Initialized before its lifecycleRegistry is read for the flow below.
+        owner.initialize();
+
+        TextUpdateCoroutine collector = new TextUpdateCoroutine(this, null);
+        // The text flow is collected only while the view lifecycle is active. The job lives in the
+        // view's lifecycle scope, so it ends with the view rather than the fragment.
+        FlowUtilsKt.launchIn(
+                FlowUtilsKt.onEach(ViewBindings.flowWithLifecycle(profileFlow, owner.lifecycleRegistry), collector),
+                FragmentUtils.lifecycleScope(getViewLifecycleOwner())
+        );
+    }
+
+    public final SortedMapOwner getAnalyticsLogger() {
+        return (SortedMapOwner) analyticsLogger.getValue();
+    }
+
+    /**
+     * Reads the view binding through the delegate registered as delegatedProperties[0]. It can
+     * return null when no view exists.
+     */
+    public final FragmentProfileBinding getBinding2() {
+        KProperty property = delegatedProperties[0];
+        return (FragmentProfileBinding) bindingProperty.getValue(this, property);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            if (dispatcher != null) {
+                // Registered with this fragment as lifecycle owner, so the back callback is
+                // removed when the fragment is destroyed.
+                dispatcher.addCallback(
+                        this,
+                        new BackPressCallback(this, 1)
+                );
+            }
+        }
+    }
+
+    static {
+        // Must run before any getBinding2 call, which indexes delegatedProperties[0].
+        KProperty[] properties = new KProperty[1];
+        PropertyRef property = new PropertyRef(
+                ProfileFragment.class,"binding",
+                "getBinding()Lai/garrolia/app/databinding/FragmentProfileBinding;"
+        );
+        Reflection.factory.getClass();
+        properties[0] = property;
+
+        delegatedProperties = properties;
+    }
+}

@@ -1,0 +1,82 @@
+package app.profile;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import databinding.FragmentProfileBinding;
+
+import kt.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import results.CoroutineUtils;
+
+import functions.BinaryFunction;
+
+import reflect.KProperty;
+
+/**
+ * Collector for the profile text flow. Each emitted string is written into the balance TextView.
+ */
+public final class TextUpdateCoroutine extends
+        SuspendLambda implements
+        BinaryFunction {
+
+    public Object text;
+    public final ProfileFragment fragment;
+
+    public TextUpdateCoroutine(ProfileFragment fragment,
+                               Continuation continuation) {
+        super(2, continuation);
+
+        this.fragment = fragment;
+    }
+
+    @NonNull
+    @Override
+    public final Continuation create(Object value, @NonNull Continuation continuation) {
+        TextUpdateCoroutine coroutine = new TextUpdateCoroutine(fragment, continuation);
+        coroutine.text = value;
+
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        String text = (String) value;
+        Continuation<? super Unit> continuation1 = (Continuation<? super Unit>) continuation;
+        // Each emission gets a fresh instance holding its own text, so values never leak between
+        // emissions.
+        TextUpdateCoroutine coroutine = (TextUpdateCoroutine) create(text, continuation1);
+
+        Unit unit = Unit.INSTANCE;
+        // Runs the body synchronously; it never suspends and always yields Unit.
+        coroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NonNull Object value) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(value);
+        String text = (String) this.text;
+
+        KProperty[] kPropertyArr = ProfileFragment.delegatedProperties;
+        FragmentProfileBinding binding = fragment.getBinding2();
+        // The binding is null once the view is gone; the emission is then dropped instead of
+        // touching a dead view.
+        TextView textView = binding != null ? binding.balance : null;
+
+        if (textView != null) {
+            textView.setText(text);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

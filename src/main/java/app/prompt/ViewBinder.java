@@ -1,0 +1,260 @@
+package app.prompt;
+
+import ai.garrolia.app.R;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.databinding.DialogCustomPromptBinding;
+import app.databinding.DialogErrorBinding;
+import app.databinding.DialogInfoBinding;
+import app.databinding.ImageBinding;
+import app.databinding.IntroBinding;
+import app.databinding.IntroImageBinding;
+import app.databinding.IntroVideoAltBinding;
+import app.databinding.IntroVideoBinding;
+import app.databinding.PhotoPreviewBinding;
+
+import com.github.drarilio.zoomimage.CoilZoomImageView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+
+import s2.z_2;
+
+import xe.l_2;
+
+import ye.k_2;
+
+/**
+ * Binds the fragment's root view to a layout binding chosen by classId: 0
+ * DialogCustomPromptBinding, 1 DialogErrorBinding, 2 ImageBinding, 3 PhotoPreviewBinding, 4
+ * DialogInfoBinding, 5 IntroBinding, 6 IntroVideoBinding, 7 IntroVideoAltBinding, and any other id
+ * IntroImageBinding.
+ */
+public final class ViewBinder extends k_2 implements l_2 {
+    public final int classId;
+
+    public ViewBinder(int classId) {
+        super(1);
+        this.classId = classId;
+    }
+
+    /**
+     * Each branch checks its children in a fixed order and throws NullPointerException for the
+     * first one not found. A layout that drops a required view therefore fails here with that
+     * view's name.
+     */
+    public final n3.a_2 bind(z_2 fragment) {
+        switch (this.classId) {
+            case 0: {
+                yd.e_2.l(fragment, "fragment");
+                View view = ai.garrolia.app.R();
+                // missingId is set before each lookup. When a nested check fails, it still holds
+                // the id of the view that came back null.
+                int missingId = R.id.close;
+                Button button = (Button) ga.b_2.h(view, R.id.close);
+                if (button != null) {
+                    missingId = R.id.customPromptEditText;
+                    EditText editText = (EditText) ga.b_2.h(view, R.id.customPromptEditText);
+                    if (editText != null) {
+                        missingId = R.id.generate;
+                        Button button2 = (Button) ga.b_2.h(view, R.id.generate);
+                        if (button2 != null) {
+                            // The root view's type must match the cast for each binding. Any other
+                            // root type throws ClassCastException instead of the missing-view
+                            // error.
+                            return new DialogCustomPromptBinding((ConstraintLayout) view, button, editText, button2);
+                        }
+                    }
+                }
+                // getResourceName returns "package:type/entry", so a missing close button reads
+                // "Missing required view with ID: <package>:id/close".
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            }
+            case 1: {
+                yd.e_2.l(fragment, "fragment");
+                View view2 = ai.garrolia.app.R();
+                int missingId = R.id.errorText;
+                TextView textView = (TextView) ga.b_2.h(view2, R.id.errorText);
+                if (textView != null) {
+                    missingId = R.id.errorTitle;
+                    TextView textView2 = (TextView) ga.b_2.h(view2, R.id.errorTitle);
+                    if (textView2 != null) {
+                        missingId = R.id.errorTypeImage;
+                        ImageView imageView = (ImageView) ga.b_2.h(view2, R.id.errorTypeImage);
+                        if (imageView != null) {
+                            missingId = R.id.okButton;
+                            Button button3 = (Button) ga.b_2.h(view2, R.id.okButton);
+                            if (button3 != null) {
+                                return new DialogErrorBinding((MaterialCardView) view2, textView, textView2, imageView, button3);
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(missingId)));
+            }
+            case 2:
+                yd.e_2.l(fragment, "fragment");
+                return ImageBinding.bind(ai.garrolia.app.R());
+            case 3: {
+                yd.e_2.l(fragment, "fragment");
+                View view4 = ai.garrolia.app.R();
+                int missingId = R.id.close;
+                Button button4 = (Button) ga.b_2.h(view4, R.id.close);
+                if (button4 != null) {
+                    missingId = R.id.image;
+                    CoilZoomImageView coilZoomImageView = (CoilZoomImageView) ga.b_2.h(view4, R.id.image);
+                    if (coilZoomImageView != null) {
+                        missingId = R.id.share;
+                        Button button5 = (Button) ga.b_2.h(view4, R.id.share);
+                        if (button5 != null) {
+                            // The toolbar must exist even though PhotoPreviewBinding does not keep
+                            // it. Removing it from the layout makes this case throw.
+                            missingId = R.id.toolbar;
+                            FrameLayout frameLayout = (FrameLayout) ga.b_2.h(view4, R.id.toolbar);
+                            if (frameLayout != null) {
+                                return new PhotoPreviewBinding((LinearLayout) view4, button4, coilZoomImageView, button5);
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view4.getResources().getResourceName(missingId)));
+            }
+            case 4: {
+                yd.e_2.l(fragment, "fragment");
+                View view5 = ai.garrolia.app.R();
+                int missingId = R.id.closeButton;
+                ImageView imageView3 = (ImageView) ga.b_2.h(view5, R.id.closeButton);
+                if (imageView3 != null) {
+                    missingId = R.id.okButton;
+                    Button button6 = (Button) ga.b_2.h(view5, R.id.okButton);
+                    if (button6 != null) {
+                        missingId = R.id.title;
+                        TextView textView3 = (TextView) ga.b_2.h(view5, R.id.title);
+                        if (textView3 != null) {
+                            return new DialogInfoBinding((MaterialCardView) view5, imageView3, button6, textView3);
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view5.getResources().getResourceName(missingId)));
+            }
+            case 5: {
+                yd.e_2.l(fragment, "fragment");
+                View view6 = ai.garrolia.app.R();
+                int missingId = R.id.into_tab_layout;
+                TabLayout tabLayout = (TabLayout) ga.b_2.h(view6, R.id.into_tab_layout);
+                if (tabLayout != null) {
+                    missingId = R.id.intro_pager;
+                    ViewPager2 viewPager2 = (ViewPager2) ga.b_2.h(view6, R.id.intro_pager);
+                    if (viewPager2 != null) {
+                        return new IntroBinding((FrameLayout) view6, tabLayout, viewPager2);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view6.getResources().getResourceName(missingId)));
+            }
+            case 6: {
+                yd.e_2.l(fragment, "fragment");
+                View view7 = ai.garrolia.app.R();
+                int missingId = R.id.content;
+                VideoView videoView = (VideoView) ga.b_2.h(view7, R.id.content);
+                if (videoView != null) {
+                    missingId = R.id.next;
+                    Button button7 = (Button) ga.b_2.h(view7, R.id.next);
+                    if (button7 != null) {
+                        // subtitle and title are required but not kept in the binding. Here
+                        // missingId is set after a failed check instead of before, which still
+                        // leaves it naming the absent view.
+                        if (((TextView) ga.b_2.h(view7, R.id.subtitle)) != null) {
+                            if (((TextView) ga.b_2.h(view7, R.id.title)) != null) {
+                                return new IntroVideoBinding((ConstraintLayout) view7, videoView, button7);
+                            }
+                            missingId = R.id.title;
+                        } else {
+                            missingId = R.id.subtitle;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view7.getResources().getResourceName(missingId)));
+            }
+            case 7: {
+                yd.e_2.l(fragment, "fragment");
+                View view8 = ai.garrolia.app.R();
+                int missingId = R.id.content;
+                VideoView videoView2 = (VideoView) ga.b_2.h(view8, R.id.content);
+                if (videoView2 != null) {
+                    missingId = R.id.next;
+                    Button button8 = (Button) ga.b_2.h(view8, R.id.next);
+                    if (button8 != null) {
+                        // Same lookups as case 6; only the binding class differs.
+                        if (((TextView) ga.b_2.h(view8, R.id.subtitle)) != null) {
+                            if (((TextView) ga.b_2.h(view8, R.id.title)) != null) {
+                                return new IntroVideoAltBinding((ConstraintLayout) view8, videoView2, button8);
+                            }
+                            missingId = R.id.title;
+                        } else {
+                            missingId = R.id.subtitle;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view8.getResources().getResourceName(missingId)));
+            }
+            // Every id from 8 up, and any negative id, binds IntroImageBinding.
+            default: {
+                yd.e_2.l(fragment, "fragment");
+                View view9 = ai.garrolia.app.R();
+                int missingId = R.id.content;
+                // The ImageView under content is only checked for presence; IntroImageBinding
+                // keeps just the root and the next button.
+                if (((ImageView) ga.b_2.h(view9, R.id.content)) != null) {
+                    missingId = R.id.next;
+                    Button button9 = (Button) ga.b_2.h(view9, R.id.next);
+                    if (button9 != null) {
+                        if (((TextView) ga.b_2.h(view9, R.id.subtitle)) != null) {
+                            if (((TextView) ga.b_2.h(view9, R.id.title)) != null) {
+                                return new IntroImageBinding((ConstraintLayout) view9, button9);
+                            }
+                            missingId = R.id.title;
+                        } else {
+                            missingId = R.id.subtitle;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view9.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every case makes the same call; obj must be a z_2 or the cast throws ClassCastException.
+        switch (this.classId) {
+            case 0:
+                return bind((z_2) obj);
+            case 1:
+                return bind((z_2) obj);
+            case 2:
+                return bind((z_2) obj);
+            case 3:
+                return bind((z_2) obj);
+            case 4:
+                return bind((z_2) obj);
+            case 5:
+                return bind((z_2) obj);
+            case 6:
+                return bind((z_2) obj);
+            case 7:
+                return bind((z_2) obj);
+            default:
+                return bind((z_2) obj);
+        }
+    }
+}

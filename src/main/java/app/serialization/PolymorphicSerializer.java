@@ -1,0 +1,39 @@
+package app.serialization;
+
+import app.collections.EmptyList;
+import app.core.IndexedLambda;
+import app.descriptor.SerialDescriptor;
+import app.internal.AbstractPolymorphicSerializer;
+import app.lang.Intrinsics;
+import app.lazy.LazyThreadSafetyMode;
+import app.lazy.LazyValue;
+import app.reflect.KClass;
+import app.runtime.ClassReference;
+
+/**
+ * Serializer for polymorphic values of a base class.
+ */
+public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
+
+    public final KClass baseClass;
+    public final EmptyList kind;
+    public final LazyValue descriptor$delegate;
+
+    public PolymorphicSerializer(ClassReference baseClass) {
+        this.baseClass = baseClass;
+        this.kind = EmptyList.INSTANCE;
+        // The descriptor is built on the first getDescriptor call. PUBLICATION lets concurrent
+        // callers each compute it, but only one result is kept.
+        this.descriptor$delegate = Intrinsics.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(this, 22));
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor) this.descriptor$delegate.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + this.baseClass + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package app.tasks;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+
+import xe.l_2;
+
+/**
+ * Both kinds report FALSE. A cancelled task therefore reaches the same callback that gets TRUE on
+ * success, as a plain false.
+ */
+public final class CancelListener implements OnCanceledListener {
+
+    public final int kind;
+    public final l_2 callback;
+
+    public CancelListener(int i, l_2 function1) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onCanceled() {
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(Boolean.FALSE);
+                break;
+            default:
+                this.callback.invoke(Boolean.FALSE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.tasks;
+
+import ke.y_2;
+
+import xe.l_2;
+
+import ye.k_2;
+
+/**
+ * Kind 0 resumes with a boolean. Every other kind resumes with unit and ignores the Throwable it
+ * receives.
+ */
+public final class ContinuationResumer extends k_2 implements l_2 {
+
+    public final int kind;
+    public final jf.k_2 continuation;
+
+    public ContinuationResumer(jf.l_2 continuationImpl, int i) {
+        super(1);
+        this.kind = i;
+        this.continuation = continuationImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y_2 unit = y_2.a;
+        jf.k_2 cancellableContinuation = this.continuation;
+        switch (this.kind) {
+            case 0:
+                boolean value = ((Boolean) obj).booleanValue();
+                // The value is dropped when a() is false, so no resume happens in that case.
+                if (cancellableContinuation.a()) {
+                    cancellableContinuation.resumeWith(Boolean.valueOf(value));
+                }
+                return unit;
+            case 1:
+                Throwable e = (Throwable) obj;
+
+                // Whatever Throwable arrives, the continuation is resumed with unit, not with the
+                // error. The same holds in the default branch.
+                switch (this.kind) {
+                    case 1:
+                        cancellableContinuation.resumeWith(unit);
+                        break;
+                    default:
+                        cancellableContinuation.resumeWith(unit);
+                        break;
+                }
+
+                return unit;
+
+            default:
+                Throwable e2 = (Throwable) obj;
+                switch (this.kind) {
+                    case 1:
+                        cancellableContinuation.resumeWith(unit);
+                        break;
+                    default:
+                        cancellableContinuation.resumeWith(unit);
+                        break;
+                }
+                return unit;
+        }
+    }
+}

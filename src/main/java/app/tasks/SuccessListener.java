@@ -1,0 +1,27 @@
+package app.tasks;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import xe.l_2;
+
+/**
+ * Both entry points pass their argument straight to one callback. f returns the callback's result,
+ * while onSuccess discards it.
+ */
+public final class SuccessListener implements OnSuccessListener, i2.b_2 {
+    public final l_2 callback;
+
+    public SuccessListener(l_2 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public Object f(i2.a_2 completer) {
+        return this.callback.invoke(completer);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        this.callback.invoke(obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.text2;
+
+import java.io.ByteArrayOutputStream;
+
+import yd.e_2;
+
+public final class ExposedByteArrayStream extends ByteArrayOutputStream {
+  /**
+   * Returns the internal buffer without copying; only the first size() bytes hold written data.
+   */
+  public final byte[] getBuffer() {
+    byte[] buf = this.buf;
+    e_2.k(buf, "buf");
+    return buf;
+  }
+
+  public ExposedByteArrayStream(int size) {
+    super(size);
+  }
+}
