@@ -2,11 +2,11 @@ package app.models.support;
 
 import ai.garrolia.app.data.models.ErrorType;
 
-import app.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ErrorTypeSerializerAccess {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the serializer cached in a delegate on ErrorType rather than building a new one.
-        return (Serializer) ErrorType.$cachedSerializer$delegate.getValue();
+        return (KSerializer) ErrorType.$cachedSerializer$delegate.getValue();
     }
 }

@@ -5,18 +5,18 @@ import ai.garrolia.app.network.entity.ImageTraitsEntity;
 
 import jf.e0_2;
 
-import wf.GeneratedSerializer;
-import wf.PluginGeneratedSerialDescriptor;
-import wf.PluginHelperInterfacesKt;
-import wf.StringSerializer;
-import yd.Intrinsics;
-import app.serialization.KSerializer;
-import app.serialization.UnknownFieldException;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import uf.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for IdentityImageEntity. The identity_traits element is nested and decoded by

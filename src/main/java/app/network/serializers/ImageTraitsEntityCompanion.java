@@ -1,6 +1,6 @@
 package app.network.serializers;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ImageTraitsEntityCompanion {
     public final KSerializer serializer() {

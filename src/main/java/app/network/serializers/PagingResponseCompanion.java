@@ -1,7 +1,7 @@
 package app.network.serializers;
 
-import app.serialization.KSerializer;
-import yd.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagingResponseCompanion {
     /**

@@ -4,18 +4,18 @@ import ai.garrolia.app.network.entity.PagingResponse;
 
 import java.util.List;
 
-import wf.GeneratedSerializer;
-import wf.IntSerializer;
-import wf.PluginGeneratedSerialDescriptor;
-import wf.d_2;
-import yd.Intrinsics;
-import app.serialization.KSerializer;
-import app.serialization.UnknownFieldException;
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
-import app.codec.Decoder;
-import app.codec.Encoder;
-import uf.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for PagingResponse. It is not a singleton, because each instance holds the serializer
@@ -52,7 +52,7 @@ public final class PagingResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Entry 0 is rebuilt from itemSerializer on each call, and entries 1 to 4 are ints.
         return new KSerializer[]{
-                new d_2(this.itemSerializer, 0),
+                new ArrayListSerializer(this.itemSerializer),
                 IntSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
@@ -85,7 +85,7 @@ public final class PagingResponseSerializer implements GeneratedSerializer {
                 case 0:
                     // A new d_2 is created for each items element, from the same item serializer
                     // that childSerializers uses.
-                    items = (List<Object>) composite.decodeSerializableElement(descriptor, 0, new d_2(typeParamSerializer, 0), items);
+                    items = (List<Object>) composite.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(typeParamSerializer), items);
                     fieldsCount |= 1;
                     break;
                 case 1:

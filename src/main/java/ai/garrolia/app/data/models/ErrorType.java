@@ -5,16 +5,16 @@ import ai.garrolia.app.R;
 import app.models.support.ErrorTypeDescriptor;
 import app.models.support.ErrorTypeSerializerAccess;
 
-import app.serialization.SerializableMarker;
+import kotlinx.serialization.Serializable;
 
-import lang.LazyThreadSafetyMode;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 import runtime.RuntimeHelpers;
 
-@SerializableMarker
+@Serializable
 public enum ErrorType {
     /**
      * Icon 0 means no drawable, since 0 is never a valid Android resource id.
@@ -23,9 +23,9 @@ public enum ErrorType {
     NOT_ENOUGH_ENERGY(0),
     NO_FACE(R.drawable.ic_scan_face),
     NSFW(R.drawable.ic_hand_stop);
-    private static final EntryList entries = RuntimeHelpers.entriesOf(values());
+    private static final EnumEntries entries = RuntimeHelpers.entriesOf(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ErrorType.entries;
     }
 
@@ -36,7 +36,7 @@ public enum ErrorType {
      * PUBLICATION mode may build the serializer more than once under contention, but only one
      * instance is published.
      */
-    public static final LazyValue $cachedSerializer$delegate = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.PUBLICATION, ErrorTypeDescriptor.instance);
+    public static final Lazy $cachedSerializer$delegate = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.PUBLICATION, ErrorTypeDescriptor.instance);
 
     private ErrorType(int icon) {
         this.icon = icon;

@@ -2,31 +2,30 @@ package ai.garrolia.app.network.entity;
 
 import java.util.List;
 
-import app.codec.FieldMerger;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.network.serializers.CategoriesEntityCompanion;
 import app.network.serializers.CategoriesEntitySerializer;
 import app.network.serializers.CategoryEntitySerializer;
 
-import app.serialization.SerializableMarker;
-import app.serialization.TypeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 import flows.FlowUtilsKt;
 
-import descriptors.FieldDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.ListSerializerFactory;
-import encoding.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import runtime.RuntimeHelpers;
 
-import encoders.StructuredEncoder;
 
-@SerializableMarker
+@Serializable
 public final class CategoriesEntity {
     private final List<CategoryEntity> categories;
     public static final CategoriesEntityCompanion Companion = new CategoriesEntityCompanion();
-    public static final TypeSerializer[] $childSerializers = new TypeSerializer[]{new ListSerializerFactory(CategoryEntitySerializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = new KSerializer[]{new ArrayListSerializer(CategoryEntitySerializer.INSTANCE)};
 
     public CategoriesEntity(int seen, List<CategoryEntity> categories, SerializationConstructorMarker marker) {
         // Bit 0 of seen marks that categories was present in the input. Without it, construction
@@ -41,10 +40,10 @@ public final class CategoriesEntity {
         this.categories = categories;
     }
 
-    public static final void write$Self$api(CategoriesEntity entity, FieldMerger output, FieldDescriptor serialDesc) {
+    public static final void write$Self$api(CategoriesEntity entity, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Element index 0 must match categories' position in the serial descriptor.
-        TypeSerializer serializer = $childSerializers[0];
-        ((StructuredEncoder) output).encodeSerializableElement(serialDesc, 0, serializer, entity.categories);
+        KSerializer serializer = $childSerializers[0];
+        ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, serializer, entity.categories);
     }
 
 

@@ -1,23 +1,22 @@
 package ai.garrolia.app.network.entity;
 
-import app.codec.FieldMerger;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.network.serializers.CategoryEntityCompanion;
 import app.network.serializers.CategoryEntitySerializer;
 
-import app.serialization.SerializableMarker;
+import kotlinx.serialization.Serializable;
 
 import flows.FlowUtilsKt;
 
-import descriptors.FieldDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import runtime.RuntimeHelpers;
 
-import encoders.StructuredEncoder;
 
-@SerializableMarker
+@Serializable
 public final class CategoryEntity {
     private final String icon;
     private final String name;
@@ -41,8 +40,8 @@ public final class CategoryEntity {
         this.icon = icon;
     }
 
-    public static final void write$Self$api(CategoryEntity entity, FieldMerger output, FieldDescriptor serialDesc) {
-        StructuredEncoder encoder = (StructuredEncoder) output;
+    public static final void write$Self$api(CategoryEntity entity, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder encoder = (CompositeEncoder) output;
         // Indices 0 and 1 follow the same name-then-icon order as the flag bits.
         encoder.encodeStringElement(serialDesc, 0, entity.name);
         encoder.encodeStringElement(serialDesc, 1, entity.icon);

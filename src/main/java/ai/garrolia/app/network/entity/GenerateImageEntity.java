@@ -1,24 +1,23 @@
 package ai.garrolia.app.network.entity;
 
-import app.codec.FieldMerger;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.network.serializers.GenerateImageEntityCompanion;
 import app.network.serializers.GenerateImageEntitySerializer;
 
-import app.serialization.SerializableMarker;
+import kotlinx.serialization.Serializable;
 
 import flows.FlowUtilsKt;
 
-import descriptors.FieldDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.SerializationConstructorMarker;
-import encoding.StringSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import runtime.RuntimeHelpers;
 
-import encoders.StructuredEncoder;
 
-@SerializableMarker
+@Serializable
 public final class GenerateImageEntity {
     private final String category;
     private final String gender;
@@ -60,17 +59,17 @@ public final class GenerateImageEntity {
         }
     }
 
-    public static final void write$Self$api(GenerateImageEntity _this, FieldMerger output, FieldDescriptor serialDesc) {
-        StructuredEncoder encoder = (StructuredEncoder) output;
+    public static final void write$Self$api(GenerateImageEntity _this, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder encoder = (CompositeEncoder) output;
         encoder.encodeStringElement(serialDesc, 0, _this.userId);
         encoder.encodeStringElement(serialDesc, 1, _this.identityImageId);
         StringSerializer serializer = StringSerializer.INSTANCE;
         // Fields 2 to 5 are nullable, so they go through the nullable encoder. userId and
         // identityImageId are always written as plain strings.
-        encoder.encodeNullableElement(serialDesc, 2, serializer, _this.prompt);
-        encoder.encodeNullableElement(serialDesc, 3, serializer, _this.category);
-        encoder.encodeNullableElement(serialDesc, 4, serializer, _this.gender);
-        encoder.encodeNullableElement(serialDesc, 5, serializer, _this.skinColor);
+        encoder.encodeNullableSerializableElement(serialDesc, 2, serializer, _this.prompt);
+        encoder.encodeNullableSerializableElement(serialDesc, 3, serializer, _this.category);
+        encoder.encodeNullableSerializableElement(serialDesc, 4, serializer, _this.gender);
+        encoder.encodeNullableSerializableElement(serialDesc, 5, serializer, _this.skinColor);
     }
 
 

@@ -1,24 +1,23 @@
 package ai.garrolia.app.network.entity;
 
-import app.codec.FieldMerger;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.network.serializers.ImageGalleryEntityCompanion;
 import app.network.serializers.ImageGalleryEntitySerializer;
 
-import app.serialization.SerializableMarker;
+import kotlinx.serialization.Serializable;
 
 import flows.FlowUtilsKt;
 
-import descriptors.FieldDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.SerializationConstructorMarker;
-import encoding.StringSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import runtime.RuntimeHelpers;
 
-import encoders.StructuredEncoder;
 
-@SerializableMarker
+@Serializable
 public final class ImageGalleryEntity {
     private final String reaction;
     private final String url;
@@ -42,11 +41,11 @@ public final class ImageGalleryEntity {
         this.reaction = reaction;
     }
 
-    public static final void write$Self$api(ImageGalleryEntity entity, FieldMerger output, FieldDescriptor serialDesc) {
-        StructuredEncoder encoder = (StructuredEncoder) output;
+    public static final void write$Self$api(ImageGalleryEntity entity, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder encoder = (CompositeEncoder) output;
         encoder.encodeStringElement(serialDesc, 0, entity.url);
         // reaction may be null, so it is encoded as nullable. url is always a plain string.
-        encoder.encodeNullableElement(serialDesc, 1, StringSerializer.INSTANCE, entity.reaction);
+        encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, entity.reaction);
     }
 
 

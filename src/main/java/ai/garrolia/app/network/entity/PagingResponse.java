@@ -2,26 +2,25 @@ package ai.garrolia.app.network.entity;
 
 import java.util.List;
 
-import app.codec.FieldMerger;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.network.serializers.PagingResponseCompanion;
 
-import app.serialization.SerializableMarker;
-import app.serialization.TypeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 import flows.FlowUtilsKt;
 
-import descriptors.FieldDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.IndexedValues;
-import encoding.ListSerializerFactory;
-import encoding.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import runtime.RuntimeHelpers;
 
-import encoders.StructuredEncoder;
 
-@SerializableMarker
+@Serializable
 public final class PagingResponse <T> {
     private final List<T> items;
     private final int page;
@@ -29,12 +28,12 @@ public final class PagingResponse <T> {
     private final int size;
     private final int total;
     public static final PagingResponseCompanion Companion = new PagingResponseCompanion();
-    private static final FieldDescriptor cachedDescriptor;
+    private static final SerialDescriptor cachedDescriptor;
 
     static {
         // The descriptor is built here rather than taken from a shared serializer. Element order
         // sets the indices: items 0, total 1, page 2, size 3, pages 4.
-        IndexedValues indexedValues = new IndexedValues("ai.garrolia.app.network.entity.PagingResponse", null, 5);
+        PluginGeneratedSerialDescriptor indexedValues = new PluginGeneratedSerialDescriptor("ai.garrolia.app.network.entity.PagingResponse", null, 5);
         indexedValues.addElement("items", false);
         indexedValues.addElement("total", false);
         indexedValues.addElement("page", false);
@@ -61,15 +60,15 @@ public final class PagingResponse <T> {
      * The element serializer is passed in because T is unknown here. It is wrapped as a list
      * serializer for items.
      */
-    public static final <T> void write$Self$api(PagingResponse<T> entity, FieldMerger output, FieldDescriptor serialDesc, TypeSerializer typeSerializer) {
-        ListSerializerFactory listSerializer = new ListSerializerFactory(typeSerializer, 0);
-        StructuredEncoder encoder = (StructuredEncoder) output;
+    public static final <T> void write$Self$api(PagingResponse<T> entity, CompositeEncoder output, SerialDescriptor serialDesc, KSerializer typeSerializer) {
+        ArrayListSerializer listSerializer = new ArrayListSerializer(typeSerializer);
+        CompositeEncoder encoder = (CompositeEncoder) output;
         encoder.encodeSerializableElement(serialDesc, 0, listSerializer, entity.items);
         // Indices 1 to 4 must stay in step with the addElement order in the static block.
-        encoder.encodeIntElement(1, entity.total, serialDesc);
-        encoder.encodeIntElement(2, entity.page, serialDesc);
-        encoder.encodeIntElement(3, entity.size, serialDesc);
-        encoder.encodeIntElement(4, entity.pages, serialDesc);
+        encoder.encodeIntElement(serialDesc, 1, entity.total);
+        encoder.encodeIntElement(serialDesc, 2, entity.page);
+        encoder.encodeIntElement(serialDesc, 3, entity.size);
+        encoder.encodeIntElement(serialDesc, 4, entity.pages);
     }
 
     public static void getItems$annotations() {
