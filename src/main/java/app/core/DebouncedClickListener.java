@@ -3,24 +3,23 @@ package app.core;
 import android.os.SystemClock;
 import android.view.View;
 
-import checks.RuntimeChecks;
-
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
 
-    public final ClickAction action;
+    public final Function0 action;
     public long lastClickTime;
     public final long debounceMillis;
 
-    public DebouncedClickListener(long debounceMillis, ClickAction action) {
+    public DebouncedClickListener(long debounceMillis, Function0 action) {
         this.debounceMillis = debounceMillis;
         this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        RuntimeChecks.checkParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Clicks within debounceMillis of the last handled click are dropped. lastClickTime starts
         // at 0.
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.debounceMillis) {

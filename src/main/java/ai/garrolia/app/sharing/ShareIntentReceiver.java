@@ -1,19 +1,18 @@
-package ai.garrolia.presentation.profile;
+package ai.garrolia.app.sharing;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import hg.b_2;
+import app.util.AndroidUtils;
 
-import le.a_2;
-
-import me.w1_2;
-import me.x1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ShareIntentReceiver extends BroadcastReceiver {
-    public static final w1_2 shareFlow = x1_2.h(1, a_2.DROP_OLDEST, 1);
+    public static final MutableSharedFlow<String> sharedContent = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -29,8 +28,7 @@ public final class ShareIntentReceiver extends BroadcastReceiver {
         }
 
         // Every broadcast emits to the shared flow, even when the package name is empty.
-        shareFlow.b(packageName);
-        b_2.a.getClass();
-        hg.a_2.c("Component name: " + packageName);
+        sharedContent.tryEmit(packageName);
+        AndroidUtils.getLogger().log("ShareIntentReceiver", "Component name: " + packageName);
     }
 }
