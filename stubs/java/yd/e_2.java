@@ -1,7 +1,10 @@
-// Stand-in name: `yd.e_2` is the obfuscated name of Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics)
+// Stand-in name: `yd.e_2` is the obfuscated facade of Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics, CloseableKt)
 // in the decompiled sources; each member hands on to the real one.
 package yd;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class e_2 {
@@ -12,11 +15,20 @@ public final class e_2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void i(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void k(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void l(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Closes the resource after a use block, keeping the block's failure as the primary one. */
+    public static void n(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -7,7 +7,9 @@ import android.os.Build;
 
 import hf.n_2;
 
-import app.util.u_2;
+import app.util.AndroidUtils;
+
+import com.amplitude.android.Amplitude;
 
 /**
  * Screenshot detector that inspects changed media for screenshots.
@@ -18,12 +20,12 @@ public final class ScreenshotDetector {
     public final Context context;
 
     /** Receives the "screenshot" event */
-    public final z4.e_2 notifier;
+    public final Amplitude notifier;
 
     public ScreenshotObserver observer;
 
 
-    public ScreenshotDetector(Context context, z4.e_2 notifier) {
+    public ScreenshotDetector(Context context, Amplitude notifier) {
         this.context = context;
         this.notifier = notifier;
     }
@@ -65,7 +67,7 @@ public final class ScreenshotDetector {
                         // most once.
                         if (n_2.v0(name, "screenshot", true) |
                             n_2.v0(relativePath, "screenshot", true)) {
-                            g5.c_2.e(detector.notifier, "screenshot", null, 6);
+                            detector.notifier.track("screenshot", null, null);
                         }
                     }
                 } catch (Throwable t) {
@@ -78,7 +80,7 @@ public final class ScreenshotDetector {
                 }
             } catch (final Throwable rawError) {
                 // Query failures are only logged
-                u_2.n().b("ScreenshotDetector", "QueryRelativeDataColumn failed");
+                AndroidUtils.getLogger().error("ScreenshotDetector", "QueryRelativeDataColumn failed");
             }
         } else {
             try {
@@ -98,7 +100,7 @@ public final class ScreenshotDetector {
                         String path = use.getString(columnData);
                         yd.e_2.i(path);
                         if (n_2.v0(path, "screenshot", true)) {
-                            g5.c_2.e(detector.notifier, "screenshot", null, 6);
+                            detector.notifier.track("screenshot", null, null);
                         }
                     }
                 } catch (Throwable t) {
@@ -109,7 +111,7 @@ public final class ScreenshotDetector {
                 }
             } catch (final Throwable rawError) {
                 // Query failures are only logged
-                u_2.n().b("ScreenshotDetector", "QueryDataColumn failed");
+                AndroidUtils.getLogger().error("ScreenshotDetector", "QueryDataColumn failed");
             }
         }
     }

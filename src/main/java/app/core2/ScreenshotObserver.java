@@ -8,16 +8,16 @@ import android.provider.MediaStore;
 
 import hf.n_2;
 
-import n2.x_2;
 
-import app.util.u_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.AndroidUtils;
 
 public final class ScreenshotObserver extends ContentObserver {
 
     /**
-     * Selects what [onChange][ContentObserver.onChange] does:
-     * - 0 - checks the changed media of [owner] for screenshots;
-     * - any other value - notifies [owner].
+     * Selects what [onChange][ContentObserver.onChange] does: 0 checks the changed media of
+     * [owner] for screenshots (the R8-merged library observers' other kinds are not the app's).
      */
     public final int kind;
 
@@ -69,20 +69,18 @@ public final class ScreenshotObserver extends ContentObserver {
 
                     // 0 is PackageManager.PERMISSION_GRANTED; without the grant the change is
                     // dropped without logging.
-                    if (q1.k_2.checkSelfPermission(parent.context, permission)
+                    if (ContextCompat.checkSelfPermission(parent.context, permission)
                             == 0) {
                         ScreenshotDetector.checkMediaUri(parent, uri);
                     }
                 } catch (Throwable e) {
                     // Logging onChange errors
-                    u_2.n().b("ScreenshotDetector", "ContentObserver.onChange exception");
+                    AndroidUtils.getLogger().error("ScreenshotDetector", "ContentObserver.onChange exception");
                 }
                 return;
             }
 
-            default: {
-                ((x_2) owner).c();
-            }
+            default:
         }
     }
 }
