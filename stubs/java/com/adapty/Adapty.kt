@@ -1,6 +1,6 @@
 // Stand-in for the Adapty SDK (billing and paywall UI can't be had here): answers unpaid.
 // The app's Kotlin callers pass named `callback =` arguments, so this class is Kotlin.
-// asynchronously on the main thread; the profile is never paid and every purchase is refused with
+// Every call answers asynchronously on the main thread; the profile is never paid and every purchase is refused with
 // BILLING_UNAVAILABLE, unless a test armed setPurchaseResultForTests.
 package com.adapty
 
