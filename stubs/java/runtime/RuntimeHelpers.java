@@ -25,4 +25,16 @@ public final class RuntimeHelpers {
     public static <E extends Enum<E>> EnumEntries<E> entriesOf(E[] values) {
         return EnumEntriesKt.enumEntries(values);
     }
+
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static <T> Lazy<T> unsafeLazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+    }
 }

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import com.adapty.Adapty;
-import com.google.android.gms.tasks.Task;
+import com.amplitude.android.Amplitude;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.core.EventPayload;
 import app.core2.PhotoIdentityStore;
@@ -17,34 +20,25 @@ import app.entryset.EntrySetView;
 import analytics.AnalyticsSink;
 import analytics.AnalyticsTracker;
 
-import app.events.ErrorFactory;
-import app.events.ErrorInfo;
-
-import app.models.support.ViewModelAction;
-
-import app.startup.StartCollector;
-import app.startup.StartupConfig;
-
-import app.tracking.SortedMapOwner;
-
 import app.util.AndroidUtils;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import yd.e_2;
 
 public final class OnboardingManager {
     public final UserSessionSaver session;
-    public final ViewModelAction onboarding;
-    public final SortedMapOwner tracker;
+    public final Router onboarding;
+    public final Amplitude tracker;
     public final Context context;
-    public final jc.b_2 config;
+    public final FirebaseRemoteConfig config;
     public final AnalyticsSink analyticsTrackers;
-    public final ErrorInfo pendingEvent;
+    public final FragmentScreen pendingEvent;
 
-    public OnboardingManager(UserSessionSaver session, ViewModelAction onboarding, SortedMapOwner tracker, Context context, jc.b_2 config, AnalyticsSink analyticsTrackers) {
+    public OnboardingManager(UserSessionSaver session, Router onboarding, Amplitude tracker, Context context, FirebaseRemoteConfig config, AnalyticsSink analyticsTrackers) {
        this.session = session;
        this.onboarding = onboarding;
        this.tracker = tracker;
@@ -53,7 +47,7 @@ public final class OnboardingManager {
        this.analyticsTrackers = analyticsTrackers;
 
        // Built once when the manager is constructed.
-       this.pendingEvent = ErrorFactory.create(new EventPayload(5));
+       this.pendingEvent = FragmentScreen.Companion.invoke(null, true, new EventPayload(5));
     }
 
     public final void start() {
@@ -74,25 +68,12 @@ public final class OnboardingManager {
                 }
                 // Falls back to a random UUID when android_id is null or empty.
                 session.saveUserId(androidId == null || androidId.length() == 0 ? UUID.randomUUID().toString() : androidId);
-                session.saveUserId(androidId);
             }
 
-            final jc.b_2 remoteConfig = this.config;
-            final kc.i_2 fetchHandler = remoteConfig.g;
-            kc.l_2 metadata = fetchHandler.g;
-            metadata.getClass();
-            // Falls back to kc.i_2.i when no interval is stored.
-            long minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", kc.i_2.i);
-
-            // Copied so adding the fetch-type header leaves fetchHandler.h unchanged.
-            final HashMap headers = new HashMap(fetchHandler.h);
-            headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            final Task continueWithTask = fetchHandler.e.b().continueWithTask(fetchHandler.c, new q7.h_2(fetchHandler, minimumFetchInterval, headers));
-
-            final Task fetchTask = continueWithTask.onSuccessTask(sa.i_2.INSTANCE, new ob.b_2(11));
+            final FirebaseRemoteConfig remoteConfig = this.config;
             // continueWith runs RemoteConfigCallback.then whether the fetch and activation succeed
             // or fail.
-            fetchTask.onSuccessTask(remoteConfig.c, new jc.a_2(remoteConfig)).continueWith(new RemoteConfigCallback(this));
+            remoteConfig.fetchAndActivate().continueWith(new RemoteConfigCallback(this));
 
             String userId = services.getUserId();
             // The empty string is used only in the log lines below.
@@ -119,8 +100,7 @@ public final class OnboardingManager {
             // The identify result is handled by onResult.
             Adapty.identify(userId, new RemoteConfigCallback(this));
 
-            final StartupConfig startupConfig = tracker;
-            vc.w_2.N(startupConfig.scrollSession, startupConfig.dispatcher, 0, new StartCollector(startupConfig, userId, null), 2);
+            tracker.setUserId(userId);
 
             // Session count rises by one per start, for example 2 becomes 3. apply() writes it
             // asynchronously.
@@ -133,7 +113,7 @@ public final class OnboardingManager {
             editor.putLong("sessionCount", newSessionCount);
             editor.apply();
 
-            mf.q2_2 inviteStateFlow = services.inviteUnlockedFlow;
+            MutableStateFlow inviteStateFlow = services.inviteUnlockedFlow;
             // Once unlocked, the invite stays unlocked. Otherwise it unlocks only when the count
             // exactly equals sessions_to_invite_friend: a threshold of 3 fires on session 3, not
             // on session 4. It is always false after inviteFriendShown.
@@ -142,8 +122,8 @@ public final class OnboardingManager {
                     && !prefs.getBoolean("inviteFriendShown", false));
         }
         else {
-            ErrorInfo it = ErrorFactory.create(new EventPayload(4));
-            onboarding.dispatch(it);
+            FragmentScreen it = FragmentScreen.Companion.invoke(null, true, new EventPayload(4));
+            onboarding.newRootScreen(it);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.core;
 
 import android.content.ComponentCallbacks;
 
-import appevents.EventSource;
+import com.github.terrakok.cicerone.Navigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import events.EventService;
-import events.ViewModelAction;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 import functions.ClickAction;
 
@@ -25,7 +25,7 @@ import startup.OnboardingManager;
 import runtime.ClassLookup;
 import runtime.LambdaBase;
 
-import store.SortedMapOwner;
+import com.amplitude.android.Amplitude;
 
 /**
  * Zero-argument lambda that resolves one dependency from the scope of context, with kind choosing
@@ -43,7 +43,7 @@ public final class KoinGetter extends LambdaBase implements ClickAction {
     /**
      * parameters is stored once and passed to every lookup made by this instance.
      */
-    public KoinGetter(ComponentCallbacks context, ParameterSource parameters, int kind) {
+    public KoinGetter(ComponentCallbacks context, ClickAction parameters, int kind) {
         super(0);
         this.kind = kind;
         this.context = context;
@@ -62,13 +62,13 @@ public final class KoinGetter extends LambdaBase implements ClickAction {
             case 0:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
             case 1:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(EventSource.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Navigator.class), null);
             case 2:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(EventService.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(NavigatorHolder.class), null);
             case 3:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(OnboardingManager.class), null);
             case 4:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(SortedMapOwner.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Amplitude.class), null);
             case 5:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(ScreenshotDetector.class), null);
             case 6:
@@ -78,38 +78,38 @@ public final class KoinGetter extends LambdaBase implements ClickAction {
             case 8:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
             case 9:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(ViewModelAction.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
             case 10:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
             case 11:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(RemoteConfig.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(FirebaseRemoteConfig.class), null);
             case 12:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(SortedMapOwner.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Amplitude.class), null);
             case 13:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(ViewModelAction.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
             case 14:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
             case 15:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(SortedMapOwner.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Amplitude.class), null);
             case 16:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(FirebaseAnalytics.class), null);
             case 17:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(ViewModelAction.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
             case 18:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
             case 19:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(OnboardingManager.class), null);
             case 20:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(ViewModelAction.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
             case 21:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
             case 22:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(SortedMapOwner.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Amplitude.class), null);
             case 23:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(FirebaseAnalytics.class), null);
-            // Kind 24 and any kind not listed resolve ViewModelAction.
+            // Kind 24 and any kind not listed resolve the Router.
             default:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(ViewModelAction.class), null);
+                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
         }
     }
 }

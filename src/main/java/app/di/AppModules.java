@@ -1,18 +1,20 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 public abstract class AppModules {
 
-    public static final bh.a_2 singletonModule;
-    public static final bh.a_2 factoryModule;
+    public static final Module singletonModule;
+    public static final Module factoryModule;
 
     static {
         // Both modules are built once, at class load, each into a fresh registry constructed with
         // false.
-        bh.a_2 singleton = new bh.a_2(false);
+        Module singleton = new Module(false);
         ModuleDefinition2.SINGLETON_MODULE.invoke(singleton);
         singletonModule = singleton;
 
-        bh.a_2 factory = new bh.a_2(false);
+        Module factory = new Module(false);
         ModuleDefinition2.FACTORY_MODULE.invoke(factory);
         factoryModule = factory;
     }

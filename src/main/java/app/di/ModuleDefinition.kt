@@ -2,8 +2,12 @@ package app.di
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import action.ViewModelAction
-import action.ViewModelActionHolder
+import ai.garrolia.app.MainActivity
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import app.core2.PhotoIdentityStore
 import app.core2.ScreenshotDetector
 import app.core2.UserSessionSaver
@@ -16,26 +20,21 @@ import app.profile.ProfileViewModel
 import app.prompt.PromptViewModel
 import app.gallery.GalleryViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import factory.InstanceFactory
+import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
-import app.scope2.Scope
+import org.koin.core.scope.Scope
 import startup.OnboardingManager
-import storage.SortedMapFactory
-import storage.SortedMapOwner
-import storage.ShutdownHook
-import wrapper.ViewModelStoreWrapper
+import ai.garrolia.app.R
 
 object ModuleDefinition
 {
-    val firestoreDefinition: Scope.(ParametersHolder) -> FirebaseFirestore = { FirebaseFirestore.getInstance() }
-    val remoteConfigDefinition: Scope.(ParametersHolder) -> FirebaseRemoteConfig = {
+    @JvmField val firestoreDefinition: Scope.(ParametersHolder) -> FirebaseFirestore = { FirebaseFirestore.getInstance() }
+    @JvmField val remoteConfigDefinition: Scope.(ParametersHolder) -> FirebaseRemoteConfig = {
         FirebaseRemoteConfig.getInstance().also { remote -> 
                 val config = FirebaseRemoteConfigSettings.Builder()
                                                 .setFetchTimeoutInSeconds(60)
@@ -47,44 +46,43 @@ object ModuleDefinition
         }
     }
 	// Throws ClassCastException unless the application context implements KoinComponent.
-	val applicationDefinition: Scope.(ParametersHolder) -> KoinComponent = { get<Context>().applicationContext as KoinComponent }
+	@JvmField val applicationDefinition: Scope.(ParametersHolder) -> KoinComponent = { get<Context>().applicationContext as KoinComponent }
     // Each resolution registers another JVM shutdown hook, which keeps its owner reachable until
     // the process exits.
-    val resourceDefinition: Scope.(ParametersHolder) -> SortedMapOwner = { SortedMapOwner(SortedMapFactory(get<Context>()))
-        .also { owner -> Runtime.getRuntime().addShutdownHook(ShutdownHook(owner, 0));  } }
+    @JvmField val resourceDefinition: Scope.(ParametersHolder) -> Amplitude = { Amplitude(Configuration(get<Context>().getString(R.string.amplitude_api_key), get<Context>()))
+        .also { owner -> Runtime.getRuntime().addShutdownHook(Thread { owner.flush() });  } }
         
-    val stateDefinition: Scope.(ParametersHolder) -> ViewModelActionHolder = { ViewModelActionHolder(ViewModelAction()) }
-    // Reads the action from the ViewModelActionHolder in this scope at resolve time, so the value
-    // does not follow later changes to that action.
-    val valueDefinition: Scope.(ParametersHolder) -> Any? = { get<ViewModelActionHolder>().action.data }
-    // Throws ClassCastException if the holder's action is not a ViewModelAction.
-    val holderDefinition: Scope.(ParametersHolder) -> ViewModelAction = { get<ViewModelActionHolder>().action as ViewModelAction }
-    val preferencesDefinition: Scope.(ParametersHolder) -> ViewModelStoreWrapper = { ViewModelStoreWrapper(get()) }
+    @JvmField val stateDefinition: Scope.(ParametersHolder) -> Cicerone<Router> = { Cicerone.create(Router()) }
+    // The navigator holder of the Cicerone in this scope.
+    @JvmField val valueDefinition: Scope.(ParametersHolder) -> Any? = { get<Cicerone<Router>>().getNavigatorHolder() }
+    // The router of the Cicerone in this scope.
+    @JvmField val holderDefinition: Scope.(ParametersHolder) -> Router = { get<Cicerone<Router>>().router }
+    @JvmField val preferencesDefinition: Scope.(ParametersHolder) -> AppNavigator = { AppNavigator(getSource<MainActivity>()!!, android.R.id.content) }
     // Each get() resolves by constructor parameter type, so a new parameter needs a binding for
     // its type.
-    val repositoryDefinition: Scope.(ParametersHolder) -> OnboardingManager = {
+    @JvmField val repositoryDefinition: Scope.(ParametersHolder) -> OnboardingManager = {
         OnboardingManager(get(), get(), get(), get(), get(), get()) }
-    val notificationDefinition: Scope.(ParametersHolder) -> ScreenshotDetector = {
+    @JvmField val notificationDefinition: Scope.(ParametersHolder) -> ScreenshotDetector = {
         ScreenshotDetector(get(), get()) }
         
-    val analyticsDefinition: Scope.(ParametersHolder) -> FirebaseAnalytics = { Firebase.analytics }
+    @JvmField val analyticsDefinition: Scope.(ParametersHolder) -> FirebaseAnalytics = { FirebaseAnalytics.getInstance(get()) }
     // Typed Any?, so consumers must cast the result themselves.
-    val taskDefinition: Scope.(ParametersHolder) -> Any? = { InstanceFactory.create(InstanceDefaults.value) }
-    val clientDefinition: Scope.(ParametersHolder) -> UserSessionSaver = { UserSessionSaver(get()) }
-    val databaseDefinition: Scope.(ParametersHolder) -> PhotoIdentityStore = {
+    @JvmField val taskDefinition: Scope.(ParametersHolder) -> Any? = { Json(builderAction = ModuleDefinition2.JSON_CONFIG as (kotlinx.serialization.json.JsonBuilder) -> Unit) }
+    @JvmField val clientDefinition: Scope.(ParametersHolder) -> UserSessionSaver = { UserSessionSaver(get()) }
+    @JvmField val databaseDefinition: Scope.(ParametersHolder) -> PhotoIdentityStore = {
         PhotoIdentityStore(get(), get(), get(), get()) }
         
-    val authDefinition: Scope.(ParametersHolder) -> FirebaseAuth = { FirebaseAuth.getInstance() }
-    val photoViewModel: Scope.(ParametersHolder) -> ViewModel = {
+    @JvmField val authDefinition: Scope.(ParametersHolder) -> FirebaseAuth = { FirebaseAuth.getInstance() }
+    @JvmField val photoViewModel: Scope.(ParametersHolder) -> ViewModel = {
         PhotoViewModel(get(), get(), get(), get(), get(), get()) }
     
-    val errorViewModel: Scope.(ParametersHolder) -> ViewModel = { EventsViewModelCopy() }
-    val imageViewModel: Scope.(ParametersHolder) -> ViewModel = { PhotoPreviewViewModel(get()) }
-    val profileModel: Scope.(ParametersHolder) -> ViewModel = {
+    @JvmField val errorViewModel: Scope.(ParametersHolder) -> ViewModel = { EventsViewModelCopy() }
+    @JvmField val imageViewModel: Scope.(ParametersHolder) -> ViewModel = { PhotoPreviewViewModel(get()) }
+    @JvmField val profileModel: Scope.(ParametersHolder) -> ViewModel = {
         ProfileViewModel(get(), get(), get()) }
         
-    val errorsViewModel: Scope.(ParametersHolder) -> ViewModel = { EventsViewModel() }
-    val promptViewModel: Scope.(ParametersHolder) -> ViewModel = { PromptViewModel() }
-    val inviteViewModel: Scope.(ParametersHolder) -> ViewModel = { InviteFriendViewModel() }
-    val galleryModel: Scope.(ParametersHolder) -> ViewModel = { GalleryViewModel(get(), get(), get()) }
+    @JvmField val errorsViewModel: Scope.(ParametersHolder) -> ViewModel = { EventsViewModel() }
+    @JvmField val promptViewModel: Scope.(ParametersHolder) -> ViewModel = { PromptViewModel() }
+    @JvmField val inviteViewModel: Scope.(ParametersHolder) -> ViewModel = { InviteFriendViewModel() }
+    @JvmField val galleryModel: Scope.(ParametersHolder) -> ViewModel = { GalleryViewModel(get(), get(), get()) }
 }

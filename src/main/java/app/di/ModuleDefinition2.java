@@ -1,17 +1,11 @@
 package app.di;
 
 import ai.garrolia.app.MainActivity;
-import app.actions.ActionDispatcher;
-import app.actions.ActionRouter;
-import app.actions.ViewModelAction;
 import app.auth.AuthModules;
-import app.config.RemoteConfig;
-import app.control.AppController;
 import app.core2.PhotoIdentityStore;
 import app.core2.ScreenshotDetector;
 import app.core2.UserSessionSaver;
-import app.data.SortedMapOwner;
-import app.di.modules.CoreModules;
+import app.di.modules.AppModules;
 import app.error.EventsViewModel;
 import app.error.EventsViewModelCopy;
 import app.gallery.GalleryViewModel;
@@ -22,17 +16,33 @@ import app.photopreview.PhotoPreviewViewModel;
 import app.profile.ProfileViewModel;
 import app.prompt.PromptViewModel;
 import app.services.ServiceModules;
-import app.state.StateHolder;
 import app.storage.StorageModules;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import ke.y_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.amplitude.android.Amplitude;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
 import startup.OnboardingManager;
 import xe.l_2;
-import xg.d_2;
 import ye.k_2;
-import ye.u_2;
 import yd.e_2;
 
 /**
@@ -57,95 +67,95 @@ public final class ModuleDefinition2 extends k_2 implements l_2 {
     }
 
     // Kind 1 registers singletons and MainActivity-scoped definitions; any other kind registers factories.
-    public final void defineModule(bh.a_2 moduleRegistry) {
+    public final void defineModule(Module moduleRegistry) {
         switch (this.kind) {
             case 1: {
                 e_2.l(moduleRegistry, "$this$module");
-                dh.b_2 rootQualifier = eh.a_2.e;
-                zg.d_2 appController = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(AppController.class), null, ModuleDefinition.applicationDefinition, d_2.Singleton));
-                moduleRegistry.a(appController);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory appController = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(org.koin.core.component.KoinComponent.class), null, ModuleDefinition.applicationDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(appController);
                 // The flag is read once. When it is set, every root singleton below is also added
                 // to moduleRegistry.c. Scoped and factory entries never are.
-                boolean createdAtStart = moduleRegistry.a;
+                boolean createdAtStart = moduleRegistry.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleRegistry.c.add(appController);
+                    moduleRegistry.getEagerInstances().add(appController);
                 }
-                zg.d_2 sortedMapOwner = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(SortedMapOwner.class), null, ModuleDefinition.resourceDefinition, d_2.Singleton));
-                moduleRegistry.a(sortedMapOwner);
+                SingleInstanceFactory sortedMapOwner = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Amplitude.class), null, ModuleDefinition.resourceDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(sortedMapOwner);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(sortedMapOwner);
+                    moduleRegistry.getEagerInstances().add(sortedMapOwner);
                 }
                 // These five shared modules go to moduleRegistry.f as a group rather than being
                 // defined here, so loading this module also depends on them.
-                bh.a_2[] moduleRegistryArr = {CoreModules.appModule, StorageModules.module, NetworkModules.module, AuthModules.module, ServiceModules.module};
-                le.l_2.t0(moduleRegistry.f, moduleRegistryArr);
+                Module[] moduleRegistryArr = {AppModules.appModule, StorageModules.module, NetworkModules.module, AuthModules.module, ServiceModules.module};
+                CollectionsKt.addAll(moduleRegistry.getIncludedModules(), moduleRegistryArr);
                 // The five entries below are keyed to the MainActivity qualifier with kind Scoped.
                 // They are not registered under the root qualifier that the singletons use.
-                dh.c_2 mainScope = new dh.c_2(u_2.a(MainActivity.class));
-                moduleRegistry.a(new zg.c_2(new xg.b_2(mainScope, u_2.a(ActionDispatcher.class), null, ModuleDefinition.stateDefinition, d_2.Scoped)));
-                moduleRegistry.a(new zg.c_2(new xg.b_2(mainScope, u_2.a(ActionRouter.class), null, ModuleDefinition.valueDefinition, d_2.Scoped)));
-                moduleRegistry.a(new zg.c_2(new xg.b_2(mainScope, u_2.a(ViewModelAction.class), null, ModuleDefinition.holderDefinition, d_2.Scoped)));
-                moduleRegistry.a(new zg.c_2(new xg.b_2(mainScope, u_2.a(StateHolder.class), null, ModuleDefinition.preferencesDefinition, d_2.Scoped)));
-                moduleRegistry.a(new zg.c_2(new xg.b_2(mainScope, u_2.a(OnboardingManager.class), null, ModuleDefinition.repositoryDefinition, d_2.Scoped)));
+                TypeQualifier mainScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(MainActivity.class));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Cicerone.class), null, ModuleDefinition.stateDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, ModuleDefinition.valueDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Router.class), null, ModuleDefinition.holderDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Navigator.class), null, ModuleDefinition.preferencesDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, ModuleDefinition.repositoryDefinition, Kind.Scoped, CollectionsKt.emptyList())));
                 // mainScope is recorded only after all of its entries have been added.
-                moduleRegistry.e.add(mainScope);
+                moduleRegistry.getScopes().add(mainScope);
                 // From here on, each singleton is added and then, if createdAtStart is set, queued
                 // in moduleRegistry.c. Keep that pair together when adding entries.
-                zg.d_2 screenshotDetector = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(ScreenshotDetector.class), null, ModuleDefinition.notificationDefinition, d_2.Singleton));
-                moduleRegistry.a(screenshotDetector);
+                SingleInstanceFactory screenshotDetector = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenshotDetector.class), null, ModuleDefinition.notificationDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(screenshotDetector);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(screenshotDetector);
+                    moduleRegistry.getEagerInstances().add(screenshotDetector);
                 }
-                zg.d_2 analytics = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(FirebaseAnalytics.class), null, ModuleDefinition.analyticsDefinition, d_2.Singleton));
-                moduleRegistry.a(analytics);
+                SingleInstanceFactory analytics = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, ModuleDefinition.analyticsDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(analytics);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(analytics);
+                    moduleRegistry.getEagerInstances().add(analytics);
                 }
-                zg.d_2 json = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(xf.b_2.class), null, ModuleDefinition.taskDefinition, d_2.Singleton));
-                moduleRegistry.a(json);
+                SingleInstanceFactory json = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Json.class), null, ModuleDefinition.taskDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(json);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(json);
+                    moduleRegistry.getEagerInstances().add(json);
                 }
-                zg.d_2 userSessionSaver = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(UserSessionSaver.class), null, ModuleDefinition.clientDefinition, d_2.Singleton));
-                moduleRegistry.a(userSessionSaver);
+                SingleInstanceFactory userSessionSaver = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UserSessionSaver.class), null, ModuleDefinition.clientDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(userSessionSaver);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(userSessionSaver);
+                    moduleRegistry.getEagerInstances().add(userSessionSaver);
                 }
-                zg.d_2 photoIdentityStore = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(PhotoIdentityStore.class), null, ModuleDefinition.databaseDefinition, d_2.Singleton));
-                moduleRegistry.a(photoIdentityStore);
+                SingleInstanceFactory photoIdentityStore = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, ModuleDefinition.databaseDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(photoIdentityStore);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(photoIdentityStore);
+                    moduleRegistry.getEagerInstances().add(photoIdentityStore);
                 }
-                zg.d_2 auth = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(FirebaseAuth.class), null, ModuleDefinition.authDefinition, d_2.Singleton));
-                moduleRegistry.a(auth);
+                SingleInstanceFactory auth = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, ModuleDefinition.authDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(auth);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(auth);
+                    moduleRegistry.getEagerInstances().add(auth);
                 }
-                zg.d_2 firestore = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(FirebaseFirestore.class), null, ModuleDefinition.firestoreDefinition, d_2.Singleton));
-                moduleRegistry.a(firestore);
+                SingleInstanceFactory firestore = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, ModuleDefinition.firestoreDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(firestore);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(firestore);
+                    moduleRegistry.getEagerInstances().add(firestore);
                 }
-                zg.d_2 remoteConfig = new zg.d_2(new xg.b_2(rootQualifier, u_2.a(RemoteConfig.class), null, ModuleDefinition.remoteConfigDefinition, d_2.Singleton));
-                moduleRegistry.a(remoteConfig);
+                SingleInstanceFactory remoteConfig = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, ModuleDefinition.remoteConfigDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(remoteConfig);
                 if (createdAtStart) {
-                    moduleRegistry.c.add(remoteConfig);
+                    moduleRegistry.getEagerInstances().add(remoteConfig);
                 }
                 return;
             }
             default: {
                 e_2.l(moduleRegistry, "$this$module");
-                dh.b_2 rootQualifier = eh.a_2.e;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Each factory gets its own new ModuleDefinition, with kinds 15 through 22 in
                 // registration order. None of them is queued for start-up.
-                moduleRegistry.a(new zg.a_2(new xg.b_2(rootQualifier, u_2.a(PhotoViewModel.class), null, new ModuleDefinition(15), d_2.Factory)));
-                moduleRegistry.a(new zg.a_2(new xg.b_2(rootQualifier, u_2.a(EventsViewModelCopy.class), null, new ModuleDefinition(16), d_2.Factory)));
-                moduleRegistry.a(new zg.a_2(new xg.b_2(rootQualifier, u_2.a(PhotoPreviewViewModel.class), null, new ModuleDefinition(17), d_2.Factory)));
-                moduleRegistry.a(new zg.a_2(new xg.b_2(rootQualifier, u_2.a(ProfileViewModel.class), null, new ModuleDefinition(18), d_2.Factory)));
-                moduleRegistry.a(new zg.a_2(new xg.b_2(rootQualifier, u_2.a(EventsViewModel.class), null, new ModuleDefinition(19), d_2.Factory)));
-                moduleRegistry.a(new zg.a_2(new xg.b_2(rootQualifier, u_2.a(PromptViewModel.class), null, new ModuleDefinition(20), d_2.Factory)));
-                moduleRegistry.a(new zg.a_2(new xg.b_2(rootQualifier, u_2.a(InviteFriendViewModel.class), null, new ModuleDefinition(21), d_2.Factory)));
-                moduleRegistry.a(new zg.a_2(new xg.b_2(rootQualifier, u_2.a(GalleryViewModel.class), null, new ModuleDefinition(22), d_2.Factory)));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null, ModuleDefinition.photoViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventsViewModelCopy.class), null, ModuleDefinition.errorViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoPreviewViewModel.class), null, ModuleDefinition.imageViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, ModuleDefinition.profileModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, ModuleDefinition.errorsViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PromptViewModel.class), null, ModuleDefinition.promptViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(InviteFriendViewModel.class), null, ModuleDefinition.inviteViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, ModuleDefinition.galleryModel, Kind.Factory, CollectionsKt.emptyList())));
                 return;
             }
         }
@@ -154,24 +164,23 @@ public final class ModuleDefinition2 extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns the same unit value. Callers get no result beyond the side effects.
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                xf.f_2 jsonBuilder = (xf.f_2) obj;
+                JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 e_2.l(jsonBuilder, "$this$Json");
                 // Kind 0 only mutates the builder it is handed. It never touches a module
                 // registry.
-                jsonBuilder.b = false;
-                jsonBuilder.e = true;
-                jsonBuilder.m = xf.u_2.a;
+                jsonBuilder.setExplicitNulls(false);
+                jsonBuilder.setAllowStructuredMapKeys(true);
                 return unit;
             // Kinds 1 and 2 share this call. defineModule chooses singleton or factory definitions
             // from kind itself.
             case 1:
-                defineModule((bh.a_2) obj);
+                defineModule((Module) obj);
                 return unit;
             default:
-                defineModule((bh.a_2) obj);
+                defineModule((Module) obj);
                 return unit;
         }
     }

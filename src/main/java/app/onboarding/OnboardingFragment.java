@@ -69,7 +69,7 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
             if (currentPage != 1) {
                 if (currentPage == 2) {
                     Lazy preferences$delegate = this.preferencesLazy;
-                    SharedPreferences preferences = ((OnboardingManager) preferences$delegate.getValue()).session.app.preferences;
+                    SharedPreferences preferences = ((OnboardingManager) preferences$delegate.getValue()).session.services.preferences;
                     Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
                     SharedPreferences.Editor editor = preferences.edit();
                     // apply updates the in-memory preferences at once and writes to disk later, so

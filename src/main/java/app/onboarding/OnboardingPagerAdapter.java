@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import base.BaseFragment;
 
+import app.gallery.GalleryPageFragment;
 import app.profile.ProfileFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,5 +42,22 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         this.variant = 0;
         Intrinsics.checkNotNullParameter(fa, "fa");
         this.host = ownerFragment;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        // Variant 0 gives the three onboarding pages in order; the profile's variant gives a
+        // gallery page per tab.
+        if (this.variant == 0) {
+            switch (position) {
+                case 0:
+                    return new OnboardingPage1Fragment();
+                case 1:
+                    return new OnboardingPage2Fragment();
+                default:
+                    return new OnboardingPage3Fragment();
+            }
+        }
+        return new GalleryPageFragment();
     }
 }

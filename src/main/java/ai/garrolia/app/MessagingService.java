@@ -7,18 +7,17 @@ import app.core2.PhotoIdentityStore;
 import com.adjust.sdk.Adjust;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import lang.ConfigEntry;
-import lang.LazyThreadSafetyMode;
-import lang.LazyValue;
+import com.google.firebase.firestore.SetOptions;
 
-import store.WriteOptions;
-
-import utils.CoroutineUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import runtime.RuntimeHelpers;
 
 public final class MessagingService extends FirebaseMessagingService {
-    public final LazyValue pushStore = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy pushStore = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinGetter(this, null, 8));
 
     @Override
@@ -33,11 +32,11 @@ public final class MessagingService extends FirebaseMessagingService {
             // document.
             store.firestore.collection("push_tokens")
                     .document(token)
-                    .set(CoroutineUtils.mapOf(new ConfigEntry("user_id", userId)), WriteOptions.MERGE);
+                    .set(MapsKt.mapOf(new Pair("user_id", userId)), SetOptions.merge());
         } else {
             // With no user id, the token is only stored locally and nothing is written to
             // Firestore.
-            store.cachedUserId = token;
+            store.deviceToken = token;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.di.modules;
 
-import app.di.registry.ModuleRegistry;
+import org.koin.core.module.Module;
 
 public abstract class AppModules {
-   public static final ModuleRegistry appModule;
+   public static final Module appModule;
 
    static {
       // Built once at class initialization as a non-root registry populated by ModuleDefinitions.
       ModuleDefinitions definitions = ModuleDefinitions.MODULE;
-      ModuleRegistry module = new ModuleRegistry(false);
+      Module module = new Module(false);
       definitions.invoke(module);
       appModule = module;
    }

@@ -1,0 +1,23 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import app.main.MainFragment;
+import app.onboarding.OnboardingFragment;
+
+import com.github.terrakok.cicerone.androidx.Creator;
+
+/** Creates the router's start screens: kind 4 the onboarding, kind 5 the main screen. */
+public final class EventPayload implements Creator<FragmentFactory, Fragment> {
+    public final int kind;
+
+    public EventPayload(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Fragment create(FragmentFactory factory) {
+        return this.kind == 4 ? new OnboardingFragment() : new MainFragment();
+    }
+}
