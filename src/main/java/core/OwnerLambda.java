@@ -5,14 +5,13 @@ import androidx.fragment.app.Fragment;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin parameters of a fragment's view model, by kind. Kind 8: a gallery page's reaction filter
  * (its "reaction" argument; empty for all images), for app.gallery.GalleryViewModel.
  */
-public final class OwnerLambda extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
+public final class OwnerLambda extends Lambda<ParametersHolder> implements xe.a_2<ParametersHolder> {
     public final Fragment fragment;
     public final int kind;
 

@@ -126,4 +126,11 @@ object Adapty {
     private fun post(block: () -> Unit) {
         Handler(Looper.getMainLooper()).post(block)
     }
+
+    /** Forgets the identified customer; the profile is anonymous again. */
+    @JvmStatic
+    fun logout(callback: ErrorCallback) {
+        customerUserId = null
+        post { callback.onResult(null) }
+    }
 }

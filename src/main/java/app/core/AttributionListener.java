@@ -1,19 +1,12 @@
 package app.core;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.gallery2.GalleryFragment;
-import app.gallery2.SavePhotoCoroutine;
 import app.util.AndroidUtils;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class for several jobs, chosen by kind: 0 logs Adjust's attribution (App),
@@ -39,8 +32,7 @@ public final class AttributionListener implements OnAttributionChangedListener, 
         if (this.kind == 1) {
             AndroidUtils.getLogger().log("MainActivity", "Notification permission granted: " + granted);
         } else if (this.kind == 2 && Boolean.TRUE.equals(granted)) {
-            GalleryFragment fragment = (GalleryFragment) this.owner;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePhotoCoroutine(fragment, null));
+            ((GalleryFragment) this.owner).savePhoto();
         }
     }
 }

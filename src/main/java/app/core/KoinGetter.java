@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.ComponentCallbacks;
 
+import androidx.fragment.app.Fragment;
+
 import com.github.terrakok.cicerone.Navigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -58,6 +60,8 @@ public final class KoinGetter extends LambdaBase implements ClickAction {
     public final Object invoke() {
         ClickAction parameters = this.parameters;
         ComponentCallbacks context = this.context;
+        // A fragment resolves from its activity's scope, where the router and the start routing live.
+        if (context instanceof Fragment) context = ((Fragment) context).requireActivity();
         switch (kind) {
             case 0:
                 return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);

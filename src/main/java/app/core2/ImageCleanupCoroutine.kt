@@ -1,18 +1,19 @@
 package app.core2
 
-import app.core.Checks
 import app.main.PhotoViewModel
 import app.main.ProgressOverlay
 import app.util.AndroidUtils
 import java.io.File
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 /**
  * Error handler for flows; [kind] selects which handling runs and [captured] holds the value it works on.
  */
 class ImageCleanupCoroutine(private val captured: Any?, private val kind: Int) :
-    suspend (FlowCollector<*>, Throwable) -> Unit {
+    suspend (FlowCollector<*>, Throwable?) -> Unit {
 
     /**
      * The no-argument form selects kind 0, which only logs and needs no captured value.
@@ -20,14 +21,14 @@ class ImageCleanupCoroutine(private val captured: Any?, private val kind: Int) :
     constructor() : this(null, 0)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable) {
-        // The cause is never rethrown or inspected, and kinds other than 0 to 3 do nothing.
+    override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable?) {
+        // The cause is never rethrown or inspected, and kinds other than 0 to 2 do nothing.
         when (kind) {
             0 -> {
-                AndroidUtils.getInstance().logError("Storage", "Exception in getting available energy")
+                AndroidUtils.getLogger().error("Storage", "Exception in getting available energy")
             }
             1 -> {
-                (captured as PhotoViewModel).progressFlow.emit(ProgressOverlay(false))
+                (captured as PhotoViewModel).actionFlow.emit(ProgressOverlay(false))
             }
             2 -> {
                 // Kind 2 needs a Ref.ObjectRef<File> as captured, or this cast throws.
@@ -40,16 +41,15 @@ class ImageCleanupCoroutine(private val captured: Any?, private val kind: Int) :
                 } catch (e: Exception) {
                     // A failed delete is logged, not rethrown, so the debug line still runs with
                     // deleted false.
-                    AndroidUtils.getInstance().logException("Exception while deleting image: " + file.element.path)
+                    AndroidUtils.getLogger().error("Exception while deleting image: " + file.element.path)
                 }
-                AndroidUtils.getInstance().logDebug("MainViewModel", "Delete image: " + file.element.path + ", result=" + deleted)
-            }
-            3 -> {
-                Checks.checkValue(captured)
-                Checks.checkValue(null)
+                AndroidUtils.getLogger().log("MainViewModel", "Delete image: " + file.element.path + ", result=" + deleted)
             }
             else -> {
             }
         }
     }
 }
+
+/** Flow.catch with [action], for Java callers (`catch` is a Java keyword). */
+fun <T> Flow<T>.catchWith(action: suspend FlowCollector<T>.(Throwable) -> Unit): Flow<T> = catch(action)

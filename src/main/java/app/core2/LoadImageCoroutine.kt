@@ -26,11 +26,11 @@ class LoadImageCoroutine(private val store: PhotoIdentityStore, private val url:
             // Reuse the image from Coil's disk cache when it is there, else download it
             val cachedFile = context.imageLoader.diskCache?.openSnapshot(url)?.use { it.data.toFile() }
             if (cachedFile == null || !cachedFile.exists()) {
-                // Suspends until ImageDownloadCallback resumes it, and cancelling the coroutine
+                // Suspends until DownloadCallback resumes it, and cancelling the coroutine
                 // cancels the HTTP call.
                 suspendCancellableCoroutine<Unit> { continuation ->
                     val call = OkHttpClient().newCall(Request.Builder().url(url).build())
-                    call.enqueue(ImageDownloadCallback(continuation, target))
+                    call.enqueue(DownloadCallback(continuation, target))
                     continuation.invokeOnCancellation { call.cancel() }
                 }
             } else {
@@ -38,7 +38,7 @@ class LoadImageCoroutine(private val store: PhotoIdentityStore, private val url:
             }
         }
         var result = target
-        if (!store.isWatermarkDisabled()) {
+        if (!store.isPremium()) {
             val fileName = url.substringAfterLast("/")
             // For example, photo.jpg maps to photoW.jpg; an existing copy is reused without
             // watermarking again.
@@ -51,7 +51,7 @@ class LoadImageCoroutine(private val store: PhotoIdentityStore, private val url:
             } else {
                 val bitmap = BitmapFactory.decodeFile(result.path)
                 if (bitmap != null) {
-                    val watermarked = store.addWatermark(bitmap)
+                    val watermarked = PhotoIdentityStore.applyWatermark(store, bitmap)
                     watermarked.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(watermarkedFile))
                     result = watermarkedFile
                     watermarked.recycle()

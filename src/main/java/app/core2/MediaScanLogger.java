@@ -3,7 +3,7 @@ package app.core2;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.util.u_2;
+import app.util.AndroidUtils;
 
 /**
  * Listener that logs completed media scans
@@ -15,6 +15,6 @@ public final class MediaScanLogger implements MediaScannerConnection.OnScanCompl
      */
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        u_2.n().a("Storage", "Scan is completed, path=" + path + ", uri=" + uri);
+        AndroidUtils.getLogger().log("Storage", "Scan is completed, path=" + path + ", uri=" + uri);
     }
 }

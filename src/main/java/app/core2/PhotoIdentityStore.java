@@ -22,11 +22,16 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
-import app.config.RemoteConfig;
 import app.io.StreamUtils;
 import app.util.AndroidUtils;
 
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreKt;
+import com.google.firebase.firestore.MetadataChanges;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import hf.n_2;
 
@@ -45,44 +50,46 @@ import java.util.Set;
 
 import jf.e0_2;
 
-import le.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import mf.b2_2;
-import mf.g2_2;
-import mf.q2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
-import nb.s_2;
-
-import s1.q_2;
-
-import wf.j0_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class PhotoIdentityStore {
-    public String cachedUserId;
+    public String deviceToken;
     public final Context context;
-    public final xf.b_2 jsonDecoder;
+    public final Json jsonDecoder;
     public final FirebaseFirestore firestore;
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final SharedPreferences preferences;
-    public final q2_2 _premiumFlow;
-    public final q2_2 _inviteUnlockedFlow;
-    public final LinkedHashMap identityPhotos;
-    public final q2_2 _currentPhotoFlow;
-    public final b2_2 currentPhotoHolder;
+    public final MutableStateFlow<Boolean> premiumFlow;
+    public final MutableStateFlow<Boolean> inviteUnlockedFlow;
+    public final MutableStateFlow<Boolean> rateAppFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final LinkedHashMap<PhotoIdentity, Set<GeneratedPhotoData>> identityPhotos;
+    public final MutableStateFlow<GeneratedPhotoData> currentPhotoFlow;
+    public final StateFlow<GeneratedPhotoData> currentPhotoHolder;
 
-    public PhotoIdentityStore(Context context, xf.b_2 jsonDecoder, FirebaseFirestore firestore, RemoteConfig remoteConfig) {
+    public PhotoIdentityStore(Context context, Json jsonDecoder, FirebaseFirestore firestore, FirebaseRemoteConfig remoteConfig) {
         this.context = context;
         this.jsonDecoder = jsonDecoder;
         this.firestore = firestore;
         this.remoteConfig = remoteConfig;
         SharedPreferences sharedPreferences = context.getSharedPreferences("garroliaAI", 0);
         this.preferences = sharedPreferences;
-        this._premiumFlow = g2_2.c(Boolean.FALSE);
-        this._inviteUnlockedFlow = g2_2.c(Boolean.valueOf(getPhotoCount() == remoteConfig.getLong("generations_to_invite_friend")));
+        this.premiumFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.inviteUnlockedFlow = StateFlowKt.MutableStateFlow(Boolean.valueOf(getPhotoCount() == remoteConfig.getLong("generations_to_invite_friend")));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         String string = sharedPreferences.getString("identityPhotos", null);
         if (string != null) {
-            linkedHashMap.putAll((Map) jsonDecoder.a(new j0_2(PhotoIdentity.Companion.serializer(), new wf.d_2(GeneratedPhotoData.Companion.serializer(), 1)), string));
+            linkedHashMap.putAll((Map) jsonDecoder.decodeFromString(BuiltinSerializersKt.MapSerializer(PhotoIdentity.Companion.serializer(), BuiltinSerializersKt.SetSerializer(GeneratedPhotoData.Companion.serializer())), string));
         }
         this.identityPhotos = linkedHashMap;
         // The most recent photo of the current identity is the last one stored
@@ -104,8 +111,8 @@ public final class PhotoIdentityStore {
                 }
             }
         }
-        this._currentPhotoFlow = g2_2.c(lastPhoto);
-        this.currentPhotoHolder = new b2_2(this._currentPhotoFlow);
+        this.currentPhotoFlow = StateFlowKt.MutableStateFlow(lastPhoto);
+        this.currentPhotoHolder = FlowKt.asStateFlow(this.currentPhotoFlow);
     }
 
     public static final Bitmap applyWatermark(PhotoIdentityStore photoIdentityStore, Bitmap bitmap) {
@@ -116,8 +123,7 @@ public final class PhotoIdentityStore {
         double width = watermarkSource.getWidth() / 2.5d;
         Bitmap watermark = Bitmap.createScaledBitmap(watermarkSource, (int) width, (int) ((watermarkSource.getHeight() * width) / watermarkSource.getWidth()), true);
         Resources resources = context.getResources();
-        ThreadLocal typedValueCache = q_2.a;
-        Drawable drawable = s1.j_2.a(resources, R.drawable.overlay_gradient_photo, null);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.overlay_gradient_photo, null);
         Bitmap foregroundBitmap;
         if (drawable != null) {
             // Render the gradient overlay at the photo's size
@@ -177,7 +183,7 @@ public final class PhotoIdentityStore {
                 AndroidUtils.getLogger().info("Storage", "Save: [" + file + "] -> [" + targetFile + "]");
                 try {
                     StreamUtils.copy(new FileInputStream(file), new FileOutputStream(targetFile), true, 65536);
-                    MediaScannerConnection.scanFile(context, new String[]{targetFile.getPath()}, new String[]{"image/jpeg"}, new GalleryScanListener());
+                    MediaScannerConnection.scanFile(context, new String[]{targetFile.getPath()}, new String[]{"image/jpeg"}, new MediaScanLogger());
                 } catch (Exception unused) {
                     AndroidUtils.getLogger().error("Storage", "Unable to save file to gallery");
                     targetFile.delete();
@@ -223,20 +229,20 @@ public final class PhotoIdentityStore {
         }
     }
 
-    public final mf.j0_2 observeUserDocument() {
-        nb.b_2 users = this.firestore.a("users");
+    public final Flow<Long> observeUserDocument() {
+        CollectionReference users = this.firestore.collection("users");
         String userId = getUserId();
-        nb.e_2 userDocument = users.a(userId);
-        s_2 snapshots = new s_2(userDocument, 1, null);
-        a.n_2 transformed = e0_2.c0(new mf.c_2(snapshots, oe.k_2.a, -2, lf.a_2.SUSPEND), new UserDocumentTransform(this, null));
-        UserDocumentFlowHandler handler = new UserDocumentFlowHandler(null);
-        return new mf.j0_2(transformed, handler);
+        DocumentReference userDocument = users.document(userId);
+        Flow snapshots = FirestoreKt.snapshots(userDocument, MetadataChanges.EXCLUDE);
+        Flow transformed = FlowKt.flatMapLatest(snapshots, new TokenCountCoroutine(this, null));
+        ImageCleanupCoroutine handler = new ImageCleanupCoroutine();
+        return ImageCleanupCoroutineKt.catchWith(transformed, handler);
     }
 
     public final PhotoIdentity getCurrentIdentity() {
         String string = this.preferences.getString("currIdentityPhoto", null);
         if (string != null) {
-            return (PhotoIdentity) this.jsonDecoder.a(e0_2.l0(PhotoIdentity.Companion.serializer()), string);
+            return (PhotoIdentity) this.jsonDecoder.decodeFromString(e0_2.l0(PhotoIdentity.Companion.serializer()), string);
         }
         return null;
     }
@@ -259,27 +265,27 @@ public final class PhotoIdentityStore {
 
     public final void addCredits(String sku) {
         List list = n_2.V0(sku, new String[]{"_"}, 0, 6);
-        boolean isCredits = yd.e_2.e(m_2.C0(list), "credits");
+        boolean isCredits = yd.e_2.e(CollectionsKt.firstOrNull(list), "credits");
         long credits = 0L;
         if (isCredits) {
-            String amount = (String) m_2.J0(list);
+            String amount = (String) CollectionsKt.lastOrNull(list);
             if (amount != null) {
-                Long parsed = hf.l_2.u0(amount);
+                Long parsed = StringsKt.toLongOrNull(amount);
                 if (parsed != null) {
                     credits = parsed;
                 }
             }
         }
         String userId = getUserId();
-        nb.e_2 userDocument = null;
+        DocumentReference userDocument = null;
         if (userId == null || n_2.G0(userId)) {
             userId = null;
         }
         if (userId != null) {
-            userDocument = this.firestore.a("users").a(userId);
+            userDocument = this.firestore.collection("users").document(userId);
         }
         if (userDocument != null) {
-            userDocument.b(new nb.l_2(credits));
+            userDocument.update("availableTokens", FieldValue.increment(credits));
         }
     }
 
@@ -288,6 +294,8 @@ public final class PhotoIdentityStore {
         SharedPreferences.Editor editorEdit = preferences.edit();
         editorEdit.putBoolean("isPrem", z);
         editorEdit.apply();
+        // Observers of the premium state (MainActivity) see the change at once.
+        this.premiumFlow.setValue(z);
     }
 
     // Rethrows a checked exception without declaring it.

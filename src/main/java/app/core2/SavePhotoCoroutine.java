@@ -4,20 +4,20 @@ import ai.garrolia.app.data.models.GeneratedPhotoData;
 
 import java.io.File;
 
-import jf.d0_2;
-
 import ke.y_2;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vc.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import xe.p_2;
 
 /**
  * Coroutine that saves a generated photo file to the gallery.
  */
-public final class SavePhotoCoroutine extends qe.i_2 implements p_2 {
+public final class SavePhotoCoroutine extends qe.i_2 implements p_2<Object, Object, Object> {
 
     /** Store that provides the context, premium state and gallery saving */
     public final PhotoIdentityStore services;
@@ -46,14 +46,14 @@ public final class SavePhotoCoroutine extends qe.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object data, Object continuation) {
-        return ((SavePhotoCoroutine) create((d0_2) data, (Continuation) continuation))
+        return ((SavePhotoCoroutine) create((CoroutineScope) data, (Continuation) continuation))
                 .invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        pe.a_2 result = pe.a_2.COROUTINE_SUSPENDED;
-        w_2.h0(o);
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
 
         PhotoIdentityStore components = this.services;
         // Premium users get the plain file, others the watermarked one; both names resolve in the

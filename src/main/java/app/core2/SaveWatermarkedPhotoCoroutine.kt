@@ -21,7 +21,7 @@ class SaveWatermarkedPhotoCoroutine(
 ) : suspend (FlowCollector<Result<GeneratedPhotoData>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Result<GeneratedPhotoData>>) {
-        val originalName = store.createPhotoFileName(identity)
+        val originalName = PhotoIdentityStore.buildFileName(store, identity)
         val context = store.context
         // The raw bytes are stored first and then decoded back from that file, so the original
         // keeps the source bytes unchanged.
@@ -33,12 +33,12 @@ class SaveWatermarkedPhotoCoroutine(
             BitmapFactory.decodeStream(input)
         }
 
-        // Each call makes a separate name for the watermarked copy, kept in app-private storage
-        // beside the original.
-        val watermarkedName = store.createPhotoFileName(identity)
+        // The watermarked copy is named after the original with a W before the extension (as
+        // LoadImageCoroutine names its copies), kept in app-private storage beside the original.
+        val watermarkedName = originalName.substringBeforeLast(".") + "W." + originalName.substringAfterLast(".")
         // decodeStream yields null for undecodable data, so this throws after the original file
         // has already been written.
-        val watermarked = store.addWatermark(bitmap!!)
+        val watermarked = PhotoIdentityStore.applyWatermark(store, bitmap!!)
         context.openFileOutput(watermarkedName, Context.MODE_PRIVATE).use { output ->
             val buffer = ByteArrayOutputStream()
             watermarked.compress(Bitmap.CompressFormat.JPEG, 100, buffer)
@@ -66,7 +66,7 @@ class SaveWatermarkedPhotoCoroutine(
         val editor = store.preferences.edit()
         editor.putString(
             "identityPhotos",
-            store.json.encodeToString(
+            store.jsonDecoder.encodeToString(
                 MapSerializer(PhotoIdentity.serializer(), SetSerializer(GeneratedPhotoData.serializer())),
                 identityPhotos
             )

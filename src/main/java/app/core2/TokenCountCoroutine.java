@@ -1,20 +1,22 @@
 package app.core2;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.SetOptions;
+
 import hf.n_2;
 
 import java.util.Map;
 
-import jf.e0_2;
-
 import ke.y_2;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sb.m_2;
-
-import app.util.j1_2;
-
-import vc.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import xe.p_2;
 
@@ -22,7 +24,7 @@ import xe.p_2;
  * Reads the available token count from a document snapshot, or seeds the user's document when the
  * snapshot holds no data.
  */
-public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
+public final class TokenCountCoroutine extends qe.i_2 implements p_2<Object, Object, Object> {
 
     /** Document snapshot handed to [create] */
     public Object scope;
@@ -46,60 +48,31 @@ public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object data, Object continuation) {
-        return ((TokenCountCoroutine) create((nb.g_2) data, (Continuation) continuation))
+        return ((TokenCountCoroutine) create((DocumentSnapshot) data, (Continuation) continuation))
                 .invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        pe.a_2 result = pe.a_2.COROUTINE_SUSPENDED;
-        w_2.h0(o);
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
 
-        final nb.g_2 coroutine = (nb.g_2) this.scope;
+        final DocumentSnapshot coroutine = (DocumentSnapshot) this.scope;
 
-        sb.g_2 data = coroutine.c;
-        final nb.g_2 coroutine2 = (nb.g_2) this.scope;
+        Map data = coroutine.getData();
 
         // Both null data and an empty result here count as no data and lead to seeding.
-        if (data != null && !(new u8.b_2(14, coroutine2.a, nb.f_2.NONE)
-                .d(((m_2) data).f.b().N().y()).isEmpty())) {
+        if (data != null && !data.isEmpty()) {
 
             // If the document has data, return its available tokens count, 0 when missing
-            nb.j_2 field = nb.j_2.a("availableTokens");
-            final nb.g_2 coroutine3 = (nb.g_2) this.scope;
-            final nb.g_2 coroutine4 = (nb.g_2) this.scope;
-
-            sb.g_2 data2 = coroutine3.c;
-
-            Object value = null;
-            if (data2 != null) {
-                j1_2 o_wrap = ((m_2) data2).f.f(field.a);
-                if (o_wrap != null) {
-                    value = new u8.b_2(14, coroutine4.a, nb.f_2.NONE)
-                            .e(o_wrap);
-                }
-            }
-
-            if (value == null) {
-                value = null;
-            } else {
-                // A non-numeric value throws instead of defaulting; any Number is narrowed by
-                // longValue, so 12.7 becomes 12.
-                Class klass = Number.class;
-                if (!klass.isInstance(value)) {
-                    throw new RuntimeException("Field 'availableTokens' is not a ".concat(klass.getName()));
-                }
-                value = klass.cast(value);
-            }
-
-            if (value != null) {
-                value = ((Number) value).longValue();
-            }
+            // A non-numeric value throws instead of defaulting; any Number is narrowed by
+            // longValue, so 12.7 becomes 12.
+            Long value = coroutine.getLong("availableTokens");
 
             if (value == null) {
                 value = 0L;
             }
-            return e0_2.d0(value);
+            return FlowKt.flowOf(value);
         }
 
 
@@ -110,20 +83,20 @@ public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
             userId = null;
         }
 
-        nb.e_2 value =
+        DocumentReference value =
                 userId != null
-                ? components.firestore.a("users").a(userId)
+                ? components.firestore.collection("users").document(userId)
                 : null;
 
         // Without document data, seed the user document with the configured
         // "unsubscribed_energy_count" as its available tokens
         if (value != null) {
             // The seed comes from remote config, not from a constant.
-            Long defaultValue = components.remoteConfig.a("unsubscribed_energy_count");
-            value.a((Map<String, ?>) w_2.R(
-                    new ke.i_2("availableTokens", defaultValue)),
-                    nb.y_2.c);
+            Long defaultValue = components.remoteConfig.getLong("unsubscribed_energy_count");
+            value.set((Map<String, ?>) MapsKt.mapOf(
+                    new Pair("availableTokens", defaultValue)),
+                    SetOptions.merge());
         }
-        return mf.h_2.a;
+        return FlowKt.emptyFlow();
     }
 }

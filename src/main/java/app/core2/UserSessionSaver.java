@@ -2,11 +2,12 @@ package app.core2;
 
 import android.content.SharedPreferences;
 
+import com.google.firebase.firestore.SetOptions;
+
 import java.util.Map;
 
-import nb.y_2;
-
-import vc.w_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class UserSessionSaver {
 
@@ -38,9 +39,9 @@ public final class UserSessionSaver {
 
         // Links the user to the push_tokens entry named by the device token.
         services.firestore
-            .a("push_tokens")
-            .a(deviceToken)
-            .a((Map<String, ?>) w_2.R(new ke.i_2("user_id", documentId)),
-               y_2.c);
+            .collection("push_tokens")
+            .document(deviceToken)
+            .set((Map<String, ?>) MapsKt.mapOf(new Pair("user_id", documentId)),
+               SetOptions.merge());
     }
 }

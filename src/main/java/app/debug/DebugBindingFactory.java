@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.FragmentDebugBinding;
+import ai.garrolia.app.databinding.FragmentDebugBinding;
 
-import kfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kinternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DebugBindingFactory extends FunctionReference implements Function1 {
+public final class DebugBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final DebugBindingFactory binder = new DebugBindingFactory(1, FragmentDebugBinding.class, "bind", "bind(Landroid/view/View;)Lai/garrolia/app/databinding/FragmentDebugBinding;", 0);
 
     public DebugBindingFactory(int arity, Class owner, String name, String signature, int flags) {

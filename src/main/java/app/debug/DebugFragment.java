@@ -5,53 +5,45 @@ import ai.garrolia.app.R;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.KoinGetter;
 import app.core2.PhotoIdentityStore;
 
-import bindingdelegate.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import configstore.ConfigValue;
-import configstore.ConfigValueSet;
-import configstore.RemoteConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import databinding.FragmentDebugBinding;
+import ai.garrolia.app.databinding.FragmentDebugBinding;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import itemadapter.ItemAdapter;
-
-import kcore.ConfigEntry;
-import kcore.LazyThreadSafetyMode;
-import kcore.LazyValue;
-
-import kinternal.PropertyRef;
-import kinternal.Reflection;
-
-import kreflect.KProperty;
-
-import kruntime.Intrinsics;
-
-import listutils.AdapterUtils;
-
-import remoteconfig.RemoteConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
 public final class DebugFragment extends BaseFragment {
 
-    public final FragmentViewBindingProperty viewBinding = new FragmentViewBindingProperty(DebugBindingFactory.binder);
+    public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, DebugBindingFactory.binder, Fragment::requireView);
 
-    public final LazyValue actionsModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
-    public final LazyValue userModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
-    public final LazyValue remoteConfigModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
+    public final Lazy actionsModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
+    public final Lazy userModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
+    public final Lazy remoteConfigModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
 
     public DebugFragment() {
         super(R.layout.fragment_debug);
@@ -79,71 +71,36 @@ public final class DebugFragment extends BaseFragment {
 
         setupList();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.setAdapter(AdapterUtils.wrapAdapter(itemAdapter));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setAdapter(FastAdapter.with(itemAdapter));
 
-        RemoteConfigValues activeValues = ((RemoteConfig) remoteConfigModel.getValue()).values;
-        activeValues.getClass();
-
-        HashSet keys = new HashSet();
-        ConfigValueSet activeBlock = activeValues.active;
-        keys.addAll(RemoteConfigValues.keysOf(activeBlock));
-
-        ConfigValueSet defaultBlock = activeValues.defaults;
-        keys.addAll(RemoteConfigValues.keysOf(defaultBlock));
-
-        HashMap valueMap = new HashMap();
-        Iterator keyIterator = keys.iterator();
-
-        ConfigValue results;
-        while (keyIterator.hasNext()) {
-            String entry = (String) keyIterator.next();
-
-            String activeValue = RemoteConfigValues.getString(activeBlock, entry);
-            String defaultValue;
-            if (activeValue != null) {
-                activeValues.markUsed(RemoteConfigValues.sourceOf(activeBlock), entry);
-                results = new ConfigValue(activeValue, 2);
-            } else {
-                defaultValue = RemoteConfigValues.getString(defaultBlock, entry);
-                if (defaultValue != null) {
-                    results = new ConfigValue(defaultValue, 1);
-                } else {
-                    String.format("No value of type '%s' exists for parameter key '%s'.", "FirebaseRemoteConfigValue", entry);
-                    results = new ConfigValue("", 0);
-                }
-            }
-
-            valueMap.put(entry, results);
-        }
+        // Every key of the active and the default values, each with its value.
+        Map valueMap = ((FirebaseRemoteConfig) remoteConfigModel.getValue()).getAll();
 
         ArrayList entries = new ArrayList(valueMap.size());
 
         for (Map.Entry entry : (Set<Map.Entry>) valueMap.entrySet()) {
             Object key = entry.getKey();
-            ConfigValue value = (ConfigValue) entry.getValue();
-            String text;
-            if (value.source == 0) {
-                text = "";
-            } else {
-                text = value.text;
-                if (text == null) {
-                    throw new IllegalArgumentException("Value is null, and cannot be converted to the desired type.");
-                }
-            }
+            FirebaseRemoteConfigValue value = (FirebaseRemoteConfigValue) entry.getValue();
+            String text = value.asString();
 
-            ConfigEntry configEntry = new ConfigEntry(key, text);
+            Pair configEntry = new Pair(key, text);
             entries.add(new RemoteConfigItem(configEntry));
         }
 
-        itemAdapter.setItems(entries);
+        itemAdapter.set(entries);
 
+    }
+
+    // Sets up the remote config list: a divider line between its rows.
+    private void setupList() {
+        FragmentDebugBinding binding = (FragmentDebugBinding) viewBinding.getValue(this, delegatedProperties[0]);
+        binding.remoteConfigView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
     }
 
     public final static KProperty[] delegatedProperties;
     static {
-        PropertyRef binder = new PropertyRef(DebugFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentDebugBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl binder = new PropertyReference1Impl(DebugFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentDebugBinding;", 0);
         delegatedProperties = new KProperty[] { binder };
     }
 }

@@ -3,27 +3,20 @@ package app.debug;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.core2.PhotoIdentityStore;
 
-import app.mutation.DeleteMutation;
-import app.mutation.Precondition;
+import com.github.terrakok.cicerone.Router;
 
-import coroutinesupport.CoroutineUtils;
+import com.google.firebase.firestore.DocumentReference;
 
-import debugactions.ViewModelAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import firestore.DocumentRef;
-
-import firestoreutil.ErrorContinuation;
-import firestoreutil.TaskExecutors;
-
-import java.util.Collections;
-
-import kruntime.Intrinsics;
-
-import ktext.StringUtils;
-
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DebugFragmentClickListener implements View.OnClickListener {
     public final int kind;
@@ -40,8 +33,8 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
             case 0: {
                 DebugFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ViewModelAction actions = (ViewModelAction) fragment.actionsModel.getValue();
-                actions.run();
+                Router actions = (Router) fragment.actionsModel.getValue();
+                actions.exit();
                 return;
             }
 
@@ -52,18 +45,17 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
                 PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
                 identity.getClass();
                 String userId = identity.getUserId();
-                if (userId == null || StringUtils.isBlank(userId)) {
+                if (userId == null || StringsKt.isBlank(userId)) {
                     userId = null;
                 }
-                DocumentRef document;
+                DocumentReference document;
                 if (userId != null) {
                     document = identity.firestore.collection("users").document(userId);
                 } else {
                     document = null;
                 }
                 if (document != null) {
-                    document.firestore.client.write(Collections.singletonList(new DeleteMutation(document.key, Precondition.NONE)))
-                            .continueWith(TaskExecutors.DIRECT_EXECUTOR, ErrorContinuation.INSTANCE);
+                    document.delete();
                 }
 
                 SharedPreferences preferences = identity.preferences;
@@ -73,7 +65,7 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
                 editor.clear();
                 editor.apply();
 
-                CoroutineUtils.launch(ViewModelScopes.viewModelScope(fragment.getScope()), null, 0, new LogoutContinuation(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutContinuation(fragment, null));
                 return;
             }
         }

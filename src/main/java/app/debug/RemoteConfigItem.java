@@ -4,27 +4,23 @@ import ai.garrolia.app.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import ai.garrolia.app.databinding.ItemDebugRemoteConfigBinding;
 
-import bindings.BindingHolder;
-
-import databinding.DebugRemoteConfigItemBinding;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 import java.util.List;
 
-import kcore.ConfigEntry;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import kruntime.Intrinsics;
+public final class RemoteConfigItem extends AbstractBindingItem<ItemDebugRemoteConfigBinding> {
 
-import listitem.SelectableItem;
+    public final Pair entry;
 
-public final class RemoteConfigItem extends SelectableItem {
-
-    public final ConfigEntry entry;
-
-    public RemoteConfigItem(ConfigEntry entry) {
+    public RemoteConfigItem(Pair entry) {
         this.entry = entry;
     }
 
@@ -34,25 +30,25 @@ public final class RemoteConfigItem extends SelectableItem {
     }
 
     @Override
-    public final void bindView(BindingHolder binding, List payloads) {
-        DebugRemoteConfigItemBinding typedBinding = (DebugRemoteConfigItemBinding) binding;
+    public final void bindView(ItemDebugRemoteConfigBinding binding, List payloads) {
+        ItemDebugRemoteConfigBinding typedBinding = binding;
         Intrinsics.checkNotNullParameter(typedBinding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
 
-        ConfigEntry entry = this.entry;
-        String text = (String) entry.key + " -> " + (String) entry.value;
+        Pair entry = this.entry;
+        String text = (String) entry.getFirst() + " -> " + (String) entry.getSecond();
 
         typedBinding.text.setText(text);
     }
 
     @Override
-    public final BindingHolder createView(LayoutInflater inflater, RecyclerView parent) {
+    public final ItemDebugRemoteConfigBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_debug_remote_config, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }
         TextView textView = (TextView) view;
-        return new DebugRemoteConfigItemBinding(textView, textView);
+        return new ItemDebugRemoteConfigBinding(textView, textView);
     }
 
 }

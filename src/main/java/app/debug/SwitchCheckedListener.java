@@ -2,11 +2,9 @@ package app.debug;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 import app.core2.PhotoIdentityStore;
 
-import kruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -20,21 +18,14 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttons, boolean check) {
         switch (kind) {
+            // Kind 0 is the debug screen's premium switch; R8's other kind here was Material's
+            // Chip forwarding its checked change, which the app does not use.
             case 0: {
                 DebugFragment fragment = (DebugFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
                 identity.setPremium(check);
-
-                return;
-            }
-
-            default: {
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).p;
-                if (listener != null) {
-                    listener.onCheckedChanged(buttons, check);
-                }
 
                 return;
             }

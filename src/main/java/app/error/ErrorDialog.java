@@ -12,50 +12,54 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.compat.BundleCompat;
+import androidx.core.os.BundleCompat;
+import androidx.fragment.app.DialogFragment;
+
+import ai.garrolia.app.databinding.DialogIdentifyHandlingErrorBinding;
+
 import app.core.IndexedLambda;
-import app.databinding.DialogIdentifyHandlingErrorBinding;
-import app.delegate.ViewBindingProperty;
-import app.errordialog.ErrorDialogCompanion;
-import app.fragment.DialogFragment;
-import app.lang.Intrinsics;
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.LazyValue;
 import app.prompt.OwnerLambda;
 import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
-import app.reflect.KProperty;
-import app.runtime.PropertyRef;
 import app.util.AndroidUtils;
-import app.viewbinding.ViewBindings;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class ErrorDialog extends DialogFragment {
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final ViewBindingProperty viewBindings;
 
     public ErrorDialog() {
         super(ai.garrolia.app.R.layout.dialog_identify_handling_error);
-        this.viewModel$delegate = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(2, this), null, null, 2));
-        this.viewBindings = ViewBindings.viewBinding(this, new ViewBinder(1));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(2, this), null, null, 2));
+        this.viewBindings = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The fragment flag is always set. The dialog steps only run if a dialog already exists.
-        cancelable = false;
-        Dialog dialog = this.dialog;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog3 = this.dialog;
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
@@ -108,7 +112,10 @@ public final class ErrorDialog extends DialogFragment {
         return (ErrorMessage) errorMessage;
     }
 
-    public static final KProperty[] properties = {new PropertyRef(ErrorDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogIdentifyHandlingErrorBinding;")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(ErrorDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogIdentifyHandlingErrorBinding;", 0)};
 
-    public static final ErrorDialogCompanion bindingFactory = new ErrorDialogCompanion();
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 }

@@ -10,20 +10,26 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.binding.FragmentViewBindingProperty;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import ai.garrolia.app.databinding.ErrorContentBinding;
+import ai.garrolia.app.databinding.FragmentErrorBinding;
+
 import app.core.IndexedLambda;
-import app.databinding.ErrorContentBinding;
-import app.databinding.FragmentErrorBinding;
-import app.errorscreen.ErrorFragmentCompanion;
-import app.fragment.DialogFragment;
-import app.lang.Intrinsics;
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.LazyValue;
 import app.prompt.OwnerLambda;
 import app.prompt.ViewModelInitializers;
-import app.reflect.KProperty;
-import app.runtime.PropertyRef;
 import app.util.AndroidUtils;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class ErrorFragment extends DialogFragment {
 
@@ -31,8 +37,8 @@ public final class ErrorFragment extends DialogFragment {
     /**
      * NONE means no synchronization, so the view model must only be first read from one thread.
      */
-    public final LazyValue viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(1, this), null, null, 1));
-    public final FragmentViewBindingProperty binding = new FragmentViewBindingProperty(FragmentErrorBindingAdapter.bindFunction);
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(1, this), null, null, 1));
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, FragmentErrorBindingAdapter.bindFunction, Fragment::requireView);
 
     public ErrorFragment() {
         super(ai.garrolia.app.R.layout.fragment_error);
@@ -43,12 +49,12 @@ public final class ErrorFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The fragment flag is always set. The dialog may not exist yet, so each dialog step is
         // null-checked.
-        this.cancelable = false;
-        Dialog dialog = this.dialog;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog mDialog = this.dialog;
+        Dialog mDialog = getDialog();
         if (mDialog != null) {
             Window window = mDialog.getWindow();
             if (window != null) {
@@ -75,7 +81,7 @@ public final class ErrorFragment extends DialogFragment {
                 // key reads as false and hides the button.
                 retryButton.setVisibility(!requireArguments().getBoolean("withRetry") ? 8 : 0);
                 AndroidUtils.setDebouncedClickListener(retryButton, new IndexedLambda(this, 1));
-                BaseBundle args = this.arguments;
+                BaseBundle args = getArguments();
                 if (args != null) {
                     // A missing title or message key keeps the layout's own text.
                     String string = args.getString("title");
@@ -95,7 +101,10 @@ public final class ErrorFragment extends DialogFragment {
         }
     }
 
-    public static final KProperty[] properties = {new PropertyRef(ErrorFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentErrorBinding;")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(ErrorFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentErrorBinding;", 0)};
 
-    public static final ErrorFragmentCompanion bindingFactory = new ErrorFragmentCompanion();
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 }

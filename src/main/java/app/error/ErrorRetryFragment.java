@@ -3,33 +3,37 @@ package app.error;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import ai.garrolia.app.databinding.ErrorContentBinding;
+import ai.garrolia.app.databinding.FragmentErrorBinding;
+
 import app.core.IndexedLambda;
-import app.databinding.ErrorContentBinding;
-import app.databinding.FragmentErrorBinding;
-import app.delegate.ViewBindingProperty;
-import app.errorscreen.ErrorFragmentCompanion;
-import app.fragment.Fragment;
-import app.lang.Intrinsics;
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.LazyValue;
 import app.prompt.OwnerLambda;
 import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
-import app.reflect.KProperty;
-import app.runtime.PropertyRef;
 import app.util.AndroidUtils;
-import app.viewbinding.ViewBindings;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class ErrorRetryFragment extends Fragment {
 
 
-    public static final KProperty[] properties = {new PropertyRef(ErrorRetryFragment.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/FragmentErrorBinding;")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(ErrorRetryFragment.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/FragmentErrorBinding;", 0)};
 
     /**
      * NONE means no synchronization, so the view model must only be first read from one thread.
      */
-    public final LazyValue viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(3, this), null, null, 3));
-    public final ViewBindingProperty viewBindings = ViewBindings.viewBinding(this, new ViewBinder(2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(3, this), null, null, 3));
+    public final ViewBindingProperty viewBindings = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(2));
 
     /**
      * Uses the same layout as ErrorFragment, but as a plain fragment with no dialog setup.
@@ -38,7 +42,10 @@ public final class ErrorRetryFragment extends Fragment {
         super(ai.garrolia.app.R.layout.fragment_error);
     }
 
-    public static final ErrorFragmentCompanion bindingFactory = new ErrorFragmentCompanion();
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

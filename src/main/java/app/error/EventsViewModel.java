@@ -2,10 +2,13 @@ package app.error;
 
 import androidx.lifecycle.ViewModel;
 
-import app.channels.BufferOverflow;
-import app.flow.MutableSharedFlow;
-import app.flow.ReadonlySharedFlow;
-import app.flow.StateFlowFactory;
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventsViewModel extends ViewModel {
 
@@ -13,8 +16,8 @@ public final class EventsViewModel extends ViewModel {
      * With DROP_LATEST, an event that arrives while the buffer is full is dropped and the emitter
      * does not wait. Outside code reads events through eventsFlow.
      */
-    public final MutableSharedFlow _events = StateFlowFactory.mutableSharedFlow(0, 1, BufferOverflow.DROP_LATEST, 1);
-    public final ReadonlySharedFlow eventsFlow = new ReadonlySharedFlow(_events);
+    public final MutableSharedFlow<Unit> events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_LATEST);
+    public final SharedFlow<Unit> eventsFlow = FlowKt.asSharedFlow(events);
 
 
 }

@@ -2,15 +2,16 @@ package app.error;
 
 import android.view.View;
 
-import app.databinding.FragmentErrorBinding;
-import app.functions.Function1;
-import app.lang.Intrinsics;
-import app.runtime.FunctionReference;
+import ai.garrolia.app.databinding.FragmentErrorBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to {@code FragmentErrorBinding.bind}.
  */
-public final class FragmentErrorBindingAdapter extends FunctionReference implements Function1 {
+public final class FragmentErrorBindingAdapter extends FunctionReferenceImpl implements Function1 {
 
     /**
      * One shared instance. Arity 1 matches invoke's single View argument.

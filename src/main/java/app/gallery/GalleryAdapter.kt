@@ -26,7 +26,7 @@ class GalleryAdapter(
         if (node != null) {
             // The cast requires the root of item_image_gallery to be an ImageView.
             val view = holder.itemView as ImageView
-            view.load(node.source) {
+            view.load(node.url) {
                 crossfade(true)
                 transformations(RoundedCornersTransformation(holder.cornerRadius))
             }

@@ -11,15 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import databinding.GalleryPageBinding;
+import ai.garrolia.app.databinding.FragmentImageGalleryPageBinding;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import xe.l_2;
 
-public final class GalleryBindingFactory extends ye.i_2 implements l_2 {
+public final class GalleryBindingFactory extends FunctionReferenceImpl implements l_2 {
     /**
      * Shared instance with arity 1; invoke takes the page's root View and returns its binding.
      */
-    public static final GalleryBindingFactory BINDING_FACTORY = new GalleryBindingFactory(1, GalleryPageBinding.class, "bind", "bind(Landroid/view/View;)Lai/garrolia/app/databinding/FragmentImageGalleryPageBinding;", 0);
+    public static final GalleryBindingFactory BINDING_FACTORY = new GalleryBindingFactory(1, FragmentImageGalleryPageBinding.class, "bind", "bind(Landroid/view/View;)Lai/garrolia/app/databinding/FragmentImageGalleryPageBinding;", 0);
 
     public GalleryBindingFactory(final int arity, final Class owner, final String name, final String signature, final int flags) {
         super(arity, owner, name, signature, flags);
@@ -47,7 +49,7 @@ public final class GalleryBindingFactory extends ye.i_2 implements l_2 {
                     RecyclerView recyclerView = (RecyclerView) ga.b_2.h(p0, R.id.list);
                     if (recyclerView != null) {
                         // The root view must be a FrameLayout; any other root fails this cast.
-                        return new GalleryPageBinding((FrameLayout) p0, linearProgressIndicator, textView, lottieAnimationView, recyclerView);
+                        return new FragmentImageGalleryPageBinding((FrameLayout) p0, linearProgressIndicator, textView, lottieAnimationView, recyclerView);
                     }
                 }
             }

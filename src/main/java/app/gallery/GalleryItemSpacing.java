@@ -7,11 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g3.m1_2;
-import g3.q1_2;
-import g3.w0_2;
 
-public final class GalleryItemSpacing extends w0_2 {
+
+public final class GalleryItemSpacing extends RecyclerView.ItemDecoration {
 
     /** Adapter position from which items get top spacing */
     public final int topSpacingStartIndex;
@@ -29,23 +27,21 @@ public final class GalleryItemSpacing extends w0_2 {
     }
 
     @Override
-    public final void a(
+    public final void getItemOffsets(
             final Rect outRect,
             final View view,
             final RecyclerView parent,
-            final m1_2 state) {
+            final RecyclerView.State state) {
         yd.e_2.l(outRect, "outRect");
         yd.e_2.l(view, "view");
         yd.e_2.l(parent, "parent");
         yd.e_2.l(state, "state");
-        q1_2 itemViewHolder = RecyclerView.M(view);
+        RecyclerView.ViewHolder itemViewHolder = parent.getChildViewHolder(view);
         // Stays -1 for a view with no holder or no attached RecyclerView, and such a view gets no
         // top spacing.
         int position = -1;
         if (itemViewHolder != null) {
-            RecyclerView recyclerView = itemViewHolder.r;
-            if (recyclerView != null)
-                position = recyclerView.J(itemViewHolder);
+            position = itemViewHolder.getAbsoluteAdapterPosition();
         }
         outRect.bottom = 0;
         outRect.left = halfSpace;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun GalleryPageFragment.collectPaging(galleryAdapter: GalleryAdapter) {
 
-    val flow = viewModel.images
+    val flow = (viewModel.value as GalleryViewModel).images
     val owner = viewLifecycleOwner
     val scope = owner.lifecycle
 

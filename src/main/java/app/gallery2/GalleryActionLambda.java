@@ -2,7 +2,7 @@ package app.gallery2;
 
 import app.export.ExportSourceChooserDialogFragment;
 
-import f7.i_2;
+import com.github.terrakok.cicerone.Router;
 
 import ke.y_2;
 
@@ -19,7 +19,7 @@ public final class GalleryActionLambda extends k_2 implements xe.a_2 {
 
   @Override
   public final Object invoke() {
-    y_2 unit = y_2.a;
+    Object unit = y_2.a;
     // Both branches do the same thing; the split by kind happens in performAction.
     switch (kind) {
       case 0:
@@ -35,11 +35,11 @@ public final class GalleryActionLambda extends k_2 implements xe.a_2 {
     switch (kind) {
       case 0:
         GalleryFragment fragment = this.fragment;
-        ((i_2) fragment.dialog.getValue()).b();
+        ((Router) fragment.dialog.getValue()).exit();
         return;
       default:
         GalleryFragment fragment2 = this.fragment;
-        new ExportSourceChooserDialogFragment().b0(fragment2.k(), "ExportSourceChooserDialogFragment");
+        new ExportSourceChooserDialogFragment().show(fragment2.getChildFragmentManager(), "ExportSourceChooserDialogFragment");
         return;
     }
   }

@@ -8,91 +8,97 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.c0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.bindings.BindingFactory;
+import app.prompt.ViewBinder;
 import app.companions.FragmentCompanion;
 import app.core.AttributionListener;
 import app.core.KoinGetter;
-import app.databinding.FragmentGalleryBinding;
+import ai.garrolia.app.databinding.FragmentGalleryBinding;
 import app.export.ExportSource;
 import app.export.ExportSourceListener;
 import app.util.AndroidUtils;
 
 import com.github.drarilio.zoomimage.CoilZoomImageView;
 
-import e4.i_2;
+import base.BaseFragment;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.target.ImageViewTarget;
 
 import ff.f_2;
 
-import jf.e0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import ke.g_2;
-import ke.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import mf.f2_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import q1.k_2;
+import app.main.MultiIntentContract;
 
-import u3.o_2;
-
-import vc.w_2;
-
-import app.main.v0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import yd.e_2;
 
 import ye.n_2;
-import ye.u_2;
 
-public final class GalleryFragment extends rg.c_2 implements ExportSourceListener {
+public final class GalleryFragment extends BaseFragment implements ExportSourceListener {
   public static final FragmentCompanion Companion;
 
   public static final f_2[] delegatedProperties;
 
   public final s3.d_2 binding;
 
-  public final g_2 dialog;
+  public final Lazy dialog;
 
-  public final g_2 galleryModel;
+  public final Lazy galleryModel;
 
-  public final o0.e_2 permissionLauncher;
+  public final ActivityResultLauncher permissionLauncher;
 
-  public final g_2 profileModel;
+  public final Lazy profileModel;
 
   static {
     // Descriptor for the bindings delegate; every binding.a call passes delegatedProperties[0].
     f_2[] kPropertyArr = new f_2[1];
     kPropertyArr[0] = new n_2(GalleryFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentGalleryBinding;");
-    u_2.a.getClass();
     delegatedProperties = kPropertyArr;
     Companion = new FragmentCompanion();
   }
 
   public GalleryFragment() {
     super(ai.garrolia.app.R.layout.fragment_gallery);
-    h_2 mode = h_2.SYNCHRONIZED;
+    LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
     // Created lazily on first access, with synchronized initialization.
-    profileModel = e_2.N(mode, new KoinGetter(this, null, 12));
-    dialog = e_2.N(mode, new KoinGetter(this, null, 13));
-    galleryModel = e_2.N(mode, new KoinGetter(this, null, 14));
-    binding = j8.h_2.z(this, new BindingFactory(3));
+    profileModel = LazyKt.lazy(mode, new KoinGetter(this, null, 12));
+    dialog = LazyKt.lazy(mode, new KoinGetter(this, null, 13));
+    galleryModel = LazyKt.lazy(mode, new KoinGetter(this, null, 14));
+    binding = j8.h_2.z(this, new ViewBinder(3));
     // Launcher for the storage permission request in onExportSourceSelected.
-    final o0.e_2 launcher = (o0.e_2) N(new v0_2(1), new AttributionListener(this, 2));
+    final ActivityResultLauncher launcher = registerForActivityResult(new MultiIntentContract(1), new AttributionListener(this, 2));
     permissionLauncher = launcher;
   }
 
   public final String getPhotoUrl() {
     // A missing photoUrl yields an empty string, never null.
-    String string = P().getString("photoUrl", "");
+    String string = requireArguments().getString("photoUrl", "");
     e_2.k(string, "getString(...)");
     return string;
   }
 
   @Override
-  public final void K(View view, Bundle bundle) {
+  public final void onViewCreated(View view, Bundle bundle) {
     e_2.l(view, "view");
-    super.K(view, bundle);
+    super.onViewCreated(view, bundle);
     FragmentGalleryBinding bindings = (FragmentGalleryBinding) binding.a(this, delegatedProperties[0]);
     Button close = bindings.close;
     e_2.k(close, "close");
@@ -101,17 +107,13 @@ public final class GalleryFragment extends rg.c_2 implements ExportSourceListene
     CoilZoomImageView image = imageBindings.image;
     e_2.k(image, "image");
     String photoUrl = getPhotoUrl();
-    o_2 imageLoader = u3.a_2.a(image.getContext());
+    ImageLoader imageLoader = Coil.imageLoader(image.getContext());
     String url = photoUrl;
-    i_2 builder = new i_2(image.getContext());
+    ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
     // Loads the photo URL into the zoom view through the image loader for the view's context.
-    builder.c = url;
-    builder.d = new g4.b_2(image);
-    builder.M = null;
-    builder.N = null;
-    builder.O = null;
-    builder.b();
-    imageLoader.b(builder.a());
+    builder.data(url);
+    builder.target(new ImageViewTarget(image));
+    imageLoader.enqueue(builder.build());
     Button share = ((FragmentGalleryBinding) binding.a(this, delegatedProperties[0])).share;
     e_2.k(share, "share");
     AndroidUtils.setDebouncedClickListener(share, new GalleryActionLambda(this, 1));
@@ -123,32 +125,37 @@ public final class GalleryFragment extends rg.c_2 implements ExportSourceListene
     int ordinal = source.ordinal();
     if (ordinal != 0) {
       if (ordinal == 1) {
-        w_2.N(h8.a_2.y(q()), null, 0, new ExportPhotoCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportPhotoCoroutine(this));
       }
     } else {
-      Context context = l();
-      // With no context from l(), the save is skipped silently.
+      Context context = getContext();
+      // With no context, the save is skipped silently.
       if (context != null) {
         // Below Android 10 writing to shared storage needs WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 29 || k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
-          w_2.N(h8.a_2.y(q()), null, 0, new SavePhotoCoroutine(this, null), 3);
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+          savePhoto();
         } else {
           // The save is not started here; only the permission request is launched, and its result
           // goes to the listener given at construction.
-          permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+          permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         }
       }
     }
   }
 
+  /** Saves the photo to the device's gallery (also started by the storage permission's grant). */
+  public final void savePhoto() {
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePhotoCoroutine(this));
+  }
+
   @Override
-  public final void z(Bundle bundle) {
-    super.z(bundle);
-    f2_2 shareFlow = ShareIntentReceiver.a;
-    c0_2 lifecycle = V;
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    MutableSharedFlow shareFlow = ShareIntentReceiver.sharedContent;
+    Lifecycle lifecycle = getLifecycle();
     e_2.k(lifecycle, "<get-lifecycle>(...)");
     // Collects the shared receiver flow, gated by this fragment's lifecycle, and runs
     // ShareProfileCoroutine for each value.
-    e0_2.v0(e0_2.y0(ga.b_2.i(shareFlow, lifecycle), new ShareProfileCoroutine(this, null)), h8.a_2.y(this));
+    FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(shareFlow, lifecycle, Lifecycle.State.STARTED), new ShareProfileCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
   }
 }

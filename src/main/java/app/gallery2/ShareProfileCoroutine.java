@@ -4,11 +4,14 @@ import ke.y_2;
 
 import kotlin.coroutines.Continuation;
 
-import le.j_2;
+import com.amplitude.android.Amplitude;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import qe.i_2;
-
-import vc.w_2;
 
 import xe.p_2;
 
@@ -16,7 +19,7 @@ import xe.p_2;
  * Runs once per value from the share flow and logs a profile_shared event with the photo index and
  * the destination string.
  */
-public final class ShareProfileCoroutine extends i_2 implements p_2 {
+public final class ShareProfileCoroutine extends i_2 implements p_2<Object, Object, Object> {
   public final GalleryFragment fragment;
 
   public Object L$0;
@@ -31,7 +34,7 @@ public final class ShareProfileCoroutine extends i_2 implements p_2 {
   @Override
   public final Object invoke(final Object object, final Object object1) {
     ShareProfileCoroutine coroutine = (ShareProfileCoroutine) create((String) object, (Continuation) object1);
-    y_2 u = y_2.a;
+    Object u = y_2.a;
     // The body never suspends, so its result is dropped and Unit returned directly.
     coroutine.invokeSuspend(u);
     return u;
@@ -39,17 +42,17 @@ public final class ShareProfileCoroutine extends i_2 implements p_2 {
 
   @Override
   public final Object invokeSuspend(final Object object) {
-    final pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-    w_2.h0(object);
+    final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(object);
     String destination = (String) L$0;
     GalleryFragment fragment = this.fragment;
-    z4.e_2 tracker = (z4.e_2) fragment.profileModel.getValue();
+    Amplitude tracker = (Amplitude) fragment.profileModel.getValue();
     // A missing photoPos key reads as 0.
-    int position = fragment.P().getInt("photoPos");
+    int position = fragment.requireArguments().getInt("photoPos");
     Integer value = position;
-    ke.i_2[] entries = {new ke.i_2("photo_index", value), new ke.i_2("destination",
+    Pair[] entries = {new Pair("photo_index", value), new Pair("destination",
         destination)};
-    g5.c_2.e(tracker, "profile_shared", j_2.P0(entries), 4);
+    tracker.track("profile_shared", MapsKt.mapOf(entries), null);
     return y_2.a;
   }
 

@@ -1,10 +1,10 @@
 package app.invite;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 
-import internal.LambdaBase;
+import runtime.LambdaBase;
 
 public final class DialogClickListener extends LambdaBase implements ClickAction {
     // 0 handles the ok button, any other value the close button

@@ -16,45 +16,46 @@ import android.widget.TextView;
 
 import ai.garrolia.app.R;
 
-import bindings.ViewBindingDelegate;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import core.LazyThreadSafetyMode;
-import core.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import databinding.DialogInviteFriendBinding;
+import ai.garrolia.app.databinding.DialogInviteFriendBinding;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
-import dialogs.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import internal.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import prompt.OwnerLambda;
+import app.prompt.OwnerLambda;
 import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import resources.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import text.CustomTypefaceSpan;
+import app.text.TypefaceSpan;
 
 import app.util.AndroidUtils;
 
-import viewbinding.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-public final class InviteFriendDialog extends BaseDialogFragment {
-    public final LazyValue viewModel$delegate;
-    public final ViewBindingDelegate binding$delegate;
+public final class InviteFriendDialog extends DialogFragment {
+    public final Lazy viewModel$delegate;
+    public final ViewBindingProperty binding$delegate;
 
     public static final KProperty[] $$delegatedProperties = {
-            new PropertyRef(InviteFriendDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogInviteFriendBinding;")
+            new PropertyReference1Impl(InviteFriendDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogInviteFriendBinding;", 0)
     };
 
     public static final Companion Companion = new Companion();
@@ -63,14 +64,14 @@ public final class InviteFriendDialog extends BaseDialogFragment {
         super(R.layout.dialog_invite_friend);
         // The view model is created lazily on first access with no locking, so it must only be
         // accessed from the main thread.
-        this.viewModel$delegate = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
-        this.binding$delegate = FragmentViewBindings.bind(this, new ViewBinder(4));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
+        this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(4));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
-        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -93,37 +94,44 @@ public final class InviteFriendDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         KProperty[] properties = InviteFriendDialog.$$delegatedProperties;
         KProperty bindingProperty = properties[0];
-        PropertyDelegate bindingDelegate = this.binding$delegate;
+        ReadOnlyProperty bindingDelegate = this.binding$delegate;
         DialogInviteFriendBinding binding = (DialogInviteFriendBinding) bindingDelegate.getValue(this, bindingProperty);
         TextView messageTextView = binding.messageText;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(this.getString(R.string.get_10_free_tokens));
         String highlightText = this.getString(R.string.ten_free);
-        KotlinHelpers.checkNotNullExpressionValue(highlightText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(highlightText, "getString(...)");
         // Highlight the free-token phrase inside the message with a bold font and accent color
-        int startIndex = StringUtils.indexOf(spannableString, highlightText, 0, false, 6);
+        int startIndex = StringsKt.indexOf(spannableString, highlightText, 0, false);
         if (startIndex >= 0) {
             // End is exclusive. For example, start 4 with a 7-character phrase gives end 11.
             int endIndex = highlightText.length() + startIndex;
-            Typeface customFont = ThreadLocalHolder.getFont(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.font.inter_black);
+            Typeface customFont = ResourcesCompat.getFont(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.font.inter_black);
             // If the font fails to load, only the color span is applied.
             if (customFont != null) {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
-                spannableString.setSpan(new CustomTypefaceSpan(customFont), startIndex, endIndex, 33);
+                spannableString.setSpan(new TypefaceSpan(customFont), startIndex, endIndex, 33);
             }
 
-            spannableString.setSpan(new ForegroundColorSpan(ContextResources.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, 33);
         }
 
         messageTextView.setText(spannableString);
         Button okButton = binding.okButton;
-        KotlinHelpers.checkNotNullExpressionValue(okButton, "okButton");
+        Intrinsics.checkNotNullExpressionValue(okButton, "okButton");
         // Debounced to limit repeated taps. Variant 0 marks ok and 1 marks close.
         AndroidUtils.setDebouncedClickListener(okButton, new DialogClickListener(this, 0));
         ImageView closeButton = binding.closeButton;
-        KotlinHelpers.checkNotNullExpressionValue(closeButton, "closeButton");
+        Intrinsics.checkNotNullExpressionValue(closeButton, "closeButton");
         AndroidUtils.setDebouncedClickListener(closeButton, new DialogClickListener(this, 1));
+    }
+
+    /** The main screen's factory of this dialog (DialogActionReference kind 0). */
+    public static final class Companion {
+        public final InviteFriendDialog instance() {
+            return new InviteFriendDialog();
+        }
     }
 }

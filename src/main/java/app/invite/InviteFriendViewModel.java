@@ -2,22 +2,22 @@ package app.invite;
 
 import androidx.lifecycle.ViewModel;
 
-import channels.BufferOverflow;
-
-import flow.MutableEventFlow;
-import flow.ReadonlyEventFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class InviteFriendViewModel extends ViewModel {
-    public final MutableEventFlow events;
-    public final ReadonlyEventFlow eventsFlow;
+    public final MutableSharedFlow<Boolean> events;
+    public final SharedFlow<Boolean> eventsFlow;
 
     public InviteFriendViewModel() {
         // With DROP_LATEST, an event emitted while the buffer is full is discarded instead of
         // suspending.
-        MutableEventFlow sharedFlow = StateFlowFactory.create(0, 1, BufferOverflow.DROP_LATEST, 1);
+        MutableSharedFlow<Boolean> sharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_LATEST);
         this.events = sharedFlow;
         // Collectors get a read-only view; only events can emit.
-        this.eventsFlow = new ReadonlyEventFlow(sharedFlow);
+        this.eventsFlow = FlowKt.asSharedFlow(sharedFlow);
     }
 }

@@ -7,13 +7,15 @@ import android.net.Uri;
 
 import java.util.Map;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.util.AndroidUtils;
 
 /**
  * One handler per launcher. requestKind decides how obj is cast: 0 and 2 expect a Boolean, 1 a
  * possibly null Uri, and any other value a permission-to-grant Map.
  */
-public final class ActivityResultHandler implements o0.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback<Object> {
     public final int requestKind;
     public final MainFragment requestSource;
 
@@ -46,7 +48,7 @@ public final class ActivityResultHandler implements o0.b_2 {
                 // below.
                 if (uri != null) {
                     try {
-                        fragment.getViewModel().onAction(new PhotoPicked(AndroidUtils.copyUriToCache(fragment.Q(), uri)));
+                        fragment.getViewModel().onAction(new PhotoPicked(AndroidUtils.copyUriToCache(fragment.requireContext(), uri)));
                         return;
                     } catch (Exception unused) {
                         AndroidUtils.showToast(fragment, R.string.error);
@@ -68,7 +70,7 @@ public final class ActivityResultHandler implements o0.b_2 {
                 }
                 try {
                     PhotoViewModel viewModel = fragment.getViewModel();
-                    Context applicationContext = fragment.Q();
+                    Context applicationContext = fragment.requireContext();
                     // pendingUri must be assigned before the capture is launched, because a
                     // successful result reads it here.
                     Uri tempUri = fragment.pendingUri;

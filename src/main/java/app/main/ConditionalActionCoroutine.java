@@ -29,8 +29,8 @@ public final class ConditionalActionCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object response) {
-        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(response);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(response);
         // Each true value dispatches again; repeats are not filtered here.
         if (this.flag) {
             ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;

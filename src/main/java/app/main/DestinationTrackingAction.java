@@ -31,10 +31,10 @@ public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.destination;
-        ff.f_2[] delegatedProperties = MainFragment.$$delegatedProperties;
+        ff.f_2[] delegatedProperties = MainFragment.delegatedProperties;
         // The destination is sent unchanged as the only parameter. A null destination is not
         // filtered out.
         Analytics.logEvent(this.owner.getAnalytics(), "main_shared", vc.w_2.R(new ke.i_2("destination", str)), 4);

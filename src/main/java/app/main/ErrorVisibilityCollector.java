@@ -28,15 +28,15 @@ public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2 {
         // The Boolean is unboxed and reboxed, so a null value fails here with a
         // NullPointerException.
         ErrorVisibilityCollector errorVisibilityCollector = (ErrorVisibilityCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
-        ke.y_2 unit = ke.y_2.a;
+        Object unit = ke.y_2.a;
         errorVisibilityCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.fragment;

@@ -56,7 +56,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                 case 0:
                     UiAction action = (UiAction) obj;
                     MainFragment mainFragment = (MainFragment) target;
-                    ff.f_2[] delegatedProperties = MainFragment.$$delegatedProperties;
+                    ff.f_2[] delegatedProperties = MainFragment.delegatedProperties;
                     mainFragment.getClass();
                     boolean isOpenCamera = yd.e_2.e(action, OpenCamera.INSTANCE);
                     int visibility = 0;
@@ -147,7 +147,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         fastAdapter.a_3.b();
                     }
                     // Actions that match no branch are ignored.
-                    pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     return ke.y_2.a;
                 default:
                     ResourceDrawables drawables = (ResourceDrawables) obj;

@@ -1,7 +1,6 @@
 package app.main
 
 import ai.garrolia.app.R
-import analytics.TransitionTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +9,7 @@ import app.util.AndroidUtils
 
 class GallerySaveTask(
     val fragment: MainFragment,
-    val request: SaveRequest
+    val request: GeneratedPhotoItem
 ) : suspend (CoroutineScope) -> Unit {
   /**
    * Success and failure each show their own toast. Analytics are sent only after the save
@@ -19,17 +18,15 @@ class GallerySaveTask(
   override suspend fun invoke(scope: CoroutineScope) {
     val b = fragment
     try {
-      val store = b.getStorage()
+      val store = b.storage
       val item = request.photoItem
       // The save runs on the IO dispatcher. This coroutine waits for it to finish before showing
       // the toast.
-      withContext(Dispatchers.IO, SavePhotoCoroutine(store, item, null))
+      withContext(Dispatchers.IO, SavePhotoCoroutine(store, item, null) as suspend CoroutineScope.() -> Unit)
       AndroidUtils.showToast(b, R.string.saved_to_gallery)
-      TransitionTracker.trackEvent(
-        b.getAnalytics(),
+      b.analytics.track(
         "main_shared",
-        mapOf("destination" to "gallery"),
-        4
+        mapOf("destination" to "gallery")
       )
     } catch (e: Exception) {
       AndroidUtils.getLogger().warn("MainFragment", "Could not save file")

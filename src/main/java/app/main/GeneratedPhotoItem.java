@@ -7,9 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
-import app.databinding.PhotoItemBinding;
+import androidx.viewbinding.ViewBinding;
+
+import ai.garrolia.app.databinding.ItemPhotoBinding;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -33,59 +39,55 @@ public final class GeneratedPhotoItem extends PhotoListItem {
     }
 
     @Override
-    public final int a() {
+    public final int getType() {
         return R.layout.item_photo;
     }
 
     @Override
-    public final void b(long itemId) {
+    public final void setIdentifier(long itemId) {
         this.itemId = itemId;
     }
 
     @Override
-    public final long c() {
+    public final long getIdentifier() {
         return this.itemId;
     }
 
     @Override
-    public final void e(n3.a_2 binding, List list) {
-        PhotoItemBinding $this$bind = (PhotoItemBinding) binding;
+    public final void bindView(ViewBinding binding, List list) {
+        ItemPhotoBinding $this$bind = (ItemPhotoBinding) binding;
         yd.e_2.l($this$bind, "binding");
         yd.e_2.l(list, "payloads");
-        super.e($this$bind, list);
+        super.bindView($this$bind, list);
         ShapeableImageView photo = $this$bind.photo;
         yd.e_2.k(photo, "photo");
         // Resolved against getFilesDir(); the file's existence is not checked first.
         File imageFile = new File($this$bind.root.getContext().getFilesDir(), this.photoItem.getFileName());
-        u3.o_2 imageLoader = u3.a_2.a(photo.getContext());
-        e4.i_2 request = new e4.i_2(photo.getContext());
-        request.c = imageFile;
-        request.d = new g4.b_2(photo);
-        request.M = null;
-        request.N = null;
-        request.O = null;
-        request.b();
-        // The listener pads the photo when its c() callback fires.
-        request.e = new PhotoLoadListener($this$bind);
-        imageLoader.b(request.a());
+        ImageLoader imageLoader = Coil.imageLoader(photo.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(photo.getContext());
+        request.data(imageFile);
+        request.target(photo);
+        // The listener pads the photo when its onError() callback fires.
+        request.listener(new PhotoLoadListener($this$bind));
+        imageLoader.enqueue(request.build());
     }
 
     @Override
-    public final n3.a_2 f(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View view = layoutInflater.inflate(R.layout.item_photo, recyclerView, false);
-        int missingId = R.id_2.bottom_overlay;
-        if (((FrameLayout) ga.b_2.h(view, R.id_2.bottom_overlay)) != null) {
+        int missingId = R.id.bottom_overlay;
+        if (((FrameLayout) ga.b_2.h(view, R.id.bottom_overlay)) != null) {
             FrameLayout frameLayout = (FrameLayout) view;
-            missingId = R.id_2.left_overlay;
-            if (((FrameLayout) ga.b_2.h(view, R.id_2.left_overlay)) != null) {
-                missingId = R.id_2.photo;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ga.b_2.h(view, R.id_2.photo);
+            missingId = R.id.left_overlay;
+            if (((FrameLayout) ga.b_2.h(view, R.id.left_overlay)) != null) {
+                missingId = R.id.photo;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ga.b_2.h(view, R.id.photo);
                 if (shapeableImageView != null) {
-                    missingId = R.id_2.right_overlay;
-                    if (((FrameLayout) ga.b_2.h(view, R.id_2.right_overlay)) != null) {
-                        missingId = R.id_2.top_overlay;
-                        if (((FrameLayout) ga.b_2.h(view, R.id_2.top_overlay)) != null) {
-                            return new PhotoItemBinding(frameLayout, shapeableImageView);
+                    missingId = R.id.right_overlay;
+                    if (((FrameLayout) ga.b_2.h(view, R.id.right_overlay)) != null) {
+                        missingId = R.id.top_overlay;
+                        if (((FrameLayout) ga.b_2.h(view, R.id.top_overlay)) != null) {
+                            return new ItemPhotoBinding(frameLayout, shapeableImageView);
                         }
                     }
                 }

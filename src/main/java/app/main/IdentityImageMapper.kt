@@ -13,18 +13,16 @@ class IdentityImageMapper(val viewModel: PhotoViewModel) : suspend (IdentityImag
   override suspend fun invoke(response: IdentityImageEntity) {
     val entity = response
     viewModel.actionFlow.emit(
-      IdentityImageLoaded(
-        identityImage =
+      OpenPreview(
           IdentityImage(
-            url = entity.url,
-            id = entity.id,
-            traits =
+            entity.url,
+            entity.id,
               entity.traits?.let {
                 ImageTraits(
-                  eyeColor = it.eyeColor,
-                  gender = it.gender,
-                  hairColor = it.hairColor,
-                  skinColor = it.skinColor
+                  it.eyeColor,
+                  it.gender,
+                  it.hairColor,
+                  it.skinColor
                 )
               }
           )

@@ -23,15 +23,15 @@ public final class IdentityListCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         IdentityListCollector identityListCollector = (IdentityListCollector) create((List) obj, (Continuation) obj2);
-        ke.y_2 unit = ke.y_2.a;
+        Object unit = ke.y_2.a;
         identityListCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each emitted list replaces the promo items before the adapter refresh.
         List list = (List) this.value;
         this.fragment.promoSource.c(list);

@@ -2,12 +2,17 @@ package app.main
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.exifinterface.media.ExifInterface
 import kotlinx.coroutines.flow.FlowCollector
 import app.util.AndroidUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class ImageUploadJob(
     val imagePath: String,
@@ -38,7 +43,7 @@ class ImageUploadJob(
             var orientation = 0
             try {
                 // Orientation stays 0 if reading it fails; the resize still goes ahead.
-                orientation = q2.h_2(imagePath).d(0)
+                orientation = ExifInterface(imagePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
             } catch (t: Throwable) {
                 AndroidUtils.getLogger().error("Exception while getting attributes for original image: ${fileRef.element.path}")
             }
@@ -62,9 +67,9 @@ class ImageUploadJob(
                 }
                 // Writes the original orientation onto the resized file. A failure is only logged.
                 try {
-                    val exifAttributes = q2.h_2(resizedFile)
-                    exifAttributes.F(orientation.toString())
-                    exifAttributes.B()
+                    val exifAttributes = ExifInterface(resizedFile)
+                    exifAttributes.setAttribute(ExifInterface.TAG_ORIENTATION, orientation.toString())
+                    exifAttributes.saveAttributes()
                 } catch (t: Throwable) {
                     AndroidUtils.getLogger().error("Exception while save attributes for resized image: ${fileRef.element.path}")
                 }
@@ -87,33 +92,17 @@ class ImageUploadJob(
             }
         }
         bitmap.recycle()
-        val repository = viewModel.repository
+        val repository = viewModel.imageRepository
         val fileName = fileRef.element.name
         val imageFile = fileRef.element
-        val requestBody = ag.f0_2(
-            yf.j_2.m("multipart/form-data"),
-            imageFile,
-            0
-        )
+        val requestBody = imageFile.asRequestBody("multipart/form-data".toMediaType())
         val partName = "identity_image"
-        val header = StringBuilder("form-data; name=").apply {
-            wf.u_2.d(partName, this)
-            if (fileName != null) {
-                append("; filename=")
-                wf.u_2.d(fileName, this)
-            }
-        }.toString()
-        // Entries alternate header name then value.
-        val headerParts = ArrayList<String>(20).apply {
-            wf.u_2.g("Content-Disposition")
-            add("Content-Disposition")
-            add(header.trim())
-        }
-        val multipartPart = yf.j_2.k(ag.s_2(headerParts.toTypedArray()), requestBody)
+        // The part's header is Content-Disposition: form-data; name="identity_image"; filename="…".
+        val multipartPart = MultipartBody.Part.createFormData(partName, fileName, requestBody)
         // Without a stored user id the upload stops here, before any request is made.
         val userId = viewModel.preferenceStore.getUserId()
             ?: throw IllegalArgumentException("Required value was null.")
-        val plainTextBody = ag.h0_2.a(userId, yf.j_2.m("plain/text"))
+        val plainTextBody = userId.toRequestBody("plain/text".toMediaType())
         val result = repository.uploadImage(multipartPart, plainTextBody)
         collector.emit(result)
     }

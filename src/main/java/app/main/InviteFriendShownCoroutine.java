@@ -29,8 +29,8 @@ public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object response) {
-        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(response);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(response);
         // Kind 0 makes the reference build a new DialogInviteFriend each time it is invoked.
         DialogActionReference function = new DialogActionReference(DialogInviteFriend.Companion, 0);
         MainFragment mainFragment = this.presenter;

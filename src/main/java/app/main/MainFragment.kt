@@ -4,6 +4,21 @@ import ai.garrolia.app.R
 import ai.garrolia.app.data.models.GeneratedPhotoData
 import ai.garrolia.app.databinding.FragmentMainBinding
 import ai.garrolia.app.sharing.ShareIntentReceiver
+import app.core2.PhotoIdentityStore
+import app.error.EventsViewModel
+import app.error.EventsViewModelCopy
+import app.export.ExportSource
+import app.export.ExportSourceListener
+import app.invite.InviteFriendViewModel
+import app.photopreview.PhotoPreviewViewModel
+import app.prompt.PromptViewModel
+import app.state.ResultState
+import app.text.DebouncedClickableSpan
+import app.util.AndroidUtils
+import base.BaseFragment
+import com.amplitude.android.Amplitude
+import com.github.terrakok.cicerone.Router
+import com.google.firebase.analytics.FirebaseAnalytics
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -17,7 +32,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
@@ -30,66 +45,61 @@ import com.adapty.ui.AdaptyPaywallView
 import com.adapty.ui.listeners.AdaptyUiDefaultEventListener
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import com.mikepenz.fastadapter.items.AbstractItem
 import com.mikepenz.fastadapter.select.getSelectExtension
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 
 import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import java.io.File
-import kotlin.time.Duration.Companion.milliseconds
 
 class MainFragment : BaseFragment(R.layout.fragment_main),
-    HostCallbacks,
-    ActionSelectionListener {
+    ExportSourceListener {
 
-    private var currentDialog: DialogFragment? = null
+    @JvmField var currentDialog: DialogFragment? = null
 
-    private val eventLogger by inject<EventLogger>()
-    private val photoSettings by inject<PhotoSettings>()
-    private val viewModel by activityViewModel<PhotoPreviewViewModel>()
-    private val billingViewModel by activityViewModel<BillingViewModel>()
-    private val subscriptionState by activityViewModel<SubscriptionState>()
-    private val uploadState by activityViewModel<UploadState>()
-    private val errorState by activityViewModel<ErrorState>()
-    private val tokensState by activityViewModel<TokensState>()
+    @JvmField val eventLogger = inject<FirebaseAnalytics>()
+    @JvmField val photoSettings = inject<Router>()
+    val viewModel by activityViewModel<PhotoViewModel>()
+    private val billingViewModel by activityViewModel<PhotoPreviewViewModel>()
+    @JvmField val subscriptionState = activityViewModel<EventsViewModelCopy>()
+    private val uploadState by activityViewModel<InviteFriendViewModel>()
+    private val errorState by activityViewModel<EventsViewModel>()
+    private val tokensState by activityViewModel<PromptViewModel>()
     private val bindings by viewBinding(FragmentMainBinding::bind)
-    private val analytics by inject<SortedMapOwner>()
-    private val storage by inject<PhotoIdentityStore>()
+    val analytics by inject<Amplitude>()
+    val storage by inject<PhotoIdentityStore>()
 
     private val permissionLauncher =
         registerForActivityResult(MultiIntentContract(1)) {
             if (it == true) generateSelected()
         }
-    private val pickImageLauncher =
-        registerForActivityResult(p0.f_2()) { viewModel.upload(it) }
-    private val cameraLauncher =
-        registerForActivityResult(MultiIntentContract()) {
-            if (it == true) viewModel.upload(pendingUri)
-        }
-    private val pickMultipleLauncher =
-        registerForActivityResult(p0.g_2()) { viewModel.upload(it) }
+    @JvmField val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 1))
+    @JvmField val cameraLauncher =
+        registerForActivityResult(MultiIntentContract(), ActivityResultHandler(this, 2))
+    @JvmField val permissionsLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(this, 3))
     /**
      * Uri.EMPTY means no camera capture is pending. The camera result uploads whatever this holds.
      */
-    private var pendingUri: Uri = Uri.EMPTY
+    @JvmField var pendingUri: Uri = Uri.EMPTY
 
-    private var paywallView: AdaptyPaywallView? = null
-    private lateinit var photosLayoutManager: CardStackLayoutManager
-    private val selectionSource = ItemAdapter<PhotoPreviewItem>()
-    private val photosAdapter =
-        FastAdapter.with(selectionSource).apply { n() }
-    private val promoSource = ItemAdapter<AbstractItem<*>>()
-    private val promoAdapter =
-        FastAdapter.with(promoSource).apply { n() }
+    @JvmField var paywallView: AdaptyPaywallView? = null
+    lateinit var photosLayoutManager: CardStackLayoutManager
+    @JvmField val selectionSource = ItemAdapter<CategoryItem>()
+    @JvmField val photosAdapter =
+        FastAdapter.with(selectionSource)
+    @JvmField val promoSource = ItemAdapter<PhotoListItem>()
+    @JvmField val promoAdapter =
+        FastAdapter.with(promoSource)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,36 +107,31 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         // By default flowWithLifecycle collects only while the fragment is at least STARTED, so
         // shared content waits until the fragment is visible.
         ShareIntentReceiver.sharedContent.flowWithLifecycle(lifecycle)
-            .onEach { viewModel.onSharedContent(it) }
+            .onEach(DestinationTrackingAction(this, null) as suspend (String) -> Unit)
             .launchIn(lifecycleScope)
-        // This runs in onCreate, not onViewCreated, so fetching does not repeat when only the view
-        // is recreated.
-        lifecycleScope.launch { viewModel.fetchPhotos() }
 
         with(billingViewModel) {
-            nameFlow.filterNotNull()
-                .onEach { viewModel.onPurchase(it) }
+            // The face preview was closed without a face: ask for a photo again.
+            dismissEvents.filter { it }
+                .onEach(ShowUploadHintCoroutine(this@MainFragment, null) as suspend (Boolean) -> Unit)
                 .launchIn(lifecycleScope)
 
-            confirmEvents
-                .onEach { viewModel.onPurchaseConfirmed(it) }
+            confirmEvents.map { PreviewState(it) }
+                .onEach(StateCollectorCoroutine(this@MainFragment, null) as suspend (PreviewState) -> Unit)
                 .launchIn(lifecycleScope)
         }
 
-        subscriptionState.eventsFlow.onEach { viewModel.onSubscriptionEvent(it) }.launchIn(lifecycleScope)
-        storage.userFlow.filterNotNull().onEach { viewModel.onUserChanged(it) }.launchIn(lifecycleScope)
-        errorState.eventsFlow.onEach { viewModel.onError(it) }.launchIn(lifecycleScope)
-        uploadState.eventsFlow.onEach { viewModel.onUploadEvent(it) }.launchIn(lifecycleScope)
-        tokensState.eventFlow.onEach { viewModel.onTokensEvent(it) }.launchIn(lifecycleScope)
+        subscriptionState.value.eventsFlow.onEach { onSubscriptionEvent() }.launchIn(lifecycleScope)
+        storage.inviteUnlockedFlow.filter { it && !storage.preferences.getBoolean("inviteFriendShown", false) }
+            .onEach(InviteFriendShownCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
+        errorState.eventsFlow.onEach(ResetStateCoroutine(this, null) as suspend (Any?) -> Unit).launchIn(lifecycleScope)
+        uploadState.eventsFlow.onEach(ToggleFlagCoroutine(this, null) as suspend (Any?) -> Unit).launchIn(lifecycleScope)
+        tokensState.eventFlow.onEach { dismissDialog(); viewModel.onAction(PromptUpdated(it as String)) }.launchIn(lifecycleScope)
 
-        // Back finishes the whole activity instead of popping the back stack. The callback is tied
-        // to this fragment's lifecycle.
+        // Back closes the paywall if one is showing, else leaves the screen through the router. The
+        // callback is tied to this fragment's lifecycle.
         activity?.onBackPressedDispatcher
-            ?.addCallback(this, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    requireActivity().finish()
-                }
-            })
+            ?.addCallback(this, BackPressCallback(this, 0))
     }
 
     @OptIn(FlowPreview::class)
@@ -139,38 +144,36 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         // Selection state saved in onSaveInstanceState is restored here, before the first list
         // arrives.
         photosAdapter.withSavedInstanceState(savedInstanceState)
-        viewModel.photos.onEach { selectionSource.setNewList(it) }
+        viewModel.stateFlowHolder.onEach(PromptStateCollector(this, null) as suspend (ResultState) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         photosAdapter.getSelectExtension().apply {
-            d = true
-            c = false
-            b = true
-            e = MainFragmentListener(this@MainFragment)
+            isSelectable = true
+            multiSelect = false
+            selectWithItemUpdate = true
+            selectionListener = PhotoStackListener(this@MainFragment)
         }
 
         promoAdapter.withSavedInstanceState(savedInstanceState)
-        bindings.cardStack.adapter = promoAdapter
+        bindings.photosList.adapter = promoAdapter
 
         // card stack appearance
-        val setting = CardStackLayoutManager(requireContext(), MainFragmentListener(this))
+        val setting = CardStackLayoutManager(requireContext(), PhotoStackListener(this))
             .also { photosLayoutManager = it }.r
         setting.b = 3
         setting.e = wd.b_2.e
         setting.a = 2
         setting.c = 12f
         setting.d = 0.9f
-        bindings.cardStack.layoutManager = photosLayoutManager
+        bindings.photosList.layoutManager = photosLayoutManager
 
-        bindings.cardStack.itemAnimator = null
+        bindings.photosList.itemAnimator = null
 
         with(bindings) {
-            profile.debouncedOnClickListener {
-                showImagePicker(pickImageLauncher)
-            }
+            AndroidUtils.setDebouncedClickListener(profile, FragmentAction(this@MainFragment, 2))
 
-            photosList.adapter = photosAdapter
+            predefinedPrompts.adapter = photosAdapter
             val padding = resources.getDimensionPixelOffset(R.dimen.list_item_padding)
-            photosList.addItemDecoration(
+            predefinedPrompts.addItemDecoration(
                 SpacingItemDecoration().apply {
                     left = padding
                     top = 0
@@ -183,28 +186,30 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
                 }
             )
 
-            takePhoto.debouncedOnClickListener { generateSelected() }
+            AndroidUtils.setDebouncedClickListener(takePhoto, FragmentAction(this@MainFragment, 3))
+            promptInput.setOnTouchListener(TouchHandler(this@MainFragment, 0))
         }
 
-        // photo updates are sampled at most once every 5000 ms
-        viewModel.photosFlow.onEach {
-            // The overlay is hidden on every emission. Only the adapter refresh after sample is
-            // throttled.
-            bindings.progressOverlay.visibility = View.GONE
-        }.sample(5000.milliseconds)
-            .onEach { promoAdapter.notifyAdapterDataSetChanged() }
+        // The view model's one-off effects (camera, gallery, dialogs, overlay) run while the view
+        // exists.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.actionFlowReadOnly.collect(EventCollector(this@MainFragment, 0))
+        }
+        viewModel.eventFlowReadOnly.onEach(SwipeHintVisibilityCoroutine(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.paywallFlow.onEach {
-            showPaywall()
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The shown photo goes away when the next one is generated (after a swipe, a category or a
+        // prompt): the swipe hint has done its job.
+        storage.currentPhotoHolder.map { it == null }
+            .onEach(ConditionalActionCoroutine(this, null) as suspend (Boolean) -> Unit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.items.onEach {
-            promoSource.setNewList(it)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.stateFlowReadOnly
+            .onEach(IdentityListCollector(this, null) as suspend (List<PhotoListItem>) -> Unit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.noTokens.onEach {
-            bindings.noTokensText.visibility = if (it) View.VISIBLE else View.GONE
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.swipeHintFlowHolder
+            .onEach(ErrorVisibilityCollector(this, null) as suspend (Boolean) -> Unit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // ACTION_UP triggers performClick for accessibility. Returning false leaves the event to
         // normal touch handling.
@@ -214,18 +219,14 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         }
 
         with(bindings.share) {
-            debouncedOnClickListener {
-                // While photoSettings.safeMode is set, this tap does nothing.
-                if (!photoSettings.safeMode) viewModel.handleScreenTap()
-            }
+            // Opens the export chooser when there is a generated photo.
+            AndroidUtils.setDebouncedClickListener(this, FragmentAction(this@MainFragment, 5))
         }
 
         with(bindings) {
-            noTokensTitle.applyDensityScalingRaw(2, 36F)
-            noTokensText.applyDensityScalingRaw(2, 27F)
-            errorGetTokens.debouncedOnClickListener {
-                if (!billingViewModel.isPremium) viewModel.handleScreenTap()
-            }
+            noTokensTitle.setTextSize(2, 36F)
+            noTokensText.setTextSize(2, 27F)
+            AndroidUtils.setDebouncedClickListener(errorGetTokens, FragmentAction(this@MainFragment, 0))
         }
 
         bindings.noTokensText.movementMethod = LinkMovementMethod.getInstance()
@@ -238,7 +239,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
             // and setSpan rejects the resulting range.
             val end = linkText.length + start
 
-            val typeface = ResourcesCompat.getFont(bindings.root.context, R.font.inter_bold)
+            val typeface = ResourcesCompat.getFont(bindings.root.context, R.font.inter_black)
             if (typeface != null) {
                 setSpan(CustomTypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -249,19 +250,22 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             setSpan(
-                DebouncedClickableSpan { viewModel.inviteFriend() },
+                DebouncedClickableSpan(FragmentAction(this@MainFragment, 1)),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        // This auto-starts only when no share is running, there is exactly one item, and no camera
-        // capture is pending. It goes through the debounced click listener.
-        if (!viewModel.shareInProgress.state.value && viewModel.items.state.value.size == 1 && pendingUri == Uri.EMPTY) bindings.takePhoto.performClick()
+        // This auto-starts only when there is no face yet, there is exactly one item (no photo), and
+        // no camera capture is pending. It goes through the debounced click listener.
+        if (storage.getCurrentIdentity() == null && viewModel.stateFlowReadOnly.value.size == 1 && pendingUri == Uri.EMPTY) bindings.takePhoto.performClick()
 
-        viewModel.shareInProgress.onEach {
-            bindings.progressOverlay.visibility = if (it) View.VISIBLE else View.GONE
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The title is the current category; the prompt field shows the custom prompt.
+        viewModel.categoryFlowHolder.onEach(TitleCollector(this, null) as suspend (String?) -> Unit)
+            .onEach(SelectPhotoByNameContinuation(this, null) as suspend (String?) -> Unit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.identityFlowHolder.onEach { bindings.promptInput.text = it }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -275,7 +279,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         paywallView?.setEventListener(AdaptyUiDefaultEventListener())
         if (paywallView != null) {
             paywallView = null
-            eventLogger.logEvent(
+            analytics.track(
                 "paywall_closed",
                 mapOf("place" to "main_store", "style" to "builder")
             )
@@ -288,34 +292,42 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         Adapty.getPaywall(
             "main_store",
             "en",
-            callback = PaywallLoadCallback(this) {
-                bindings.progressOverlay.visibility = View.GONE
-            }
+            callback = WorkAction(this, 0)
         )
     }
 
-    private fun dismissDialog() {
-        currentDialog?.dismiss()
+    /**
+     * The identity-error dialog was acted on, or a purchase finished: without tokens the paywall
+     * opens, otherwise generation goes on.
+     */
+    private fun onSubscriptionEvent() {
+        dismissDialog()
+        if (viewModel.swipeHintFlowHolder.value && !storage.isPremium()) showPaywall()
+        else viewModel.onAction(RetryGeneration.INSTANCE)
+    }
+
+    fun dismissDialog() {
+        currentDialog?.dismissAllowingStateLoss()
         currentDialog = null
     }
 
-    private fun generateSelected() {
+    fun generateSelected() {
         // With no uploaded photo there is nothing to save. Only the first GeneratedPhotoItem is
         // used.
-        if (viewModel.photoStore.photoCount() == 0L) return
+        if (storage.getPhotoCount() == 0L) return
 
-        val item = viewModel.items.state.value.filterIsInstance<GeneratedPhotoItem>().firstOrNull()
+        val item = viewModel.stateFlowReadOnly.value.filterIsInstance<GeneratedPhotoItem>().firstOrNull()
         if (item != null) {
             bindings.progressOverlay.visibility = View.VISIBLE
             // The save runs in the view's scope, so it is cancelled if the view is destroyed
             // first.
-            viewLifecycleOwner.lifecycleScope.launch { viewModel.saveToGallery(item) }
+            viewLifecycleOwner.lifecycleScope.launch { GallerySaveTask(this@MainFragment, item).invoke(this) }
         }
     }
 
-    override fun onActionSelected(action: SelectionAction) {
+    override fun onExportSourceSelected(action: ExportSource) {
         when (action) {
-            SelectionAction.Save ->
+            ExportSource.Save ->
                 context?.let {
                     // Below Android Q, writing to shared storage needs WRITE_EXTERNAL_STORAGE.
                     // When it is granted, the launcher callback runs generateSelected.
@@ -326,20 +338,20 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
                     ) permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) else generateSelected()
                 }
 
-            SelectionAction.SaveChecked -> {
-                if (viewModel.photoStore.photoCount() == 0L) return
+            ExportSource.Export -> {
+                if (storage.getPhotoCount() == 0L) return
 
-                val item = viewModel.items.state.value.filterIsInstance<GeneratedPhotoItem>().firstOrNull()
+                val item = viewModel.stateFlowReadOnly.value.filterIsInstance<GeneratedPhotoItem>().firstOrNull()
                 if (item != null) {
                     val context = context
                     if (context != null) {
-                        val photoData: GeneratedPhotoData = item.photoData
+                        val photoData: GeneratedPhotoData = item.photoItem
                         val fileName =
                             if (storage.isPremium()) photoData.fileName else photoData.fileNameWithWatermark
                         // A failure to start the share activity, for example when no app handles
                         // the intent, is ignored.
                         runCatching {
-                            context.startActivity(shareFileIntent(context, File(context.filesDir, fileName)))
+                            context.startActivity(AndroidUtils.createShareIntent(context, File(context.filesDir, fileName)))
                         }
                     }
                 }
@@ -349,14 +361,14 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         }
     }
 
-    private fun ensurePhotoSelected() {
-        if (viewModel.photoStore.photoCount() == 0L) {
-            showToast(R.string.please_upload_a_photo)
+    fun ensurePhotoSelected() {
+        if (storage.getPhotoCount() == 0L) {
+            AndroidUtils.showToast(this, R.string.please_upload_a_photo)
             bindings.takePhoto.performClick()
         }
     }
 
-    private fun showDialog(tag: String?, create: () -> DialogFragment) {
+    fun showDialog(tag: String?, create: () -> DialogFragment) {
         dismissDialog()
 
         // Showing a dialog after state is saved would throw IllegalStateException. The previous
@@ -365,6 +377,22 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
             val dialog = create()
             dialog.show(childFragmentManager, tag ?: dialog.javaClass.simpleName)
             currentDialog = dialog
+        }
+    }
+
+    /** The binding of the screen's view (fragment_main). */
+    fun getBinding(): FragmentMainBinding = bindings
+
+    companion object {
+        /** The fragment's delegated properties, as its helpers were compiled against. */
+        @JvmField
+        val delegatedProperties: Array<ff.f_2<*>> =
+            arrayOf(ye.n_2(MainFragment::class.java, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentMainBinding;"))
+
+        /** The no-tokens "get tokens" action: opens the paywall unless the user is premium. */
+        @JvmStatic
+        fun handleMainAction(fragment: MainFragment) {
+            if (!fragment.storage.isPremium()) fragment.showPaywall()
         }
     }
 }

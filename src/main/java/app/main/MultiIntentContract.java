@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
@@ -7,15 +8,20 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
+
 /**
  * The contract has three behaviours chosen by kind. 0 launches camera capture into the given Uri,
  * 1 requests one permission, and any other value forwards an intent-sender request.
  */
-public final class MultiIntentContract extends p0.b_2 {
+public final class MultiIntentContract extends ActivityResultContract<Object, Object> {
     public final int kind;
 
-    @Override // p0.b_2
-    public final Intent a(androidx.activity.o_2 context, Object obj) {
+    @Override
+    public final Intent createIntent(Context context, Object obj) {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
@@ -45,9 +51,9 @@ public final class MultiIntentContract extends p0.b_2 {
                 Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{str});
                 return putExtra;
             default:
-                o0.k_2 request = (o0.k_2) obj;
+                IntentSenderRequest request = (IntentSenderRequest) obj;
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent intent2 = request.b;
+                Intent intent2 = request.getFillInIntent();
                 if (intent2 != null) {
                     // The activity-options bundle is moved from the fill-in intent onto the outer
                     // request intent and removed from the fill-in intent.
@@ -58,8 +64,8 @@ public final class MultiIntentContract extends p0.b_2 {
                         // With the fragment flag set, the request is rebuilt with a null fill-in
                         // intent, keeping the sender and the other two fields.
                         if (intent2.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = request.a;
-                            request = new o0.k_2(intentSender, null, request.c, request.d);
+                            IntentSender intentSender = request.getIntentSender();
+                            request = new IntentSenderRequest.Builder(intentSender).setFlags(request.getFlagsValues(), request.getFlagsMask()).build();
                         }
                     }
                 }
@@ -71,8 +77,8 @@ public final class MultiIntentContract extends p0.b_2 {
         }
     }
 
-    @Override // p0.b_2
-    public final p0.a_2 b(androidx.activity.o_2 context, Object obj) {
+    @Override
+    public final ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object obj) {
         switch (this.kind) {
             case 0:
                 return null;
@@ -80,8 +86,8 @@ public final class MultiIntentContract extends p0.b_2 {
                 String str = (String) obj;
                 // A check result of 0 means the permission is already granted. In that case b
                 // returns an object holding TRUE instead of null.
-                if (q1.k_2.checkSelfPermission(context, str) == 0) {
-                    return new p0.a_2(Boolean.TRUE, 0);
+                if (ContextCompat.checkSelfPermission(context, str) == 0) {
+                    return new ActivityResultContract.SynchronousResult<>(Boolean.TRUE);
                 }
                 return null;
             default:
@@ -89,8 +95,8 @@ public final class MultiIntentContract extends p0.b_2 {
         }
     }
 
-    @Override // p0.b_2
-    public final Object c(Intent intent, int i) {
+    @Override
+    public final Object parseResult(int i, Intent intent) {
         switch (this.kind) {
             case 0:
                 return isGranted(intent, i);
@@ -98,7 +104,7 @@ public final class MultiIntentContract extends p0.b_2 {
                 return isGranted(intent, i);
             default:
                 // Kinds other than 0 and 1 hand back the raw intent and result code unparsed.
-                return new o0.a_2(intent, i);
+                return new ActivityResult(i, intent);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.main
 
-import analytics.TransitionTracker
 import androidx.fragment.app.Fragment
 import callback.ViewConfigCallback
 import com.adapty.Adapty
@@ -23,15 +22,13 @@ class WorkAction(
       0 -> {
         val mainFragment = this.fragment as MainFragment
         if (result is AdaptyResult.Success) {
-          val analytics = mainFragment.getAnalytics()
-          TransitionTracker.trackEvent(
-            analytics,
+          val analytics = mainFragment.analytics
+          analytics.track(
             "paywall_loaded",
             mapOf(
               "place" to "main_store",
               "style" to "builder"
-            ),
-            4
+            )
           )
           val paywall = result.value
           // The view configuration is always requested with "en". The overlay stays as is here;
@@ -46,17 +43,15 @@ class WorkAction(
           val binding = mainFragment.getBinding()
           binding.progressOverlay.setVisibility(8)
           val error = result.error
-          val analytics = mainFragment.getAnalytics()
-          TransitionTracker.trackEvent(
-            analytics,
+          val analytics = mainFragment.analytics
+          analytics.track(
             "paywall_loading_error",
             mapOf(
               "place" to "main_store",
               "style" to "builder",
               "error" to error,
               "error_code" to error.adaptyErrorCode
-            ),
-            4
+            )
           )
         }
       }
@@ -64,15 +59,13 @@ class WorkAction(
         val profileFragment = this.fragment as ProfileFragment
         if (result is AdaptyResult.Success) {
           val paywall = result.value
-          val analytics = profileFragment.getAnalytics()
-          TransitionTracker.trackEvent(
-            analytics,
+          val analytics = profileFragment.getAnalyticsLogger()
+          analytics.track(
             "paywall_loaded",
             mapOf(
               "place" to "main_store",
               "style" to "builder"
-            ),
-            4
+            )
           )
           // PaywallAction code 2 marks the profile screen as the caller.
           Adapty.getViewConfiguration(
@@ -85,17 +78,15 @@ class WorkAction(
           // load.
           profileFragment.isPaywallLoading = false
           val error = result.error
-          val analytics = profileFragment.getAnalytics()
-          TransitionTracker.trackEvent(
-            analytics,
+          val analytics = profileFragment.getAnalyticsLogger()
+          analytics.track(
             "paywall_loading_error",
             mapOf(
               "place" to "main_store",
               "style" to "builder",
               "error" to error,
               "error_code" to error.adaptyErrorCode
-            ),
-            4
+            )
           )
         }
       }

@@ -53,8 +53,8 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object body) {
-        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(body);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(body);
         Response httpResponse = (Response) this.response;
         // Non-success responses throw before any header or body is read.
         if (!httpResponse.isSuccessful()) {

@@ -53,8 +53,8 @@ public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PhotoViewModel viewModel = this.$viewModel;
         PhotoIdentityStore identityStore = viewModel.preferenceStore;
         // The new count is the stored count plus one, e.g. 4 becomes 5.

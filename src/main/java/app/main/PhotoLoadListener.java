@@ -4,29 +4,33 @@ import ai.garrolia.app.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.databinding.PhotoItemBinding;
+import ai.garrolia.app.databinding.ItemPhotoBinding;
+
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 /**
- * Image-load listener for a photo cell. Only c() does anything; the other callbacks are empty.
+ * Image-load listener for a photo cell. Only onError() does anything; the other callbacks are empty.
  */
-public final class PhotoLoadListener implements e4.j_2 {
-    public final PhotoItemBinding $binding;
+public final class PhotoLoadListener implements ImageRequest.Listener {
+    public final ItemPhotoBinding $binding;
 
-    public PhotoLoadListener(PhotoItemBinding photoItemBinding) {
+    public PhotoLoadListener(ItemPhotoBinding photoItemBinding) {
         this.$binding = photoItemBinding;
     }
 
     @Override
-    public final void a() {
+    public final void onStart(ImageRequest request) {
     }
 
     @Override
-    public final void b() {
+    public final void onCancel(ImageRequest request) {
     }
 
     @Override
-    public final void c() {
-        PhotoItemBinding $this$bind = this.$binding;
+    public final void onError(ImageRequest request, ErrorResult result) {
+        ItemPhotoBinding $this$bind = this.$binding;
         // Pads the image on all four sides by photo_padding, in pixels for the current screen
         // density.
         int s = $this$bind.photo.getResources().getDimensionPixelSize(R.dimen.photo_padding);
@@ -36,6 +40,6 @@ public final class PhotoLoadListener implements e4.j_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onSuccess(ImageRequest request, SuccessResult result) {
     }
 }

@@ -1,14 +1,14 @@
 package app.main;
 
-import app.photosource.PhotoSourceVariant;
+import app.source.PhotoSource;
 
 /**
  * Event carrying the chosen photo source.
  */
 public final class PhotoSourceSelected implements MainEvent {
-    public final PhotoSourceVariant variant;
+    public final PhotoSource variant;
 
-    public PhotoSourceSelected(PhotoSourceVariant variant) {
+    public PhotoSourceSelected(PhotoSource variant) {
         this.variant = variant;
     }
 

@@ -5,11 +5,13 @@ import ai.garrolia.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.PhotoStubItemBinding;
+import ai.garrolia.app.databinding.ItemPhotoStubBinding;
 
 /**
  * Data-less placeholder cell in the photo list; INSTANCE is shared.
@@ -18,18 +20,18 @@ public final class PhotoStubItem extends PhotoListItem {
     public static final PhotoStubItem INSTANCE = new PhotoStubItem();
 
     @Override
-    public final int a() {
+    public final int getType() {
         return R.layout.item_photo_stub;
     }
 
     @Override
-    public final n3.a_2 f(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View inflate = layoutInflater.inflate(R.layout.item_photo_stub, recyclerView, false);
         if (inflate != null) {
             // The inflated root is itself the card, so it is passed as both the root and the card
             // view.
             MaterialCardView materialCardView = (MaterialCardView) inflate;
-            return new PhotoStubItemBinding(materialCardView, materialCardView, 0);
+            return new ItemPhotoStubBinding(materialCardView);
         }
         throw new NullPointerException("rootView");
     }

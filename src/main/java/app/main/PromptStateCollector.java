@@ -37,15 +37,15 @@ public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The result is always Unit: the body runs to completion without suspending.
         PromptStateCollector promptStateCollector = (PromptStateCollector) create((ResultState) obj, (Continuation) obj2);
-        ke.y_2 unit = ke.y_2.a;
+        Object unit = ke.y_2.a;
         promptStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ResultState state = (ResultState) this.value;
         boolean z = state instanceof SuccessState;
         MainFragment mainFragment = this.fragment;

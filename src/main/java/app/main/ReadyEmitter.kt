@@ -8,6 +8,6 @@ class ReadyEmitter(val viewModel: PhotoViewModel) : suspend (FlowCollector<*>) -
      * The collector is unused; readiness goes out through the action flow instead.
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
-        viewModel.actionFlow.emit(ProgressOverlay(ready = true))
+        viewModel.actionFlow.emit(ProgressOverlay(true))
     }
 }

@@ -26,8 +26,8 @@ public final class ResetErrorAction extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PhotoViewModel viewModel = this.$viewModel;
         // The stored photo is cleared before HideError is emitted.
         viewModel.preferenceStore.currentPhotoFlow.setValue(null);

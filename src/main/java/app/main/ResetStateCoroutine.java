@@ -27,8 +27,8 @@ public final class ResetStateCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object event) {
-        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(event);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(event);
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.presenter;
         // Categories are retried before generation, and this dispatch order is preserved.

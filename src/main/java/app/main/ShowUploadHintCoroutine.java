@@ -29,8 +29,8 @@ public final class ShowUploadHintCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object response) {
-        pe.a_2 coroutineSingletons = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(response);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(response);
         MainFragment mainFragment = this.presenter;
         // The toast comes first, then a simulated tap on the upload button. This starts the same
         // path a real tap would.

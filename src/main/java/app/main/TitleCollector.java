@@ -24,15 +24,15 @@ public final class TitleCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TitleCollector titleCollector = (TitleCollector) create((String) obj, (Continuation) obj2);
-        ke.y_2 unit = ke.y_2.a;
+        Object unit = ke.y_2.a;
         titleCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         // Each emission overwrites the previous title; a null string is passed to setText as is.

@@ -45,8 +45,8 @@ public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-            vc.w_2.h0(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             long token = this.tokens;
             // Premium users pass whatever their balance. For everyone else, zero and negative
             // balances both block.

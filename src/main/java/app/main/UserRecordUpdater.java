@@ -31,8 +31,8 @@ public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean successful = ((Response) this.response).isSuccessful();
         if (!(!successful ? true : false)) {
             PhotoViewModel viewModel = this.$viewModel;

@@ -1,13 +1,13 @@
 package app.main
 
-import tile.TileHolder
+import app.state.ResultState
 
 /**
  * Each received holder replaces the flow's current value outright; nothing is merged.
  */
-class ValueSetter(val viewModel: PhotoViewModel) : suspend (TileHolder) -> Unit {
+class ValueSetter(val viewModel: PhotoViewModel) : suspend (ResultState) -> Unit {
 
-    override suspend fun invoke(value: TileHolder) {
+    override suspend fun invoke(value: ResultState) {
         viewModel.stateFlow.value = value
     }
 }

@@ -58,6 +58,6 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
                     return new OnboardingPage3Fragment();
             }
         }
-        return new GalleryPageFragment();
+        return GalleryPageFragment.newInstance(position);
     }
 }

@@ -49,7 +49,7 @@ public final class CroppedSelfieLoader extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w_2.h0(obj);
         String str = (String) this.L$0;
         // The image always goes into the croppedSelfie view of the binding captured at

@@ -7,17 +7,18 @@ import android.net.Uri;
 
 import app.core2.PhotoIdentityStore;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import review.ViewModelAction;
+import com.github.terrakok.cicerone.Router;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import app.util.AndroidUtils;
+import app.tasks.ReviewFlowKt;
 
 import functions.ClickAction;
 
-import jvm.LambdaBase;
+import runtime.LambdaBase;
 
 /**
  * Shared click action for the profile buttons, selected by actionIndex. 0 sends a support email, 1
@@ -72,7 +73,7 @@ public final class ActionLambda extends LambdaBase implements
                         ((PhotoIdentityStore) fragment.appInfo.getValue()).getUserId(),
                         "1.2.1"
                 ));
-                fragment.launchIntent(Intent.createChooser(intent, "Send email"));
+                fragment.startActivity(Intent.createChooser(intent, "Send email"));
                 return;
             }
             case 1: {
@@ -82,8 +83,9 @@ public final class ActionLambda extends LambdaBase implements
             }
             default: {
                 KProperty[] kPropertyArr = ProfileFragment.delegatedProperties;
-                ViewModelAction action = (ViewModelAction) fragment.reviewManager.getValue();
-                action.launch();
+                Router action = (Router) fragment.reviewManager.getValue();
+                ReviewFlowKt.requestReview(fragment.requireActivity());
+                action.exit();
                 return;
             }
         }

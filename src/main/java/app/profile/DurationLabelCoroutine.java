@@ -2,24 +2,24 @@ package app.profile;
 
 import androidx.annotation.NonNull;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns a millisecond count and an unlimited flag into the label string shown on the profile.
  */
 public final class DurationLabelCoroutine extends
         SuspendLambda implements
-        TernaryFunction {
+        Function3<Object, Object, Object, Object> {
 
     public long durationMillis;
     public boolean isUnlimited;
@@ -46,7 +46,7 @@ public final class DurationLabelCoroutine extends
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         long millis = durationMillis;
 
         // Unlimited always yields "∞", whatever the count. Otherwise the raw number is printed

@@ -22,23 +22,20 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.core2.PhotoIdentityStore;
 
-import databinding.FragmentProfileBinding;
+import ai.garrolia.app.databinding.FragmentProfileBinding;
 
-import kt.ConfigEntry;
-import kt.ResultWrapper;
-import kt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.MapFactory;
 
-import params.BundleWrapper;
+import ai.garrolia.app.R;
 
-import purchase.PurchaseResultHandler;
+import com.google.android.material.snackbar.Snackbar;
 
-import ktx.FragmentUtils;
+import androidx.core.os.BundleKt;
 
 import app.util.AndroidUtils;
-
-import results.CoroutineUtils;
 
 import app.startup.EventTracker;
 
@@ -68,13 +65,13 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         if (action instanceof AdaptyUI.Action.Close) {
             EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_close_tapped",
                     MapFactory.mapOf(
-                            new ConfigEntry("place", "main_store"),
-                            new ConfigEntry("style", "builder")
+                            new Pair("place", "main_store"),
+                            new Pair("style", "builder")
                     ), 4);
             EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_closed",
                     MapFactory.mapOf(
-                            new ConfigEntry("place", "main_store"),
-                            new ConfigEntry("style", "builder")
+                            new Pair("place", "main_store"),
+                            new Pair("style", "builder")
                     ), 4);
 
             binding.root.removeView(view);
@@ -82,9 +79,9 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         } else if (action instanceof AdaptyUI.Action.OpenUrl) {
             EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_tapped_url",
                     MapFactory.mapOf(
-                            new ConfigEntry("place", "main_store"),
-                            new ConfigEntry("style", "builder"),
-                            new ConfigEntry("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())
+                            new Pair("place", "main_store"),
+                            new Pair("style", "builder"),
+                            new Pair("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())
                     ), 4);
 
             // Any Throwable from building or launching the intent is caught as a failure value and
@@ -94,12 +91,12 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
             Object exceptionOrUnit;
             try {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW).setData(uri);
-                fragment.launchIntent(browserIntent);
+                fragment.startActivity(browserIntent);
                 exceptionOrUnit = Unit.INSTANCE;
             } catch (Throwable e) {
-                exceptionOrUnit = CoroutineUtils.createFailure(e);
+                exceptionOrUnit = e;
             }
-            if (ResultWrapper.exceptionOrNull(exceptionOrUnit) != null) {
+            if (exceptionOrUnit instanceof Throwable) {
                 AndroidUtils.getLogger().log("ProfileFragment", "Failed to start activity for: " + uri);
             }
         }
@@ -122,10 +119,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public boolean onLoadingProductsFailure(@NonNull AdaptyError error, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_loading_products_failed",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("error", error),
-                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("error", error),
+                        new Pair("error_code", error.getAdaptyErrorCode())
                 ), 4);
 
         View progressOverlay = binding.progressOverlay;
@@ -138,10 +135,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onProductSelected(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_product_selected",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("ab_name", product.getPaywallABTestName())
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("ab_name", product.getPaywallABTestName())
                 ), 4);
     }
 
@@ -149,10 +146,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onPurchaseCanceled(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_cancelled",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("ab_name", product.getPaywallABTestName())
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("ab_name", product.getPaywallABTestName())
                 ), 4);
     }
 
@@ -160,28 +157,28 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onPurchaseFailure(@NonNull AdaptyError error, @NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_failed",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("error", error),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("error", error),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("error_code", error.getAdaptyErrorCode())
                 ), 4);
 
-        // A failed purchase resets the result handler looked up from the root view, after the
+        // A failed purchase is told in a snackbar on the root view, after the
         // failure has been logged.
-        PurchaseResultHandler.from(
-                binding.root
-        ).reset();
+        Snackbar.make(
+                binding.root, R.string.profile_purchase_failed, Snackbar.LENGTH_SHORT
+        ).show();
     }
 
     @Override
     public void onPurchaseStarted(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_started",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("ab_name", product.getPaywallABTestName())
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("ab_name", product.getPaywallABTestName())
                 ), 4);
     }
 
@@ -198,29 +195,29 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     ) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_success",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("ab_name", product.getPaywallABTestName())
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("ab_name", product.getPaywallABTestName())
                 ), 4);
 
         ProfileFragment fragment = this.fragment;
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) fragment.firebaseAnalytics.getValue();
         // "paywall_purchase_success" is sent twice, through the event tracker and directly to
         // Firebase, with the same four parameters.
-        firebaseAnalytics.a.zza("paywall_purchase_success", FragmentUtils.bundleOf(
-                new ConfigEntry("place", "main_store"),
-                new ConfigEntry("style", "builder"),
-                new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                new ConfigEntry("ab_name", product.getPaywallABTestName())
+        firebaseAnalytics.logEvent("paywall_purchase_success", BundleKt.bundleOf(
+                new Pair("place", "main_store"),
+                new Pair("style", "builder"),
+                new Pair("product_id", product.getProductDetails().getProductId()),
+                new Pair("ab_name", product.getPaywallABTestName())
         ));
 
         // A successful purchase closes the paywall like the Close action does. It logs
         // "paywall_closed" and clears paywallView, so onDestroyView will not log it again.
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_closed",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder")
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder")
                 ), 4);
 
         binding.root.removeView(adaptyPaywallView);
@@ -242,16 +239,16 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         revenueEvent.setRevenue(price, currencyCode);
         Adjust.trackEvent(revenueEvent);
 
-        BundleWrapper params = new BundleWrapper(7);
-        ((Bundle) params.bundle).putDouble("value", price);
-        ((Bundle) params.bundle).putString("currency", currencyCode);
-        Bundle purchaseBundle = (Bundle) params.bundle;
-        viewModel.analytics.a.zza("purchase", purchaseBundle);
+        Bundle params = new Bundle();
+        params.putDouble("value", price);
+        params.putString("currency", currencyCode);
+        Bundle purchaseBundle = params;
+        viewModel.analytics.logEvent("purchase", purchaseBundle);
 
         String productId = product.getProductDetails().getProductId();
         PhotoIdentityStore store = viewModel.appInfoStore;
         // The product id is saved whether or not profile information came back.
-        store.savePurchase(productId);
+        store.addCredits(productId);
         if (profile != null) {
             // Only the "premium" access level counts. If that level is missing, active is false,
             // and setPremium(false) can clear a flag set earlier.
@@ -281,10 +278,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         progressOverlay.setVisibility(View.GONE);
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_adapty_rendering_error",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("error", error),
-                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("error", error),
+                        new Pair("error_code", error.getAdaptyErrorCode())
                 ), 4);
     }
 
@@ -293,10 +290,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         AndroidUtils.getLogger().log("ProfileFragment", "Adapt view configuration, restore failure");
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_restore_failed",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("error", error),
-                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("error", error),
+                        new Pair("error_code", error.getAdaptyErrorCode())
                 ), 4);
     }
 
@@ -312,8 +309,8 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onRestoreSuccess(@NonNull AdaptyProfile adaptyProfile, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_restore_success",
                 MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder")
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder")
                 ), 4);
     }
 }

@@ -3,14 +3,14 @@ package app.profile;
 import android.view.View;
 import android.widget.EditText;
 
-import app.actions.ViewModelAction;
+import com.github.terrakok.cicerone.Router;
 import app.actions.creator.ActionCreator;
-import app.actions.factory.ActionFactory;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r0.j_2;
-import r0.m0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Holds the PIN field, its dialog, and the fragment whose view model receives the action on a
@@ -18,10 +18,10 @@ import r0.m0_2;
  */
 public final class PinConfirmClickListener implements View.OnClickListener {
    public final EditText pinField;
-   public final j_2 dialog;
+   public final AlertDialog dialog;
    public final ProfileFragment fragment;
 
-   public PinConfirmClickListener(EditText pinField, j_2 dialog, ProfileFragment fragment) {
+   public PinConfirmClickListener(EditText pinField, AlertDialog dialog, ProfileFragment fragment) {
       this.pinField = pinField;
       this.dialog = dialog;
       this.fragment = fragment;
@@ -30,7 +30,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
    // Opens the debug screen when the entered PIN matches, otherwise shows an error.
    @Override
    public final void onClick(View view) {
-      m0_2 currentDialog = this.dialog;
+      AppCompatDialog currentDialog = this.dialog;
       ProfileFragment currentFragment = this.fragment;
       EditText field = this.pinField;
       // Compares the whole field text exactly with no trimming, so surrounding spaces make the
@@ -39,7 +39,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
          // The dialog closes before the action is dispatched. On a mismatch the dialog stays open
          // and the error shows on the field.
          currentDialog.dismiss();
-         ((ViewModelAction)currentFragment.viewModelAction.getValue()).dispatch(ActionFactory.create(new ActionCreator(7)));
+         ((Router)currentFragment.reviewManager.getValue()).navigateTo(FragmentScreen.Companion.invoke(null, true, new ActionCreator(7)));
       } else {
          field.setError("Pin is incorrect");
       }

@@ -26,46 +26,46 @@ import app.prompt.ViewModelInitializers;
 
 import app.startup.EventTracker;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import databinding.FragmentProfileBinding;
+import ai.garrolia.app.databinding.FragmentProfileBinding;
 
-import flows.ViewBindings;
+import androidx.lifecycle.FlowExtKt;
 
-import ktx.FragmentUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.FlowUtilsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import collections.MapFactory;
 
-import kt.ConfigEntry;
-import kt.LazyThreadSafetyMode;
-import kt.LazyValue;
+import kotlin.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import flow.CurrentPhotoHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
-import viewbinding.FragmentViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import base.BaseFragment;
 
-import fragments.FragmentManagerCompat;
-import fragments.ViewLifecycleOwner;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
-import tablayout.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.util.AndroidUtils;
 
 import app.main.BackPressCallback;
 import app.main.TouchHandler;
 
-import checks.Intrinsics;
+import kotlin.LazyKt;
 
-import jvm.PropertyRef;
-import jvm.Reflection;
+import ye.n_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import app.onboarding.OnboardingPagerAdapter;
 
-import analytics.SortedMapOwner;
+import com.amplitude.android.Amplitude;
 
 /**
  * Profile screen: it shows the balance text, hosts the paywall view and wires up the support,
@@ -73,18 +73,18 @@ import analytics.SortedMapOwner;
  */
 public final class ProfileFragment extends BaseFragment {
     public static final KProperty[] delegatedProperties;
-    public final FragmentViewBindingProperty bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
-    public final LazyValue profileViewModel;
-    public final LazyValue reviewManager;
-    public final LazyValue appInfo;
-    public final LazyValue analyticsLogger;
-    public final LazyValue firebaseAnalytics;
+    public final Lazy profileViewModel;
+    public final Lazy reviewManager;
+    public final Lazy appInfo;
+    public final Lazy analyticsLogger;
+    public final Lazy firebaseAnalytics;
 
     public AdaptyPaywallView paywallView;
     public int loadAttempts;
     public long loadStartedAt;
-    public boolean paywallLoaded;
+    public boolean isPaywallLoading;
 
     public ProfileFragment() {
         super(R.layout.fragment_profile);
@@ -92,23 +92,23 @@ public final class ProfileFragment extends BaseFragment {
         // The view model lazy is unsynchronized, unlike the dependency-injected values below,
         // which use SYNCHRONIZED.
         OwnerLambda ownerGetter = new OwnerLambda(12, this);
-        profileViewModel = Intrinsics.lazy(
+        profileViewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, ownerGetter, null, null, 12)
         );
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        reviewManager = Intrinsics.lazy(mode, new KoinGetter(this, null, 20));
-        appInfo = Intrinsics.lazy(mode, new KoinGetter(this, null, 21));
-        analyticsLogger = Intrinsics.lazy(mode, new KoinGetter(this, null, 22));
-        firebaseAnalytics = Intrinsics.lazy(mode, new KoinGetter(this, null, 23));
+        reviewManager = LazyKt.lazy(mode, new KoinGetter(this, null, 20));
+        appInfo = LazyKt.lazy(mode, new KoinGetter(this, null, 21));
+        analyticsLogger = LazyKt.lazy(mode, new KoinGetter(this, null, 22));
+        firebaseAnalytics = LazyKt.lazy(mode, new KoinGetter(this, null, 23));
 
-        ProfileBindingFunction factory = ProfileBindingFunction.bindingFactory;
-        bindingProperty = new FragmentViewBindingProperty(factory);
+        ProfileBindingFunction factory = ProfileBindingFunction.INSTANCE;
+        bindingProperty = FragmentViewBindings.viewBindingFragment(this, factory, fragment -> fragment.requireView());
     }
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
 
         // Swapping in the default listener stops the detached paywall from calling
         // PaywallEventListener, which holds the old view's binding.
@@ -121,8 +121,8 @@ public final class ProfileFragment extends BaseFragment {
             paywallView = null;
             EventTracker.logEvent(getAnalyticsLogger(), "paywall_closed",
                     MapFactory.mapOf(
-                            new ConfigEntry("place", "main_store"),
-                            new ConfigEntry("style", "builder")
+                            new Pair("place", "main_store"),
+                            new Pair("style", "builder")
                     ), 4);
         }
     }
@@ -131,7 +131,7 @@ public final class ProfileFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, Bundle bundle) {
         // With a null binding no click listeners are set, but flow collection below still starts;
         // TextUpdateCoroutine tolerates a missing binding.
-        FragmentProfileBinding binding = getBinding2();
+        FragmentProfileBinding binding = getBinding();
         if (binding != null) {
             TextView contactUs = binding.contactUs;
             AndroidUtils.setDebouncedClickListener(contactUs, new ActionLambda(this, 0));
@@ -153,8 +153,8 @@ public final class ProfileFragment extends BaseFragment {
             // review flow.
             AndroidUtils.setDebouncedClickListener(backButton, new ActionLambda(this, 2));
 
-            FragmentManagerCompat manager = getChildFragmentManager();
-            Lifecycle lifecycle = lifecycleRegistry;
+            FragmentManager manager = getChildFragmentManager();
+            Lifecycle lifecycle = getLifecycle();
             OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this, manager, lifecycle);
             ViewPager2 pager = binding.pager;
             pager.setAdapter(adapter);
@@ -168,31 +168,29 @@ public final class ProfileFragment extends BaseFragment {
         }
 
         ProfileViewModel viewModel = (ProfileViewModel) profileViewModel.getValue();
-        CurrentPhotoHolder profileFlow = viewModel.profileFlow;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        // Initialized before its lifecycleRegistry is read for the flow below.
-        owner.initialize();
+        StateFlow profileFlow = viewModel.profileFlow;
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         TextUpdateCoroutine collector = new TextUpdateCoroutine(this, null);
         // The text flow is collected only while the view lifecycle is active. The job lives in the
         // view's lifecycle scope, so it ends with the view rather than the fragment.
-        FlowUtilsKt.launchIn(
-                FlowUtilsKt.onEach(ViewBindings.flowWithLifecycle(profileFlow, owner.lifecycleRegistry), collector),
-                FragmentUtils.lifecycleScope(getViewLifecycleOwner())
+        FlowKt.launchIn(
+                FlowKt.onEach(FlowExtKt.flowWithLifecycle(profileFlow, owner.getLifecycle(), Lifecycle.State.STARTED), collector),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
         );
     }
 
-    public final SortedMapOwner getAnalyticsLogger() {
-        return (SortedMapOwner) analyticsLogger.getValue();
+    public final Amplitude getAnalyticsLogger() {
+        return (Amplitude) analyticsLogger.getValue();
     }
 
     /**
      * Reads the view binding through the delegate registered as delegatedProperties[0]. It can
      * return null when no view exists.
      */
-    public final FragmentProfileBinding getBinding2() {
+    public final FragmentProfileBinding getBinding() {
         KProperty property = delegatedProperties[0];
-        return (FragmentProfileBinding) bindingProperty.getValue(this, property);
+        return getView() == null ? null : (FragmentProfileBinding) bindingProperty.getValue(this, property);
     }
 
     @Override
@@ -214,13 +212,12 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     static {
-        // Must run before any getBinding2 call, which indexes delegatedProperties[0].
+        // Must run before any getBinding call, which indexes delegatedProperties[0].
         KProperty[] properties = new KProperty[1];
-        PropertyRef property = new PropertyRef(
+        n_2 property = new n_2(
                 ProfileFragment.class,"binding",
                 "getBinding()Lai/garrolia/app/databinding/FragmentProfileBinding;"
         );
-        Reflection.factory.getClass();
         properties[0] = property;
 
         delegatedProperties = properties;

@@ -1,6 +1,5 @@
 package app.profile;
 
-import sharing.FlowPair;
 
 import androidx.lifecycle.ViewModel;
 
@@ -8,32 +7,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.core2.PhotoIdentityStore;
 
-import viewmodel.ViewModelScopes;
-
-import coroutines.CoroutineBase;
-import coroutines.EagerJob;
-import coroutines.FlowUtilsKt;
-import coroutines.LazyJob;
-import coroutines.Scope;
-
-import flow.CombinedFlow;
-import flow.ConvertedFlow;
-import flow.CurrentPhotoHolder;
-import flow.FlowProducer;
-import flow.FlowSource;
-import flow.FlowValue;
-import flow.ObservableFlow;
-import flow.SharingDefaults;
-import flow.SharingStarted;
-import flow.StateFlowFactory;
-
-import coroutinecontext.ContextHolder;
+import androidx.lifecycle.ViewModelKt;
 
 import app.startup.EventTracker;
 
-import checks.Intrinsics;
+import com.amplitude.android.Amplitude;
 
-import analytics.SortedMapOwner;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the purchase store and Firebase instance used by the paywall and exposes the profile label
@@ -42,10 +25,10 @@ import analytics.SortedMapOwner;
 public final class ProfileViewModel extends ViewModel {
     public final PhotoIdentityStore appInfoStore;
     public final FirebaseAnalytics analytics;
-    public final CurrentPhotoHolder profileFlow;
+    public final StateFlow<String> profileFlow;
 
     public ProfileViewModel(PhotoIdentityStore appInfoStore,
-                            SortedMapOwner analyticsLogger,
+                            Amplitude analyticsLogger,
                             FirebaseAnalytics analytics) {
         this.appInfoStore = appInfoStore;
         this.analytics = analytics;
@@ -54,42 +37,18 @@ public final class ProfileViewModel extends ViewModel {
         // outlives the fragment's view.
         EventTracker.logEvent(analyticsLogger, "profile_appear", null, 6);
 
-        ObservableFlow userDocumentFlow = appInfoStore.observeUserDocument();
-        ConvertedFlow premiumFlow = FlowUtilsKt.toFlow(appInfoStore.isPremium());
+        Flow<Long> userDocumentFlow = appInfoStore.observeUserDocument();
+        Flow<Boolean> premiumFlow = FlowKt.flowOf(appInfoStore.isPremium());
         // The first flow must emit numbers and the second booleans, because DurationLabelCoroutine
         // casts its inputs to Number and Boolean.
         DurationLabelCoroutine durationLabel = new DurationLabelCoroutine(3, null);
-        CombinedFlow profileFlow = new CombinedFlow(
-                userDocumentFlow, premiumFlow, durationLabel, 0
+        Flow<String> profileFlow = FlowKt.combine(
+                userDocumentFlow, premiumFlow, durationLabel
         );
 
         // Shares the combined flow in the view model scope as a state flow starting at "0"
-        Scope scope = ViewModelScopes.getViewModelScope(this);
-        SharingStarted started = SharingDefaults.started;
-        FlowPair sharingConfig = FlowUtilsKt.configureSharing(profileFlow);
         // The state starts at "0", so the balance shows "0" until the combined flow emits its
         // first label.
-        FlowValue state = StateFlowFactory.create("0");
-        ContextHolder context = (ContextHolder) sharingConfig.context;
-        FlowSource upstream = (FlowSource) sharingConfig.upstream;
-        int startMode;
-        if (Intrinsics.areEqual(started, started)) {
-            startMode = 1;
-        } else {
-            startMode = 4;
-        }
-        FlowProducer block = new FlowProducer(started, upstream, state, "0", null);
-        ContextHolder coroutineContext = Intrinsics.newCoroutineContext(scope, context);
-        CoroutineBase coroutine;
-        if (startMode == 2) {
-            coroutine = new LazyJob(coroutineContext, block);
-        } else {
-            coroutine = new EagerJob(coroutineContext, true);
-        }
-        coroutine.start(startMode, coroutine, block);
-
-        // The fragment collects this wrapper; it exposes the shared state, not the upstream
-        // combined flow.
-        this.profileFlow = new CurrentPhotoHolder(state);
+        this.profileFlow = FlowKt.stateIn(profileFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), "0");
     }
 }

@@ -4,28 +4,28 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.FragmentProfileBinding;
+import ai.garrolia.app.databinding.FragmentProfileBinding;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Collector for the profile text flow. Each emitted string is written into the balance TextView.
  */
 public final class TextUpdateCoroutine extends
         SuspendLambda implements
-        BinaryFunction {
+        Function2<Object, Object, Object> {
 
     public Object text;
     public final ProfileFragment fragment;
@@ -64,11 +64,11 @@ public final class TextUpdateCoroutine extends
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         String text = (String) this.text;
 
         KProperty[] kPropertyArr = ProfileFragment.delegatedProperties;
-        FragmentProfileBinding binding = fragment.getBinding2();
+        FragmentProfileBinding binding = fragment.getBinding();
         // The binding is null once the view is gone; the emission is then dropped instead of
         // touching a dead view.
         TextView textView = binding != null ? binding.balance : null;

@@ -14,21 +14,22 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.DialogCustomPromptBinding;
-import app.databinding.DialogErrorBinding;
-import app.databinding.DialogInfoBinding;
-import app.databinding.ImageBinding;
-import app.databinding.IntroBinding;
-import app.databinding.IntroImageBinding;
-import app.databinding.IntroVideoAltBinding;
-import app.databinding.IntroVideoBinding;
-import app.databinding.PhotoPreviewBinding;
+import ai.garrolia.app.databinding.DialogCustomPromptBinding;
+import ai.garrolia.app.databinding.DialogIdentifyHandlingErrorBinding;
+import ai.garrolia.app.databinding.DialogInviteFriendBinding;
+import ai.garrolia.app.databinding.FragmentErrorBinding;
+import ai.garrolia.app.databinding.FragmentOnboardingBinding;
+import ai.garrolia.app.databinding.FragmentOnboardingPage3Binding;
+import ai.garrolia.app.databinding.FragmentOnboardingPage2Binding;
+import ai.garrolia.app.databinding.FragmentOnboardingPage1Binding;
+import ai.garrolia.app.databinding.FragmentGalleryBinding;
 
 import com.github.drarilio.zoomimage.CoilZoomImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import s2.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import xe.l_2;
 
@@ -36,9 +37,9 @@ import ye.k_2;
 
 /**
  * Binds the fragment's root view to a layout binding chosen by classId: 0
- * DialogCustomPromptBinding, 1 DialogErrorBinding, 2 ImageBinding, 3 PhotoPreviewBinding, 4
- * DialogInfoBinding, 5 IntroBinding, 6 IntroVideoBinding, 7 IntroVideoAltBinding, and any other id
- * IntroImageBinding.
+ * DialogCustomPromptBinding, 1 DialogIdentifyHandlingErrorBinding, 2 FragmentErrorBinding, 3 FragmentGalleryBinding, 4
+ * DialogInviteFriendBinding, 5 FragmentOnboardingBinding, 6 FragmentOnboardingPage1Binding, 7 FragmentOnboardingPage2Binding, and any other id
+ * FragmentOnboardingPage3Binding.
  */
 public final class ViewBinder extends k_2 implements l_2 {
     public final int classId;
@@ -53,11 +54,11 @@ public final class ViewBinder extends k_2 implements l_2 {
      * first one not found. A layout that drops a required view therefore fails here with that
      * view's name.
      */
-    public final n3.a_2 bind(z_2 fragment) {
+    public final ViewBinding bind(Fragment fragment) {
         switch (this.classId) {
             case 0: {
                 yd.e_2.l(fragment, "fragment");
-                View view = ai.garrolia.app.R();
+                View view = fragment.requireView();
                 // missingId is set before each lookup. When a nested check fails, it still holds
                 // the id of the view that came back null.
                 int missingId = R.id.close;
@@ -82,7 +83,7 @@ public final class ViewBinder extends k_2 implements l_2 {
             }
             case 1: {
                 yd.e_2.l(fragment, "fragment");
-                View view2 = ai.garrolia.app.R();
+                View view2 = fragment.requireView();
                 int missingId = R.id.errorText;
                 TextView textView = (TextView) ga.b_2.h(view2, R.id.errorText);
                 if (textView != null) {
@@ -95,7 +96,7 @@ public final class ViewBinder extends k_2 implements l_2 {
                             missingId = R.id.okButton;
                             Button button3 = (Button) ga.b_2.h(view2, R.id.okButton);
                             if (button3 != null) {
-                                return new DialogErrorBinding((MaterialCardView) view2, textView, textView2, imageView, button3);
+                                return new DialogIdentifyHandlingErrorBinding((MaterialCardView) view2, textView, textView2, imageView, button3);
                             }
                         }
                     }
@@ -104,10 +105,10 @@ public final class ViewBinder extends k_2 implements l_2 {
             }
             case 2:
                 yd.e_2.l(fragment, "fragment");
-                return ImageBinding.bind(ai.garrolia.app.R());
+                return FragmentErrorBinding.bind(fragment.requireView());
             case 3: {
                 yd.e_2.l(fragment, "fragment");
-                View view4 = ai.garrolia.app.R();
+                View view4 = fragment.requireView();
                 int missingId = R.id.close;
                 Button button4 = (Button) ga.b_2.h(view4, R.id.close);
                 if (button4 != null) {
@@ -117,12 +118,12 @@ public final class ViewBinder extends k_2 implements l_2 {
                         missingId = R.id.share;
                         Button button5 = (Button) ga.b_2.h(view4, R.id.share);
                         if (button5 != null) {
-                            // The toolbar must exist even though PhotoPreviewBinding does not keep
+                            // The toolbar must exist even though FragmentGalleryBinding does not keep
                             // it. Removing it from the layout makes this case throw.
                             missingId = R.id.toolbar;
                             FrameLayout frameLayout = (FrameLayout) ga.b_2.h(view4, R.id.toolbar);
                             if (frameLayout != null) {
-                                return new PhotoPreviewBinding((LinearLayout) view4, button4, coilZoomImageView, button5);
+                                return new FragmentGalleryBinding((LinearLayout) view4, button4, coilZoomImageView, button5);
                             }
                         }
                     }
@@ -131,7 +132,7 @@ public final class ViewBinder extends k_2 implements l_2 {
             }
             case 4: {
                 yd.e_2.l(fragment, "fragment");
-                View view5 = ai.garrolia.app.R();
+                View view5 = fragment.requireView();
                 int missingId = R.id.closeButton;
                 ImageView imageView3 = (ImageView) ga.b_2.h(view5, R.id.closeButton);
                 if (imageView3 != null) {
@@ -141,7 +142,7 @@ public final class ViewBinder extends k_2 implements l_2 {
                         missingId = R.id.title;
                         TextView textView3 = (TextView) ga.b_2.h(view5, R.id.title);
                         if (textView3 != null) {
-                            return new DialogInfoBinding((MaterialCardView) view5, imageView3, button6, textView3);
+                            return new DialogInviteFriendBinding((MaterialCardView) view5, imageView3, button6, textView3);
                         }
                     }
                 }
@@ -149,21 +150,21 @@ public final class ViewBinder extends k_2 implements l_2 {
             }
             case 5: {
                 yd.e_2.l(fragment, "fragment");
-                View view6 = ai.garrolia.app.R();
+                View view6 = fragment.requireView();
                 int missingId = R.id.into_tab_layout;
                 TabLayout tabLayout = (TabLayout) ga.b_2.h(view6, R.id.into_tab_layout);
                 if (tabLayout != null) {
                     missingId = R.id.intro_pager;
                     ViewPager2 viewPager2 = (ViewPager2) ga.b_2.h(view6, R.id.intro_pager);
                     if (viewPager2 != null) {
-                        return new IntroBinding((FrameLayout) view6, tabLayout, viewPager2);
+                        return new FragmentOnboardingBinding((FrameLayout) view6, tabLayout, viewPager2);
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view6.getResources().getResourceName(missingId)));
             }
             case 6: {
                 yd.e_2.l(fragment, "fragment");
-                View view7 = ai.garrolia.app.R();
+                View view7 = fragment.requireView();
                 int missingId = R.id.content;
                 VideoView videoView = (VideoView) ga.b_2.h(view7, R.id.content);
                 if (videoView != null) {
@@ -175,7 +176,7 @@ public final class ViewBinder extends k_2 implements l_2 {
                         // leaves it naming the absent view.
                         if (((TextView) ga.b_2.h(view7, R.id.subtitle)) != null) {
                             if (((TextView) ga.b_2.h(view7, R.id.title)) != null) {
-                                return new IntroVideoBinding((ConstraintLayout) view7, videoView, button7);
+                                return new FragmentOnboardingPage1Binding((ConstraintLayout) view7, videoView, button7);
                             }
                             missingId = R.id.title;
                         } else {
@@ -187,7 +188,7 @@ public final class ViewBinder extends k_2 implements l_2 {
             }
             case 7: {
                 yd.e_2.l(fragment, "fragment");
-                View view8 = ai.garrolia.app.R();
+                View view8 = fragment.requireView();
                 int missingId = R.id.content;
                 VideoView videoView2 = (VideoView) ga.b_2.h(view8, R.id.content);
                 if (videoView2 != null) {
@@ -197,7 +198,7 @@ public final class ViewBinder extends k_2 implements l_2 {
                         // Same lookups as case 6; only the binding class differs.
                         if (((TextView) ga.b_2.h(view8, R.id.subtitle)) != null) {
                             if (((TextView) ga.b_2.h(view8, R.id.title)) != null) {
-                                return new IntroVideoAltBinding((ConstraintLayout) view8, videoView2, button8);
+                                return new FragmentOnboardingPage2Binding((ConstraintLayout) view8, videoView2, button8);
                             }
                             missingId = R.id.title;
                         } else {
@@ -207,12 +208,12 @@ public final class ViewBinder extends k_2 implements l_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view8.getResources().getResourceName(missingId)));
             }
-            // Every id from 8 up, and any negative id, binds IntroImageBinding.
+            // Every id from 8 up, and any negative id, binds FragmentOnboardingPage3Binding.
             default: {
                 yd.e_2.l(fragment, "fragment");
-                View view9 = ai.garrolia.app.R();
+                View view9 = fragment.requireView();
                 int missingId = R.id.content;
-                // The ImageView under content is only checked for presence; IntroImageBinding
+                // The ImageView under content is only checked for presence; FragmentOnboardingPage3Binding
                 // keeps just the root and the next button.
                 if (((ImageView) ga.b_2.h(view9, R.id.content)) != null) {
                     missingId = R.id.next;
@@ -220,7 +221,7 @@ public final class ViewBinder extends k_2 implements l_2 {
                     if (button9 != null) {
                         if (((TextView) ga.b_2.h(view9, R.id.subtitle)) != null) {
                             if (((TextView) ga.b_2.h(view9, R.id.title)) != null) {
-                                return new IntroImageBinding((ConstraintLayout) view9, button9);
+                                return new FragmentOnboardingPage3Binding((ConstraintLayout) view9, button9);
                             }
                             missingId = R.id.title;
                         } else {
@@ -235,26 +236,26 @@ public final class ViewBinder extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every case makes the same call; obj must be a z_2 or the cast throws ClassCastException.
+        // Every case makes the same call; obj must be a Fragment or the cast throws ClassCastException.
         switch (this.classId) {
             case 0:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
             case 1:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
             case 2:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
             case 3:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
             case 4:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
             case 5:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
             case 6:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
             case 7:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
             default:
-                return bind((z_2) obj);
+                return bind((Fragment) obj);
         }
     }
 }

@@ -3,42 +3,41 @@ package app.prompt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.Fragment;
 
 import app.gallery.GalleryViewModel;
-import app.intro.IntroViewModel;
-import app.main.MainViewModel;
-import app.main.ResultViewModel;
-import app.paywall.PaywallViewModel;
-import app.preview.PreviewViewModel;
-import app.settings.SettingsViewModel;
+import app.profile.ProfileViewModel;
+import app.error.EventsViewModel;
+import app.error.EventsViewModelCopy;
+import app.main.PhotoViewModel;
+import app.invite.InviteFriendViewModel;
+import app.photopreview.PhotoPreviewViewModel;
 
-import s2.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-import s5.o_2;
-
-import v6.w_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import ye.k_2;
-import ye.u_2;
-
-import za.k1_2;
 
 /**
- * Resolves a view model for a fragment, picked by class id. Class ids past the
- * view model cases build the message for an interrupted tile refresh instead.
+ * Resolves a view model for a fragment through Koin, picked by class id.
  */
 public final class ViewModelInitializers extends k_2 implements xe.a_2 {
     /**
-     * Ids 0 to 12 each name a view model, and 13 names PaywallViewModel; any other id only builds
-     * the log message in invoke. Several ids share a class: 0 and 5 give PromptViewModel; 1, 3 and
-     * 7 give MainViewModel; 2 and 8 give ResultViewModel; 4 and 9 give PreviewViewModel; 6 and 11
-     * give GalleryViewModel.
+     * Ids 0 to 12 each name a view model, and 13 names PhotoViewModel; any other id is refused in
+     * invoke. Several ids share a class: 0 and 5 give PromptViewModel; 1, 3 and
+     * 7 give EventsViewModel; 2 and 8 give EventsViewModelCopy; 4 and 9 give InviteFriendViewModel; 6 and 11
+     * give GalleryViewModel; 10 gives PhotoPreviewViewModel and 12 ProfileViewModel.
      */
     public final int classId;
     /**
-     * The remaining fields are typed Object because their meaning depends on classId. For view
-     * models they hold the fragment, qualifier, owner producer, extras producer and parameters.
-     * For the message they hold a String, two w6.c_2 values, a w_2 and another w6.c_2.
+     * The remaining fields hold the fragment, qualifier, owner producer, extras producer and
+     * parameters.
      */
     public final Object owner;
     public final Object qualifier;
@@ -46,7 +45,7 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
     public final Object extrasProvider;
     public final Object scopeProvider;
 
-    public ViewModelInitializers(Object owner, w6.c_2 qualifier, Object ownerProvider, w_2 extrasProvider, Object scopeProvider, int classId) {
+    public ViewModelInitializers(Object owner, Qualifier qualifier, Object ownerProvider, Function0 extrasProvider, Object scopeProvider, int classId) {
         super(0);
         this.classId = classId;
         this.owner = owner;
@@ -57,14 +56,13 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
     }
 
     /**
-     * Reach this only with ids 0 to 13. Any other id stores a String in owner, so the cast to z_2
-     * in the default branch would throw ClassCastException.
+     * Reach this only with ids 0 to 13; the default branch serves id 13.
      */
     public final ViewModel createViewModel() {
         switch (this.classId) {
             case 0: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
@@ -73,208 +71,208 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
                 // fragment, so the caller's choice of owner decides which store the view model is
                 // requested from.
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
+                CreationExtras extras;
                 // The producer is invoked only when it is present. A missing producer and a null
                 // result both fall back to the fragment's default creation extras.
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 // The scope is always taken from the fragment, even when the store belongs to
                 // another owner.
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 // qualifier and parameters are passed through unchanged;
                 // CustomPromptDialogFragment passes null for both.
-                return ng.b_2.d(u_2.a(PromptViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PromptViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 1: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventsViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 2: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(ResultViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventsViewModelCopy.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 3: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventsViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 4: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(PreviewViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(InviteFriendViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 5: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(PromptViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PromptViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 6: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(GalleryViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GalleryViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 7: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventsViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 8: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(ResultViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventsViewModelCopy.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 9: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(PreviewViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(InviteFriendViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 10: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(SettingsViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PhotoPreviewViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 11: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(GalleryViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GalleryViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 12: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(IntroViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             // Id 13 lands here.
             default: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
                 xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
                 xe.a_2 parameters = (xe.a_2) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(PaywallViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PhotoViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
         }
     }
 
     /**
-     * Ids 0 to 13 all delegate to createViewModel; the switch only separates them from the message
-     * case.
+     * Ids 0 to 13 all delegate to createViewModel; the switch only separates them from any other
+     * id.
      */
     @Override
     public final Object invoke() {
@@ -308,31 +306,7 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 13:
                 return createViewModel();
             default:
-                // Any id outside 0 to 13 ends here. With owner "grid", the text begins
-                // "refreshTiles:grid. interrupted, imageLoadRect is empty. imageLoadRect=",
-                // followed by the qualifier, " -> " and ownerProvider.
-                StringBuilder builder = new StringBuilder("refreshTiles:");
-                builder.append((String) this.owner);
-                builder.append(". interrupted, imageLoadRect is empty. imageLoadRect=");
-                builder.append(k1_2.g0((w6.c_2) this.qualifier));
-                builder.append(" -> ");
-                builder.append(k1_2.g0((w6.c_2) this.ownerProvider));
-                builder.append(", imageSize=");
-                // extrasProvider must be a w_2 here, or the cast throws. Its f, g and h fields
-                // feed the image, content and preferred tile size entries.
-                w_2 tiles = (w_2) this.extrasProvider;
-                builder.append(o_2.z(tiles.f.a_3));
-                builder.append(", contentSize=");
-                builder.append(o_2.z(tiles.g));
-                builder.append(", preferredTileSize=");
-                builder.append(o_2.z(tiles.h));
-                builder.append(", contentVisibleRect=");
-                // scopeProvider must be a w6.c_2 here; it is appended as the visible content rect.
-                builder.append(k1_2.g0((w6.c_2) this.scopeProvider));
-                builder.append(", '");
-                // The closing quote passed here pairs with the one opened above, so tiles.e.c
-                // appears wrapped in single quotes.
-                return a.c_2.p(builder, tiles.e.c, '\'');
+                throw new IllegalArgumentException("No view model has class id " + this.classId);
         }
     }
 }

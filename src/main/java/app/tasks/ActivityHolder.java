@@ -2,7 +2,10 @@ package app.tasks;
 
 import java.lang.ref.WeakReference;
 
-import r0.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public final class ActivityHolder {
 
@@ -12,7 +15,14 @@ public final class ActivityHolder {
      */
     public final WeakReference activityRef;
 
-    public ActivityHolder(m_2 activity) {
+    /**
+     * Play's in-app review manager used by launchReview (ReviewFlow.kt); a test may put the
+     * library's FakeReviewManager here.
+     */
+    public ReviewManager reviewManager;
+
+    public ActivityHolder(AppCompatActivity activity) {
         this.activityRef = new WeakReference<>(activity);
+        this.reviewManager = ReviewManagerFactory.create(activity);
     }
 }

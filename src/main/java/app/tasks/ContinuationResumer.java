@@ -2,6 +2,10 @@ package app.tasks;
 
 import ke.y_2;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CancellableContinuation;
+
 import xe.l_2;
 
 import ye.k_2;
@@ -13,9 +17,9 @@ import ye.k_2;
 public final class ContinuationResumer extends k_2 implements l_2 {
 
     public final int kind;
-    public final jf.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumer(jf.l_2 continuationImpl, int i) {
+    public ContinuationResumer(CancellableContinuation continuationImpl, int i) {
         super(1);
         this.kind = i;
         this.continuation = continuationImpl;
@@ -23,13 +27,13 @@ public final class ContinuationResumer extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
-        jf.k_2 cancellableContinuation = this.continuation;
+        Unit unit = y_2.a;
+        CancellableContinuation cancellableContinuation = this.continuation;
         switch (this.kind) {
             case 0:
                 boolean value = ((Boolean) obj).booleanValue();
                 // The value is dropped when a() is false, so no resume happens in that case.
-                if (cancellableContinuation.a()) {
+                if (cancellableContinuation.isActive()) {
                     cancellableContinuation.resumeWith(Boolean.valueOf(value));
                 }
                 return unit;

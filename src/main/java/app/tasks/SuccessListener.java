@@ -1,5 +1,7 @@
 package app.tasks;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import xe.l_2;
@@ -8,7 +10,7 @@ import xe.l_2;
  * Both entry points pass their argument straight to one callback. f returns the callback's result,
  * while onSuccess discards it.
  */
-public final class SuccessListener implements OnSuccessListener, i2.b_2 {
+public final class SuccessListener implements OnSuccessListener, CallbackToFutureAdapter.Resolver {
     public final l_2 callback;
 
     public SuccessListener(l_2 function1) {
@@ -16,7 +18,7 @@ public final class SuccessListener implements OnSuccessListener, i2.b_2 {
     }
 
     @Override
-    public Object f(i2.a_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         return this.callback.invoke(completer);
     }
 

@@ -1,0 +1,31 @@
+package app.main;
+
+import ai.garrolia.app.data.models.PhotoIdentity;
+
+/**
+ * Event: the user confirmed the face in the photo-preview dialog (PhotoPreviewViewModel's
+ * confirmEvents); the view model stores the identity and generates its first photo.
+ */
+public final class PreviewState implements MainEvent {
+    public final PhotoIdentity identity;
+
+    public PreviewState(PhotoIdentity identity) {
+        yd.e_2.l(identity, "identity");
+        this.identity = identity;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof PreviewState && identity.equals(((PreviewState) obj).identity));
+    }
+
+    @Override
+    public int hashCode() {
+        return identity.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PreviewState(identity=" + identity + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package app.prompt;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+/** The custom prompt dialog's buttons: kind 0 closes it, kind 1 (generate) hands on the prompt. */
+public final class PromptClickHandler extends ye.k_2 implements xe.a_2 {
+    public final CustomPromptDialogFragment fragment;
+    public final int kind;
+
+    public PromptClickHandler(CustomPromptDialogFragment fragment, int kind) {
+        super(0);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        CustomPromptDialogFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                fragment.dismiss();
+                break;
+            default:
+                // The typed prompt goes to the main screen through the activity's PromptViewModel;
+                // a blank prompt keeps the dialog open.
+                String prompt = fragment.getBindings().customPromptEditText.getText().toString();
+                if (StringsKt.isBlank(prompt)) {
+                    break;
+                }
+                ((PromptViewModel) fragment.viewModel$delegate.getValue()).events.tryEmit(prompt);
+                fragment.dismiss();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package prompt;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The ViewModelStoreOwner a fragment's Koin view model lives in: the fragment itself (kind 13: a
+ * gallery page, so each page has its own view model).
+ */
+public final class ScopeLambda extends Lambda<ViewModelStoreOwner> implements xe.a_2<ViewModelStoreOwner> {
+    public final int kind;
+    public final Fragment fragment;
+
+    public ScopeLambda(int kind, Fragment fragment) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ViewModelStoreOwner invoke() {
+        return fragment;
+    }
+}

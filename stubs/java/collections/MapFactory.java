@@ -1,0 +1,19 @@
+// Stand-in name: `collections.MapFactory` is an invented name of Kotlin's map builder (kotlin.collections.MapsKt);
+// each member hands on to the real one.
+package collections;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class MapFactory {
+    private MapFactory() {
+    }
+
+    /** mapOf(pairs) */
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+}
