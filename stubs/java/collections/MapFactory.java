@@ -16,4 +16,12 @@ public final class MapFactory {
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    /** mapOf(pairs), from the invented-name pairs */
+    @SuppressWarnings("unchecked")
+    public static <K, V> Map<K, V> mapOf(kt.ConfigEntry... entries) {
+        Pair[] pairs = new Pair[entries.length];
+        for (int i = 0; i < entries.length; i++) pairs[i] = entries[i].pair;
+        return MapsKt.mapOf(pairs);
+    }
 }

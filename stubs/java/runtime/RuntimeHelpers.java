@@ -34,7 +34,11 @@ public final class RuntimeHelpers {
         Intrinsics.checkNotNull(value);
     }
 
-    public static <T> Lazy<T> unsafeLazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+    public static <T> lang.UnsafeLazy<T> unsafeLazy(Function0<? extends T> initializer) {
+        return new lang.UnsafeLazy<>(LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer));
+    }
+
+    public static <T> lang.LazyValue<T> lazyWithMode(lang.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return new lang.LazyValue<>(LazyKt.lazy(mode.real(), initializer));
     }
 }

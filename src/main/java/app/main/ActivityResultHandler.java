@@ -15,7 +15,7 @@ import app.util.AndroidUtils;
  * One handler per launcher. requestKind decides how obj is cast: 0 and 2 expect a Boolean, 1 a
  * possibly null Uri, and any other value a permission-to-grant Map.
  */
-public final class ActivityResultHandler implements ActivityResultCallback<Object> {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int requestKind;
     public final MainFragment requestSource;
 

@@ -3,18 +3,20 @@ package app.main;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.BaseFragment;
-import app.databinding.ProfileBinding;
+import ai.garrolia.app.databinding.FragmentProfileBinding;
 import app.profile.ProfileFragment;
-import app.startup.Analytics;
+import base.BaseFragment;
 
-import s2.q0_2;
+import com.github.terrakok.cicerone.Router;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
- * One back-press handler for three owners picked by kind: 0 is the main screen, 1 the profile
- * screen, and any other value a fragment-manager controller.
+ * One back-press handler for two owners picked by kind: 0 is the main screen, 1 the profile
+ * screen. (The R8 merge's third kind was the fragment manager's own callback.)
  */
-public final class BackPressCallback extends androidx.activity.y_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -28,40 +30,31 @@ public final class BackPressCallback extends androidx.activity.y_2 {
         this.target = fragment;
     }
 
-    /**
-     * This owner is always given kind 2, so it always takes the default branch.
-     */
-    public BackPressCallback(q0_2 controller) {
-        super(false);
-        this.kind = 2;
-        this.target = controller;
-    }
-
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
                 MainFragment mainFragment = (MainFragment) target;
                 View view = mainFragment.paywallView;
-                ke.g_2 settings = mainFragment.photoSettings;
+                kotlin.Lazy settings = mainFragment.photoSettings;
                 // An attached paywall is closed first and uses up the press. Only when no paywall
                 // is showing does the press go on.
                 if (view != null && view.getParent() != null) {
                     mainFragment.getBinding().root.removeView(view);
                     mainFragment.paywallView = null;
-                    Analytics.logEvent(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+                    mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
                     return;
                 }
-                ((f7.i_2) settings.getValue()).b();
+                ((Router) settings.getValue()).exit();
                 return;
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 View view2 = profileFragment.paywallView;
-                ke.g_2 reviewManager = profileFragment.reviewManager;
+                kotlin.Lazy reviewManager = profileFragment.reviewManager;
                 if (view2 != null && view2.getParent() != null) {
-                    ProfileBinding binding = profileFragment.getBinding();
+                    FragmentProfileBinding binding = profileFragment.getBinding();
                     // The profile binding may be null here, so removal is guarded. The paywall
                     // field is cleared either way.
                     if (binding != null) {
@@ -71,21 +64,13 @@ public final class BackPressCallback extends androidx.activity.y_2 {
                         }
                     }
                     profileFragment.paywallView = null;
-                    Analytics.logEvent(profileFragment.getAnalyticsLogger(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+                    profileFragment.getAnalyticsLogger().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
                     return;
                 }
-                ((f7.i_2) reviewManager.getValue()).b();
+                ((Router) reviewManager.getValue()).exit();
                 return;
             default:
-                q0_2 fragmentManager = (q0_2) target;
-                fragmentManager.y(true);
-                if (fragmentManager.h.a) {
-                    fragmentManager.Q();
-                    return;
-                } else {
-                    fragmentManager.g.b();
-                    return;
-                }
+                throw new IllegalStateException("BackPressCallback kind " + kind);
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Dispatches HideSwipeHint only for true values. False values do nothing.
  */
-public final class ConditionalActionCoroutine extends qe.i_2 implements xe.p_2 {
+public final class ConditionalActionCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
 
     public boolean flag;
     public final MainFragment presenter;
@@ -30,7 +30,7 @@ public final class ConditionalActionCoroutine extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(response);
+        vc.w_2.h0(response);
         // Each true value dispatches again; repeats are not filtered here.
         if (this.flag) {
             ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;

@@ -1,20 +1,20 @@
 package app.main;
 
-import app.provided.ProvidedComponent;
+import app.export.ExportSourceChooserDialogFragment;
 
 /**
- * FACTORY builds a new ProvidedComponent on every invoke. The arguments name its no-argument
+ * FACTORY builds a new ExportSourceChooserDialogFragment on every invoke. The arguments name its no-argument
  * constructor by its JVM descriptor "<init>()V".
  */
-public final class ConstructorFactory extends ye.i_2 implements xe.a_2 {
+public final class ConstructorFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements xe.a_2 {
     @Override
     public final Object invoke() {
-        return new ProvidedComponent();
+        return new ExportSourceChooserDialogFragment();
     }
 
     public ConstructorFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
-    public static final ConstructorFactory FACTORY = new ConstructorFactory(0, ProvidedComponent.class, "<init>", "<init>()V", 0);
+    public static final ConstructorFactory FACTORY = new ConstructorFactory(0, ExportSourceChooserDialogFragment.class, "<init>", "<init>()V", 0);
 }

@@ -1,13 +1,11 @@
 package app.main;
 
-import app.startup.Analytics;
-
 import kotlin.coroutines.Continuation;
 
 /**
  * Logs a "main_shared" analytics event for each share destination string it receives.
  */
-public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2 {
+public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public Object destination;
     public final MainFragment owner;
 
@@ -32,12 +30,12 @@ public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         String str = (String) this.destination;
         ff.f_2[] delegatedProperties = MainFragment.delegatedProperties;
         // The destination is sent unchanged as the only parameter. A null destination is not
         // filtered out.
-        Analytics.logEvent(this.owner.getAnalytics(), "main_shared", vc.w_2.R(new ke.i_2("destination", str)), 4);
+        this.owner.getAnalytics().track("main_shared", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("destination", str)), null);
         return ke.y_2.a;
     }
 }

@@ -34,7 +34,7 @@ public final class DialogFactory extends Lambda implements Function0 {
       case 0:
         {
           ShowError showError = (ShowError) input;
-          String message = showError.message();
+          String message = showError.message;
           ErrorFragment.Companion.getClass();
           // Fails on a null message before any fragment is created.
           Intrinsics.checkNotNullParameter(message, "message");
@@ -45,14 +45,14 @@ public final class DialogFactory extends Lambda implements Function0 {
           Pair[] entries = new Pair[3];
           entries[0] = new Pair("withRetry", withRetry);
           entries[1] = new Pair("message", message);
-          entries[2] = new Pair("title", showError.title());
+          entries[2] = new Pair("title", showError.title);
           errorFragment.setArguments(BundleKt.bundleOf(entries));
 
           return errorFragment;
         }
       case 1:
         {
-          IdentityImage identityImage = ((OpenPreview) input).identityImage();
+          IdentityImage identityImage = ((OpenPreview) input).identityImage;
           PhotoPreviewDialogFragment.Companion.getClass();
           Intrinsics.checkNotNullParameter(identityImage, "photoIdentity");
 
@@ -65,7 +65,7 @@ public final class DialogFactory extends Lambda implements Function0 {
       // Any kind other than 0 or 1 is handled as an identity error.
       default:
         {
-          ErrorMessage errorMessage = (ErrorMessage) ((ShowIdentityError) input).errorMessage();
+          ErrorMessage errorMessage = (ErrorMessage) ((ShowIdentityError) input).errorMessage;
           ErrorDialog.Companion.getClass();
           Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
 

@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Toggles between the error views and the photo list, so exactly one of them is visible.
  */
-public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2 {
+public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public final MainFragment fragment;
     public boolean visible;
 
     public ErrorVisibilityCollector(MainFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         boolean z = this.visible;
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.fragment;

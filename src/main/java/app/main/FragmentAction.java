@@ -5,6 +5,14 @@ import app.prompt.CustomPromptDialogFragment;
 import app.util.AndroidUtils;
 import java.util.ArrayList;
 
+import androidx.core.os.BundleKt;
+
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * One class carries several fragment actions, selected by kind. invoke runs perform for every kind
  * except 4, which returns a new dialog instead of the unit value.
@@ -35,7 +43,7 @@ public final class FragmentAction extends ye.k_2 implements xe.a_2 {
                 // the key "prompt", so the dialog opens with whatever the user has typed.
                 String obj = this.fragment.getBinding().promptInput.getText().toString();
                 CustomPromptDialogFragment customPromptDialogFragment = new CustomPromptDialogFragment();
-                customPromptDialogFragment.T(h8.a_2.e(new ke.i_2("prompt", obj)));
+                customPromptDialogFragment.setArguments(BundleKt.bundleOf(new Pair("prompt", obj)));
                 return customPromptDialogFragment;
             default:
                 perform();
@@ -55,27 +63,27 @@ public final class FragmentAction extends ye.k_2 implements xe.a_2 {
                 MainFragment.handleMainAction(mainFragment);
                 return;
             case 1:
-                AndroidUtils.share(mainFragment, mainFragment.getStorage().getShareId());
+                AndroidUtils.shareReferralLink(mainFragment, mainFragment.getStorage().getInviteLink());
                 return;
             case 2:
-                ((f7.i_2) mainFragment.photoSettings.getValue()).c(g7.d_2.a(new AdIdListener(6)));
+                ((Router) mainFragment.photoSettings.getValue()).navigateTo(FragmentScreen.Companion.invoke(null, true, new AdIdListener(6)));
                 return;
             case 3:
                 mainFragment.showDialog("PhotoChooserDialogFragment", NewPhotoSessionReference.instance);
                 return;
             default:
                 // The export chooser opens only when the stored photo count is non-zero and the
-                // MediaScanCallback entries filtered from the state list give a non-null result
-                // from C0. Otherwise nothing happens.
+                // GeneratedPhotoItem entries filtered from the state list give a non-null first
+                // one. Otherwise nothing happens.
                 if (mainFragment.getViewModel().preferenceStore.getPhotoCount() != 0L) {
-                    Iterable iterable = (Iterable) mainFragment.getViewModel().stateFlowReadOnly.a.getValue();
+                    Iterable iterable = (Iterable) mainFragment.getViewModel().stateFlowReadOnly.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : iterable) {
-                        if (obj2 instanceof MediaScanCallback) {
+                        if (obj2 instanceof GeneratedPhotoItem) {
                             arrayList.add(obj2);
                         }
                     }
-                    if (((MediaScanCallback) le.m_2.C0(arrayList)) != null) {
+                    if (((GeneratedPhotoItem) CollectionsKt.firstOrNull(arrayList)) != null) {
                         mainFragment.showDialog("ExportSourceChooserDialogFragment", ConstructorFactory.FACTORY);
                         return;
                     }

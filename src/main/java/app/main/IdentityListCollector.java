@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class IdentityListCollector extends qe.i_2 implements xe.p_2 {
+public final class IdentityListCollector extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public final MainFragment fragment;
     public Object value;
 
     public IdentityListCollector(MainFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class IdentityListCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         // Each emitted list replaces the promo items before the adapter refresh.
         List list = (List) this.value;
-        this.fragment.promoSource.c(list);
-        this.fragment.promoAdapter.s();
+        this.fragment.promoSource.setNewList(list, false);
+        this.fragment.promoAdapter.notifyAdapterDataSetChanged();
         return ke.y_2.a;
     }
 }

@@ -2,13 +2,13 @@ package app.main;
 
 import android.content.SharedPreferences;
 
-import inviteFriendDialog.DialogInviteFriend;
+import app.invite.InviteFriendDialog;
 import kotlin.coroutines.Continuation;
 
 /**
  * Shows the invite-friend dialog and records that it was shown. The Boolean received is ignored.
  */
-public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2 {
+public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
 
     public final MainFragment presenter;
 
@@ -30,9 +30,9 @@ public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(response);
-        // Kind 0 makes the reference build a new DialogInviteFriend each time it is invoked.
-        DialogActionReference function = new DialogActionReference(DialogInviteFriend.Companion, 0);
+        vc.w_2.h0(response);
+        // The factory builds a new InviteFriendDialog each time it is invoked.
+        kotlin.jvm.functions.Function0<InviteFriendDialog> function = InviteFriendDialog.Companion::instance;
         MainFragment mainFragment = this.presenter;
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         mainFragment.showDialog("DialogInviteFriend.TAG", function);

@@ -4,21 +4,21 @@ import ai.garrolia.app.R
 import ai.garrolia.app.data.models.GeneratedPhotoData
 import ai.garrolia.app.databinding.FragmentMainBinding
 import ai.garrolia.app.sharing.ShareIntentReceiver
+import analytics.AnalyticsSink as EventLogger
 import app.core2.PhotoIdentityStore
-import app.error.EventsViewModel
+import app.error.EventsViewModel as ErrorState
 import app.error.EventsViewModelCopy
 import app.export.ExportSource
 import app.export.ExportSourceListener
-import app.invite.InviteFriendViewModel
-import app.photopreview.PhotoPreviewViewModel
-import app.prompt.PromptViewModel
+import app.invite.InviteFriendViewModel as UploadState
+import app.photopreview.PhotoPreviewViewModel as BillingViewModel
+import app.prompt.PromptViewModel as TokensState
 import app.state.ResultState
 import app.text.DebouncedClickableSpan
 import app.util.AndroidUtils
 import base.BaseFragment
 import com.amplitude.android.Amplitude
 import com.github.terrakok.cicerone.Router
-import com.google.firebase.analytics.FirebaseAnalytics
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -32,6 +32,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -45,34 +46,38 @@ import com.adapty.ui.AdaptyPaywallView
 import com.adapty.ui.listeners.AdaptyUiDefaultEventListener
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import com.mikepenz.fastadapter.select.getSelectExtension
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import java.io.File
+import kotlin.time.Duration.Companion.milliseconds
 
 class MainFragment : BaseFragment(R.layout.fragment_main),
     ExportSourceListener {
 
-    @JvmField var currentDialog: DialogFragment? = null
+    private var currentDialog: DialogFragment? = null
 
-    @JvmField val eventLogger = inject<FirebaseAnalytics>()
+    private val eventLogger by inject<EventLogger>()
     @JvmField val photoSettings = inject<Router>()
     val viewModel by activityViewModel<PhotoViewModel>()
-    private val billingViewModel by activityViewModel<PhotoPreviewViewModel>()
+    private val billingViewModel by activityViewModel<BillingViewModel>()
     @JvmField val subscriptionState = activityViewModel<EventsViewModelCopy>()
-    private val uploadState by activityViewModel<InviteFriendViewModel>()
-    private val errorState by activityViewModel<EventsViewModel>()
-    private val tokensState by activityViewModel<PromptViewModel>()
+    private val uploadState by activityViewModel<UploadState>()
+    private val errorState by activityViewModel<ErrorState>()
+    private val tokensState by activityViewModel<TokensState>()
     private val bindings by viewBinding(FragmentMainBinding::bind)
     val analytics by inject<Amplitude>()
     val storage by inject<PhotoIdentityStore>()
@@ -82,11 +87,11 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
             if (it == true) generateSelected()
         }
     @JvmField val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 1)::onActivityResult)
     @JvmField val cameraLauncher =
         registerForActivityResult(MultiIntentContract(), ActivityResultHandler(this, 2))
     @JvmField val permissionsLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(this, 3)::onActivityResult)
     /**
      * Uri.EMPTY means no camera capture is pending. The camera result uploads whatever this holds.
      */
@@ -109,6 +114,9 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         ShareIntentReceiver.sharedContent.flowWithLifecycle(lifecycle)
             .onEach(DestinationTrackingAction(this, null) as suspend (String) -> Unit)
             .launchIn(lifecycleScope)
+        // This runs in onCreate, not onViewCreated, so fetching does not repeat when only the view
+        // is recreated.
+        lifecycleScope.launch { viewModel.onAction(RetryCategories.INSTANCE) }
 
         with(billingViewModel) {
             // The face preview was closed without a face: ask for a photo again.
@@ -124,12 +132,12 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         subscriptionState.value.eventsFlow.onEach { onSubscriptionEvent() }.launchIn(lifecycleScope)
         storage.inviteUnlockedFlow.filter { it && !storage.preferences.getBoolean("inviteFriendShown", false) }
             .onEach(InviteFriendShownCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
-        errorState.eventsFlow.onEach(ResetStateCoroutine(this, null) as suspend (Any?) -> Unit).launchIn(lifecycleScope)
-        uploadState.eventsFlow.onEach(ToggleFlagCoroutine(this, null) as suspend (Any?) -> Unit).launchIn(lifecycleScope)
+        errorState.eventsFlow.onEach(ResetStateCoroutine(this, null) as suspend (Unit) -> Unit).launchIn(lifecycleScope)
+        uploadState.eventsFlow.onEach(ToggleFlagCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
         tokensState.eventFlow.onEach { dismissDialog(); viewModel.onAction(PromptUpdated(it as String)) }.launchIn(lifecycleScope)
 
-        // Back closes the paywall if one is showing, else leaves the screen through the router. The
-        // callback is tied to this fragment's lifecycle.
+        // Back closes an open paywall, else exits through the router. The callback is tied
+        // to this fragment's lifecycle.
         activity?.onBackPressedDispatcher
             ?.addCallback(this, BackPressCallback(this, 0))
     }
@@ -169,7 +177,9 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         bindings.photosList.itemAnimator = null
 
         with(bindings) {
-            AndroidUtils.setDebouncedClickListener(profile, FragmentAction(this@MainFragment, 2))
+            AndroidUtils.setDebouncedClickListener(profile) {
+                FragmentAction(this@MainFragment, 2).invoke()
+            }
 
             predefinedPrompts.adapter = photosAdapter
             val padding = resources.getDimensionPixelOffset(R.dimen.list_item_padding)
@@ -190,26 +200,27 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
             promptInput.setOnTouchListener(TouchHandler(this@MainFragment, 0))
         }
 
-        // The view model's one-off effects (camera, gallery, dialogs, overlay) run while the view
-        // exists.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.actionFlowReadOnly.collect(EventCollector(this@MainFragment, 0))
-        }
-        viewModel.eventFlowReadOnly.onEach(SwipeHintVisibilityCoroutine(this, null) as suspend (Boolean) -> Unit)
+        // The view model's one-off effects (camera, gallery, dialogs, progress overlay) run while
+        // the view exists.
+        viewModel.actionFlowReadOnly
+            .onEach { EventCollector(this@MainFragment, 0).emit(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        // The shown photo goes away when the next one is generated (after a swipe, a category or a
-        // prompt): the swipe hint has done its job.
+        viewModel.eventFlowReadOnly.onEach {
+            (SwipeHintVisibilityCoroutine(this@MainFragment, null) as suspend (Boolean) -> Unit)(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The shown photo goes away when the next one is being generated (after a swipe, a category
+        // or a prompt): the swipe hint has done its job.
         storage.currentPhotoHolder.map { it == null }
             .onEach(ConditionalActionCoroutine(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.stateFlowReadOnly
-            .onEach(IdentityListCollector(this, null) as suspend (List<PhotoListItem>) -> Unit)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.stateFlowReadOnly.onEach {
+            (IdentityListCollector(this@MainFragment, null) as suspend (List<PhotoListItem>) -> Unit)(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.swipeHintFlowHolder
-            .onEach(ErrorVisibilityCollector(this, null) as suspend (Boolean) -> Unit)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.swipeHintFlowHolder.onEach {
+            (ErrorVisibilityCollector(this@MainFragment, null) as suspend (Boolean) -> Unit)(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // ACTION_UP triggers performClick for accessibility. Returning false leaves the event to
         // normal touch handling.
@@ -219,14 +230,18 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         }
 
         with(bindings.share) {
-            // Opens the export chooser when there is a generated photo.
-            AndroidUtils.setDebouncedClickListener(this, FragmentAction(this@MainFragment, 5))
+            AndroidUtils.setDebouncedClickListener(this) {
+                // With a generated photo, this tap opens the export chooser.
+                FragmentAction(this@MainFragment, 5).invoke()
+            }
         }
 
         with(bindings) {
             noTokensTitle.setTextSize(2, 36F)
             noTokensText.setTextSize(2, 27F)
-            AndroidUtils.setDebouncedClickListener(errorGetTokens, FragmentAction(this@MainFragment, 0))
+            AndroidUtils.setDebouncedClickListener(errorGetTokens) {
+                FragmentAction(this@MainFragment, 0).invoke()
+            }
         }
 
         bindings.noTokensText.movementMethod = LinkMovementMethod.getInstance()
@@ -256,13 +271,16 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        // This auto-starts only when there is no face yet, there is exactly one item (no photo), and
-        // no camera capture is pending. It goes through the debounced click listener.
+        // This auto-starts only when there is no face yet, there is exactly one item (no photo),
+        // and no camera capture is pending. It goes through the debounced click listener.
         if (storage.getCurrentIdentity() == null && viewModel.stateFlowReadOnly.value.size == 1 && pendingUri == Uri.EMPTY) bindings.takePhoto.performClick()
 
-        // The title is the current category; the prompt field shows the custom prompt.
-        viewModel.categoryFlowHolder.onEach(TitleCollector(this, null) as suspend (String?) -> Unit)
-            .onEach(SelectPhotoByNameContinuation(this, null) as suspend (String?) -> Unit)
+        // The title and the selected category follow the current category (none with a custom
+        // prompt); the prompt field shows the custom prompt.
+        viewModel.categoryFlowHolder.onEach {
+            (TitleCollector(this@MainFragment, null) as suspend (String?) -> Unit)(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.categoryFlowHolder.onEach(SelectPhotoByNameContinuation(this, null) as suspend (String?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.identityFlowHolder.onEach { bindings.promptInput.text = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -279,7 +297,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         paywallView?.setEventListener(AdaptyUiDefaultEventListener())
         if (paywallView != null) {
             paywallView = null
-            analytics.track(
+            eventLogger.logEvent(
                 "paywall_closed",
                 mapOf("place" to "main_store", "style" to "builder")
             )
@@ -382,6 +400,9 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
 
     /** The binding of the screen's view (fragment_main). */
     fun getBinding(): FragmentMainBinding = bindings
+
+    /** The dialog the screen shows now (showDialog), if any. */
+    fun getCurrentDialog(): DialogFragment? = currentDialog
 
     companion object {
         /** The fragment's delegated properties, as its helpers were compiled against. */

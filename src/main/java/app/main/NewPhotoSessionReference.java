@@ -2,7 +2,7 @@ package app.main;
 
 import photo.PhotoSession;
 
-public final class NewPhotoSessionReference extends ye.i_2 implements xe.a_2 {
+public final class NewPhotoSessionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements xe.a_2 {
     /**
      * Shared reference to the PhotoSession no-argument constructor. Each invoke returns a new
      * session.

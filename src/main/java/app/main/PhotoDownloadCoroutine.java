@@ -10,8 +10,14 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import core.FlowAdapter;
+import app.core.MappingFlow;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import app.core2.PhotoIdentityStore;
@@ -21,16 +27,16 @@ import app.core2.SaveWatermarkedPhotoCoroutine;
  * Handles one download response. It fails on non-success, reads latency and file name from
  * headers, then saves the body stream and maps save progress into events.
  */
-public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
+public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
 
     public final boolean isRetry;
-    public final ye.s_2 progressListener;
+    public final Ref.LongRef progressListener;
     public final String identifier;
     public final String label;
     public Object response;
     public final PhotoViewModel uploader;
 
-    public PhotoDownloadCoroutine(PhotoViewModel photoViewModel, String token, String fileName, ye.s_2 progressListener, boolean isRetry, Continuation continuation) {
+    public PhotoDownloadCoroutine(PhotoViewModel photoViewModel, String token, String fileName, Ref.LongRef progressListener, boolean isRetry, Continuation continuation) {
         super(2, continuation);
         this.uploader = photoViewModel;
         this.identifier = token;
@@ -54,7 +60,7 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object body) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(body);
+        vc.w_2.h0(body);
         Response httpResponse = (Response) this.response;
         // Non-success responses throw before any header or body is read.
         if (!httpResponse.isSuccessful()) {
@@ -62,10 +68,10 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
         }
         // Latency comes from the Server-Timing header. It stays 0 when the header is absent or no
         // number can be parsed from it.
-        String str = httpResponse.headers().i("Server-Timing");
+        String str = httpResponse.headers().get("Server-Timing");
         long lataency = 0L;
         if (str != null) {
-            Long longOrNull = hf.l_2.u0(hf.n_2.f1(hf.n_2.d1(str, "=")));
+            Long longOrNull = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) StringsKt.substringAfter(str, "=", str)).toString());
             Long valueOf = longOrNull;
             if (longOrNull != null) {
                 lataency = valueOf.longValue();
@@ -74,18 +80,17 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
         // Splits content-disposition on "filename=". For example, `attachment; filename="a.jpg"`
         // gives ["attachment; ", "\"a.jpg\""]. With no match the list has one element, so fileName
         // stays null.
-        CharSequence headerValue = httpResponse.headers().i("content-disposition");
+        CharSequence headerValue = httpResponse.headers().get("content-disposition");
         String fileName = null;
         String[] split;
         if (headerValue != null) {
             Pattern compile = Pattern.compile("filename=");
             yd.e_2.k(compile, "compile(...)");
             CharSequence input = headerValue;
-            hf.n_2.S0(0);
             Matcher matcher = compile.matcher(input);
             List parts;
             if (!matcher.find()) {
-                parts = yd.e_2.P(input.toString());
+                parts = CollectionsKt.listOf(input.toString());
             } else {
                 ArrayList arrayList = new ArrayList(10);
                 int i = 0;
@@ -105,12 +110,12 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
                     ListIterator listIterator = parts.listIterator(parts.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            trimmedParts = le.m_2.O0((Iterable) parts, listIterator.nextIndex() + 1);
+                            trimmedParts = CollectionsKt.take((Iterable) parts, listIterator.nextIndex() + 1);
                             break trim;
                         }
                     }
                 }
-                trimmedParts = le.o_2.a_3;
+                trimmedParts = CollectionsKt.emptyList();
             }
             split = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
         } else {
@@ -121,29 +126,31 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
         if (split != null && split.length > 1) {
             String str2 = split[1];
             if (str2 != null) {
-                fileName = hf.n_2.h1(hf.n_2.R0(hf.n_2.R0(str2, "filename=", false, ""), "\"", false, "")).toString();
+                fileName = str2.replace("filename=", "").replace("\"", "").trim();
             }
         }
 
         PhotoIdentityStore store = this.uploader.preferenceStore;
         Object responseBody = httpResponse.body();
         yd.e_2.i(responseBody);
-        InputStream stream = ((ag.o0_2) responseBody).byteStream();
+        InputStream stream = ((ResponseBody) responseBody).byteStream();
         String identifier = this.identifier;
         String label = this.label;
         // A stored photo identity is required. Without one this throws before any saving starts,
         // and the body stream is left unread.
-        PhotoIdentity identity = store.getPhotoIdentity();
+        PhotoIdentity identity = store.getCurrentIdentity();
         if (identity == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
         // fileName may be null here when the header lacked a usable filename.
-        SaveWatermarkedPhotoCoroutine saveCoroutine = new SaveWatermarkedPhotoCoroutine(store, identity, label, identifier, fileName, stream, null);
-        mf.m_2 photoFlow = new mf.m_2(saveCoroutine);
+        SaveWatermarkedPhotoCoroutine saveCoroutine = new SaveWatermarkedPhotoCoroutine(store, identity, label, identifier, fileName, stream);
+        Flow photoFlow = FlowKt.flow(saveCoroutine);
 
         // Every progress event carries the latency, identifier, label and retry flag taken from
         // this download.
-        return jf.e0_2.y0(new FlowAdapter(photoFlow, 3), new PhotoGeneratedEvent(this.uploader, this.progressListener, lataency, this.identifier, this.label, this.isRetry, null));
+        // Each saved Result becomes its photo (a failure is rethrown), as MappingFlow mode 3 maps it.
+        Flow savedPhotos = FlowKt.flow((collector, continuation) -> photoFlow.collect(new MappingFlow(collector, 3), continuation));
+        return FlowKt.onEach(savedPhotos, new PhotoGeneratedEvent(this.uploader, this.progressListener, lataency, this.identifier, this.label, this.isRetry, null));
 
     }
 }

@@ -7,31 +7,35 @@ import com.adjust.sdk.AdjustEvent;
 
 import app.core2.PhotoIdentityStore;
 
-import app.logging.Logger;
-
-import app.startup.Analytics;
+import logging.Logger2;
 
 import app.util.AndroidUtils;
 
 import java.util.Map;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 
-import mf.q2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs after a photo is generated. It raises the stored count, updates the rate-app and
  * invite-unlock flags, and logs performance and analytics.
  */
-public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2 {
+public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public final String $category;
     public final String $customPrompt;
     public final long $serverLatencyMs;
     public final boolean $bySwipe;
-    public final ye.s_2 $latency;
+    public final Ref.LongRef $latency;
     public final PhotoViewModel $viewModel;
 
-    public PhotoGeneratedEvent(PhotoViewModel photoViewModel, ye.s_2 latency, long serverLatencyMs, String category, String customPrompt, boolean bySwipe, Continuation continuation) {
+    public PhotoGeneratedEvent(PhotoViewModel photoViewModel, Ref.LongRef latency, long serverLatencyMs, String category, String customPrompt, boolean bySwipe, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = photoViewModel;
         this.$latency = latency;
@@ -48,13 +52,13 @@ public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((PhotoGeneratedEvent) this.create((q.a_2) p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
+        return ((PhotoGeneratedEvent) this.create(p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         PhotoViewModel viewModel = this.$viewModel;
         PhotoIdentityStore identityStore = viewModel.preferenceStore;
         // The new count is the stored count plus one, e.g. 4 becomes 5.
@@ -65,28 +69,28 @@ public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2 {
         editor.putLong("photoCount", photoCount);
         // apply() updates the in-memory preferences at once and writes to disk later.
         editor.apply();
-        jc.b_2 remoteConfig = identityStore.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = identityStore.remoteConfig;
         // True only when the count equals the configured value exactly. For example, with a value
         // of 3 it is true at count 3 and false again at 4.
-        Boolean isRateAppEnabled = Boolean.valueOf(photoCount == remoteConfig.a("generations_to_app_rate"));
+        Boolean isRateAppEnabled = Boolean.valueOf(photoCount == remoteConfig.getLong("generations_to_app_rate"));
         identityStore.rateAppFlow.setValue(isRateAppEnabled);
-        q2_2 inviteFlow = identityStore.inviteUnlockedFlow;
+        MutableStateFlow<Boolean> inviteFlow = identityStore.inviteUnlockedFlow;
         // Sticky: once true it stays true. It first turns true when the count reaches the
         // configured value exactly.
-        inviteFlow.setValue((Boolean) inviteFlow.getValue() || photoCount == remoteConfig.a("generations_to_invite_friend"));
+        inviteFlow.setValue((Boolean) inviteFlow.getValue() || photoCount == remoteConfig.getLong("generations_to_invite_friend"));
         PhotoIdentityStore preferenceStore = viewModel.preferenceStore;
         if (preferenceStore.getPhotoCount() == 1) {
-            viewModel.eventFlow.e(Boolean.TRUE);
+            viewModel.eventFlow.tryEmit(Boolean.TRUE);
         }
-        Logger logger = AndroidUtils.getLogger();
+        Logger2 logger = AndroidUtils.getLogger();
         StringBuilder builder = new StringBuilder("Performance: latency=");
-        ye.s_2 latency = this.$latency;
-        StringBuilder message = builder.append(latency.a).append("ms, server_latency=");
-        logger.debug("MainViewModel", message.append(this.$serverLatencyMs).append("ms").toString());
+        Ref.LongRef latency = this.$latency;
+        StringBuilder message = builder.append(latency.element).append("ms, server_latency=");
+        logger.log("MainViewModel", message.append(this.$serverLatencyMs).append("ms").toString());
         Adjust.trackEvent(new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"));
         // Latencies go to analytics in seconds, e.g. 2500 ms becomes 2.5.
-        Map map = le.j_2.P0(new ke.i_2("category_name", this.$category), new ke.i_2("photo_number", new Long(preferenceStore.getPhotoCount())), new ke.i_2("custom_prompt", this.$customPrompt), new ke.i_2("by_swipe", this.$bySwipe), new ke.i_2("latency", new Float(latency.a / 1000f)), new ke.i_2("server_latency", new Float(this.$serverLatencyMs / 1000f)));
-        Analytics.logEvent(viewModel.tracker, "photo_generated", map, 4);
+        Map map = MapsKt.mapOf(new Pair("category_name", this.$category), new Pair("photo_number", Long.valueOf(preferenceStore.getPhotoCount())), new Pair("custom_prompt", this.$customPrompt), new Pair("by_swipe", this.$bySwipe), new Pair("latency", Float.valueOf(latency.element / 1000f)), new Pair("server_latency", Float.valueOf(this.$serverLatencyMs / 1000f)));
+        viewModel.trackingHandler.track("photo_generated", map, null);
         return ke.y_2.a;
     }
 }

@@ -12,9 +12,11 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
+import com.mikepenz.fastadapter.ISelectionListener;
+
 import java.io.File;
 
-public final class PhotoStackListener implements wd.a_2 {
+public final class PhotoStackListener implements wd.a_2, ISelectionListener<CategoryItem> {
 
   public final MainFragment fragment;
 
@@ -27,8 +29,8 @@ public final class PhotoStackListener implements wd.a_2 {
     MainFragment f = fragment;
     // Scrolling is turned off at exactly one position and back on at all others, so each call
     // resets both axes.
-    f.photosLayoutManager.setCanScrollHorizontal(position != f.promoSource.b() - 1);
-    f.photosLayoutManager.setCanScrollVertical(position != f.promoSource.b() - 1);
+    f.photosLayoutManager.setCanScrollHorizontal(position != f.promoSource.getAdapterItemCount() - 1);
+    f.photosLayoutManager.setCanScrollVertical(position != f.promoSource.getAdapterItemCount() - 1);
 
     ImageView backgroundView = f.getBinding().background;
     File rootDir = f.requireContext().getFilesDir();
@@ -36,7 +38,7 @@ public final class PhotoStackListener implements wd.a_2 {
     // null.
     String fileName =
         f.promoSource
-            .a(position) instanceof GeneratedPhotoItem item && item.photoItem != null
+            .getAdapterItem(position) instanceof GeneratedPhotoItem item && item.photoItem != null
             ? item.photoItem.getFileName()
             : null;
 
@@ -47,7 +49,6 @@ public final class PhotoStackListener implements wd.a_2 {
         new ImageRequest.Builder(backgroundView.getContext())
             .data(model)
             .target(backgroundView);
-    builder.b();
     ImageRequest request =
         builder
             .transformations(new PhotoTransformation(f.requireContext()))
@@ -78,7 +79,7 @@ public final class PhotoStackListener implements wd.a_2 {
   @Override
   public void c(wd.b_2 swipeDirection) {
     MainFragment f = fragment;
-    f.getViewModel().onEvent(new OnPhotoSwiped(swipeDirection));
+    f.getViewModel().onAction(new OnPhotoSwiped(swipeDirection));
     f.getBinding().divider.setVisibility(View.INVISIBLE);
   }
 
@@ -90,10 +91,10 @@ public final class PhotoStackListener implements wd.a_2 {
   /**
    * Deselection sends no event; only a newly selected category reaches the view model.
    */
-  public void onCategorySelectionChanged(md.h_2 adapterItem, boolean selected)  {
+  public void onSelectionChanged(CategoryItem adapterItem, boolean selected)  {
     CategoryItem item = (CategoryItem) adapterItem;
     if(selected) {
-      fragment.getViewModel().onEvent(new CategorySelected(item.category));
+      fragment.getViewModel().onAction(new CategorySelected(item.category));
     }
   }
   

@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -349,7 +350,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
 
         Flow categories = FlowKt.onStart(flowGeneration, flowPhoto);
         FlowKt.launchIn(FlowFailureHandlerKt.catchWith(
-                FlowKt.onEach(FlowKt.flow((collector, continuation) -> categories.collect(new MappingFlow(collector, 4), continuation)),
+                FlowKt.onEach(FlowKt.flow((collector, continuation) -> categories.collect(new MappingFlow((FlowCollector) collector, 4), continuation)),
                         new ValueSetter(this)
                 ),
                 new FlowFailureHandler(this, 1)

@@ -10,20 +10,25 @@ import kotlin.coroutines.Continuation;
 import app.state.ErrorState;
 import app.state.LoadingState;
 import app.state.ResultState;
-import app.state.SuccessState;
+import app.state.Success;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.ISelectionListener;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import com.mikepenz.fastadapter.select.SelectExtensionKt;
 
 /**
  * Reacts to each ResultState. Success shows the prompt list and preselects the current category,
  * Error hides it, and Loading clears the items but keeps the list visible. Any other state changes
  * nothing.
  */
-public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
+public final class PromptStateCollector extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public final MainFragment fragment;
     public Object value;
 
     public PromptStateCollector(MainFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -45,25 +50,25 @@ public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         ResultState state = (ResultState) this.value;
-        boolean z = state instanceof SuccessState;
+        boolean z = state instanceof Success;
         MainFragment mainFragment = this.fragment;
         if (z) {
             ff.f_2[] properties = MainFragment.delegatedProperties;
             View view = mainFragment.getBinding().predefinedPrompts;
             yd.e_2.k(view, "predefinedPrompts");
             view.setVisibility(0);
-            SuccessState successState = (SuccessState) state;
+            Success successState = (Success) state;
             // The items are replaced before the adapter refresh, so the refresh sees the new list.
-            mainFragment.selectionSource.c((List) successState.data);
-            md.e_2 fastAdapter = mainFragment.photosAdapter;
-            fastAdapter.s();
+            mainFragment.selectionSource.setNewList((List) successState.data, false);
+            FastAdapter fastAdapter = mainFragment.photosAdapter;
+            fastAdapter.notifyAdapterDataSetChanged();
 
             // Detach the listener so the programmatic selection below does not trigger it
-            PromptSelectionListener selectionListener = s5.j_2.j(fastAdapter).e;
-            s5.j_2.j(fastAdapter).e = null;
-            rd.a_2 selectionExtension = s5.j_2.j(fastAdapter);
+            ISelectionListener selectionListener = SelectExtensionKt.getSelectExtension(fastAdapter).getSelectionListener();
+            SelectExtensionKt.getSelectExtension(fastAdapter).setSelectionListener(null);
+            SelectExtension selectionExtension = SelectExtensionKt.getSelectExtension(fastAdapter);
             // i ends as the position of the first prompt whose category name equals the current
             // category value. It is -1 when none matches, for example after a custom prompt has
             // set the category to null.
@@ -74,15 +79,15 @@ public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
                     i = -1;
                     break;
                 }
-                if (yd.e_2.e(((PromptItem) it.next()).category.name, mainFragment.getViewModel().categoryFlowHolder.a.getValue())) {
+                if (yd.e_2.e(((CategoryItem) it.next()).category.name, mainFragment.getViewModel().categoryFlowHolder.getValue())) {
                     break;
                 }
                 i++;
             }
-            rd.a_2.c(selectionExtension, i);
+            selectionExtension.select(i);
             // The listener is restored only after the selection, so user selections still reach
             // it.
-            s5.j_2.j(fastAdapter).e = selectionListener;
+            SelectExtensionKt.getSelectExtension(fastAdapter).setSelectionListener(selectionListener);
         } else if (state instanceof ErrorState) {
             ff.f_2[] properties2 = MainFragment.delegatedProperties;
             View view2 = mainFragment.getBinding().predefinedPrompts;
@@ -90,8 +95,8 @@ public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
             // 8 is View.GONE, so the hidden list gives up its layout space.
             view2.setVisibility(8);
         } else if (yd.e_2.e(state, LoadingState.INSTANCE)) {
-            ((sd.c_2) mainFragment.selectionSource.c).b.clear();
-            mainFragment.photosAdapter.s();
+            mainFragment.selectionSource.clear();
+            mainFragment.photosAdapter.notifyAdapterDataSetChanged();
         }
         return ke.y_2.a;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * For every item collected, it clears the current photo and asks the UI to hide the error. The
  * item itself is not used.
  */
-public final class ResetErrorAction extends qe.i_2 implements xe.p_2 {
+public final class ResetErrorAction extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public final PhotoViewModel $viewModel;
 
     public ResetErrorAction(PhotoViewModel photoViewModel, Continuation continuation) {
@@ -21,17 +21,17 @@ public final class ResetErrorAction extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ResetErrorAction) this.create((mf.j_2) p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
+        return ((ResetErrorAction) this.create(p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         PhotoViewModel viewModel = this.$viewModel;
         // The stored photo is cleared before HideError is emitted.
         viewModel.preferenceStore.currentPhotoFlow.setValue(null);
-        viewModel.actionFlow.e(HideError.INSTANCE);
+        viewModel.actionFlow.tryEmit(HideError.instance);
         return ke.y_2.a;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Triggered by a Unit signal. It re-requests categories and then generation through the view
  * model.
  */
-public final class ResetStateCoroutine extends qe.i_2 implements xe.p_2 {
+public final class ResetStateCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
 
     public final MainFragment presenter;
 
@@ -22,13 +22,13 @@ public final class ResetStateCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ResetStateCoroutine) create((ke.y_2) coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((ResetStateCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object event) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(event);
+        vc.w_2.h0(event);
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.presenter;
         // Categories are retried before generation, and this dispatch order is preserved.

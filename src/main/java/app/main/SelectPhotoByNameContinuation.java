@@ -11,9 +11,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import com.mikepenz.fastadapter.select.SelectExtension;
+import com.mikepenz.fastadapter.select.SelectExtensionKt;
 
 @SuppressWarnings("unchecked")
-public final class SelectPhotoByNameContinuation extends SuspendLambda implements Function2 {
+public final class SelectPhotoByNameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final MainFragment fragment;
   public Object p$0;
@@ -47,40 +51,38 @@ public final class SelectPhotoByNameContinuation extends SuspendLambda implement
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     String query = (String) this.p$0;
-    rd.a_2 se = s5.j_2.j(fragment.photosAdapter);
+    SelectExtension se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
     // The listener is kept so it can be restored after the change. While it is detached, the
     // selection made here is not reported through it.
-    PhotoStackListener oldListener = se.e;
-    se = s5.j_2.j(fragment.photosAdapter);
-    se.e = null;
+    PhotoStackListener oldListener = (PhotoStackListener) se.getSelectionListener();
+    se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+    se.setSelectionListener(null);
     if (query != null) {
-      se = s5.j_2.j(fragment.photosAdapter);
+      se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
       // Stays -1 when no category name matches the query.
       int index = -1;
       
-      Iterator iterator = ((sd.c_2) fragment.selectionSource.c).b.iterator();
+      Iterator iterator = fragment.selectionSource.getAdapterItems().iterator();
       int currentIndex = 0;
       while (iterator.hasNext()) {
-        if(hf.n_2.z0(((CategoryItem) iterator.next()).category.name, query)) {
+        if(StringsKt.equals(((CategoryItem) iterator.next()).category.name, query, true)) {
           index = currentIndex;
           break;
         }
         currentIndex++;
       }
 
-      rd.a_2.c(se, index);
+      se.select(index);
     } else {
-      se = s5.j_2.j(fragment.photosAdapter);
+      se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
       // Clears the current selection and refreshes the list.
-      g3.x0_2 deselectPredicate = new g3.x0_2(se, 0);
-      md.e_2 fastAdapter = se.a;
-      fastAdapter.v(deselectPredicate, false);
-      fastAdapter.notifyDataSetChanged();
+      se.deselect();
+      fragment.photosAdapter.notifyDataSetChanged();
     }
 
-    se = s5.j_2.j(fragment.photosAdapter);
+    se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
     // Both branches end here, so the original listener is always put back on normal completion.
-    se.e = oldListener;
+    se.setSelectionListener(oldListener);
     return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,5 @@
 package app.main;
 
-import core.StringBuilderUtils;
-
 public final class ShowError implements UiAction {
     public final String message;
     public final String title;
@@ -41,6 +39,6 @@ public final class ShowError implements UiAction {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("ShowError(message=").append(this.message).append(", title="), this.title, ')');
+        return new StringBuilder("ShowError(message=").append(this.message).append(", title=").append(this.title).append(')').toString();
     }
 }

@@ -8,7 +8,7 @@ import app.util.AndroidUtils;
 /**
  * Runs when the upload hint is requested. The Boolean it receives is ignored.
  */
-public final class ShowUploadHintCoroutine extends qe.i_2 implements xe.p_2 {
+public final class ShowUploadHintCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
 
     public final MainFragment presenter;
 
@@ -30,13 +30,13 @@ public final class ShowUploadHintCoroutine extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(response);
+        vc.w_2.h0(response);
         MainFragment mainFragment = this.presenter;
         // The toast comes first, then a simulated tap on the upload button. This starts the same
         // path a real tap would.
         AndroidUtils.showToast(mainFragment, R.string.please_upload_a_photo);
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
-        mainFragment.getBinding().uploadButton.performClick();
+        mainFragment.getBinding().takePhoto.performClick();
         return ke.y_2.a;
     }
 }

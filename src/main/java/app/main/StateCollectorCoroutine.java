@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Collects PreviewState values. create stores the emitted value in state so invokeSuspend can read
  * it on this fresh instance.
  */
-public final class StateCollectorCoroutine extends qe.i_2 implements xe.p_2 {
+public final class StateCollectorCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
 
     public Object state;
 
@@ -32,7 +32,7 @@ public final class StateCollectorCoroutine extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object event) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(event);
+        vc.w_2.h0(event);
         PreviewState previewState = (PreviewState) this.state;
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.presenter;

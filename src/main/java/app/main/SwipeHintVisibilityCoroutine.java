@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows or hides the swipe hint according to each Boolean received.
  */
-public final class SwipeHintVisibilityCoroutine extends qe.i_2 implements xe.p_2 {
+public final class SwipeHintVisibilityCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public boolean visible;
     public final MainFragment presenter;
 
@@ -31,7 +31,7 @@ public final class SwipeHintVisibilityCoroutine extends qe.i_2 implements xe.p_2
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(response);
+        vc.w_2.h0(response);
         boolean visible = this.visible;
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         View view = this.presenter.getBinding().swipeHint;

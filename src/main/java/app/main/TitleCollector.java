@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows the latest title string emitted by the view model.
  */
-public final class TitleCollector extends qe.i_2 implements xe.p_2 {
+public final class TitleCollector extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public final MainFragment fragment;
     public Object value;
 
     public TitleCollector(MainFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class TitleCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         String str = (String) this.value;
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         // Each emission overwrites the previous title; a null string is passed to setText as is.

@@ -7,7 +7,7 @@ import app.util.AndroidUtils;
  * Receives a Boolean. The dialog is always dismissed, and the referral link is shared only when
  * the value is true.
  */
-public final class ToggleFlagCoroutine extends qe.i_2 implements xe.p_2 {
+public final class ToggleFlagCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
 
     public boolean show;
     public final MainFragment presenter;
@@ -32,7 +32,7 @@ public final class ToggleFlagCoroutine extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(response);
+        vc.w_2.h0(response);
         boolean shouldNavigate = this.show;
         ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.presenter;

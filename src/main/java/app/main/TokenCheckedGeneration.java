@@ -4,20 +4,22 @@ import ai.garrolia.app.R;
 import ai.garrolia.app.data.models.PhotoIdentity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Checks each token balance it is given. Generation is refused for a non-premium user with no
  * tokens; otherwise the generation flow is returned.
  */
-public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
+public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public long tokens;
-    public final ye.s_2 $latency;
+    public final Ref.LongRef $latency;
     public final PhotoViewModel $viewModel;
     public final PhotoIdentity $identity;
     public final String $prompt;
     public final String $styleName;
 
-    public TokenCheckedGeneration(PhotoIdentity photoIdentity, PhotoViewModel photoViewModel, String prompt, String styleName, Continuation continuation, ye.s_2 latency) {
+    public TokenCheckedGeneration(PhotoIdentity photoIdentity, PhotoViewModel photoViewModel, String prompt, String styleName, Continuation continuation, Ref.LongRef latency) {
         super(2, continuation);
         this.$viewModel = photoViewModel;
         this.$latency = latency;
@@ -30,7 +32,7 @@ public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
     public final Continuation create(Object obj, Continuation continuation) {
         long longValue = ((Number) obj).longValue();
         PhotoViewModel viewModel = this.$viewModel;
-        ye.s_2 latency = this.$latency;
+        Ref.LongRef latency = this.$latency;
         TokenCheckedGeneration tokenCheckedGeneration = new TokenCheckedGeneration(this.$identity, viewModel, this.$prompt, this.$styleName, continuation, latency);
         tokenCheckedGeneration.tokens = longValue;
         return tokenCheckedGeneration;
@@ -46,7 +48,7 @@ public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.throwOnFailure(obj);
+            vc.w_2.h0(obj);
             long token = this.tokens;
             // Premium users pass whatever their balance. For everyone else, zero and negative
             // balances both block.
@@ -56,7 +58,7 @@ public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
                 // The exception message is the localized not_enough_tokens string.
                 throw new AccessDeniedException(string);
             }
-            return new mf.m_2(new GenerationFlow(this.$identity, this.$viewModel, this.$prompt, this.$styleName, null, this.$latency));
+            return FlowKt.flow(new GenerationFlow(this.$identity, this.$viewModel, this.$prompt, this.$styleName, this.$latency));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -7,13 +7,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.profile.ClickHandler;
 import app.profile.PinConfirmClickListener;
 import app.profile.ProfileFragment;
 
 /**
- * kind picks the behaviour and how target is cast: 0 is MainFragment, 1 is ProfileFragment, and
- * any other value is t9.k_2.
+ * kind picks the behaviour and how target is cast: 0 is MainFragment, 1 is ProfileFragment. (The
+ * R8 merge's other kind was Material's dropdown end-icon touch listener.)
  */
 public final class TouchHandler implements View.OnTouchListener {
     public final int kind;
@@ -36,12 +40,12 @@ public final class TouchHandler implements View.OnTouchListener {
                 // Every event is consumed, but the dialog opens only on ACTION_DOWN (0), so one
                 // touch opens one dialog.
                 if (motionEvent.getAction() == 0) {
-                    fragment.showDialog("DialogCustomPrompt.TAG", new DialogFactory(fragment, 4));
+                    fragment.showDialog("DialogCustomPrompt.TAG", new FragmentAction(fragment, 4));
                 }
                 return true;
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                ff.f_2[] kPropertyArr2 = ProfileFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr2 = ProfileFragment.delegatedProperties;
                 yd.e_2.l(profileFragment, "this$0");
                 if (motionEvent.getActionMasked() == 0) {
                     // Ten quick taps (each within 500 ms of the last) open the debug PIN dialog
@@ -56,20 +60,15 @@ public final class TouchHandler implements View.OnTouchListener {
                     // quick taps.
                     if (profileFragment.loadAttempts == 10) {
                         profileFragment.loadAttempts = 0;
-                        LayoutInflater layoutInflater = ai.garrolia.app.R;
-                        if (layoutInflater == null) {
-                            layoutInflater = profileFragment.E(null);
-                            ai.garrolia.app.R = layoutInflater;
-                        }
+                        LayoutInflater layoutInflater = profileFragment.getLayoutInflater();
                         View inflate = layoutInflater.inflate(R.layout.dialog_debug_pin_code, null, false);
-                        e9.b_2 dialogBuilder = new e9.b_2(profileFragment.Q());
-                        r0.e_2 params = (r0.e_2) dialogBuilder.c;
-                        params.o = inflate;
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(profileFragment.requireContext());
+                        dialogBuilder.setView(inflate);
                         // The dialog cannot be dismissed from outside; it closes only through the
                         // cancel or ok buttons.
-                        params.k = false;
+                        dialogBuilder.setCancelable(false);
                         int i2 = 0;
-                        r0.j_2 c = dialogBuilder.c();
+                        AlertDialog c = dialogBuilder.create();
                         EditText editText = (EditText) inflate.findViewById(R.id.pin);
                         View findViewById = inflate.findViewById(R.id.cancel);
                         View findViewById2 = inflate.findViewById(R.id.ok);
@@ -80,20 +79,6 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return true;
             default:
-                t9.k_2 iconDelegate = (t9.k_2) target;
-                iconDelegate.getClass();
-                // Acts on ACTION_UP (1). m keeps its earlier value during u() only when this
-                // release comes within 300 ms of the previous one. A negative gap, from the wall
-                // clock moving back, counts as slow.
-                if (motionEvent.getAction() == 1) {
-                    long elapsed = System.currentTimeMillis() - iconDelegate.o;
-                    if (elapsed < 0 || elapsed > 300) {
-                        iconDelegate.m = false;
-                    }
-                    iconDelegate.u();
-                    iconDelegate.m = true;
-                    iconDelegate.o = System.currentTimeMillis();
-                }
                 // Returning false leaves the event to the view's own handling.
                 return false;
         }

@@ -4,11 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
+
 /**
  * Runs on each response. For a successful response and a non-premium user with an id, it writes to
  * that user's Firestore record; in every other case nothing is written.
  */
-public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
+public final class UserRecordUpdater extends qe.i_2 implements xe.p_2<Object, Object, Object> {
     public Object response;
     public final PhotoViewModel $viewModel;
 
@@ -32,7 +35,7 @@ public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         boolean successful = ((Response) this.response).isSuccessful();
         if (!(!successful ? true : false)) {
             PhotoViewModel viewModel = this.$viewModel;
@@ -47,14 +50,14 @@ public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
                 } else {
                     userId = null;
                 }
-                nb.e_2 userDocument = null;
+                DocumentReference userDocument = null;
                 if (userId != null) {
                     // Document path is users/<userId>.
-                    userDocument = viewModel.preferenceStore.firestore.a("users").a(userId);
+                    userDocument = viewModel.preferenceStore.firestore.collection("users").document(userId);
                 }
                 if (userDocument != null) {
                     // The value written is fixed and does not come from the response.
-                    userDocument.b(new nb.l_2(-1L));
+                    userDocument.update("availableTokens", FieldValue.increment(-1L));
                 }
             }
         }

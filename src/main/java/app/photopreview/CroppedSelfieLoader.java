@@ -5,7 +5,11 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.FragmentDialogPhotoPreviewBinding;
+import ai.garrolia.app.databinding.FragmentDialogPhotoPreviewBinding;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import ke.y_2;
 
@@ -13,13 +17,11 @@ import kotlin.coroutines.Continuation;
 
 import qe.i_2;
 
-import u3.o_2;
-
 import vc.w_2;
 
 import xe.p_2;
 
-public final class CroppedSelfieLoader extends i_2 implements p_2 {
+public final class CroppedSelfieLoader extends i_2 implements p_2<Object, Object, Object> {
     public Object L$0;
     public final FragmentDialogPhotoPreviewBinding binding;
 
@@ -42,7 +44,7 @@ public final class CroppedSelfieLoader extends i_2 implements p_2 {
         // Each call runs on a fresh copy built from the string, and it always returns unit because
         // the body never suspends.
         CroppedSelfieLoader croppedSelfieLoader = (CroppedSelfieLoader) create((String) obj, (Continuation) obj2);
-        y_2 unit = y_2.a;
+        Object unit = y_2.a;
         croppedSelfieLoader.invokeSuspend(unit);
         return unit;
     }
@@ -56,19 +58,14 @@ public final class CroppedSelfieLoader extends i_2 implements p_2 {
         // construction.
         ShapeableImageView shapeableImageView = this.binding.croppedSelfie;
         yd.e_2.k(shapeableImageView, "croppedSelfie");
-        o_2 loader = u3.a_2.a(shapeableImageView.getContext());
-        e4.i_2 requestBuilder = new e4.i_2(shapeableImageView.getContext());
-        requestBuilder.c = str;
-        requestBuilder.d = new g4.b_2(shapeableImageView);
-        requestBuilder.M = null;
-        requestBuilder.N = null;
-        requestBuilder.O = null;
-        requestBuilder.b();
-        // A flat #191919 color drawable is set on E.
-        requestBuilder.E = new ColorDrawable(Color.parseColor("#191919"));
-        requestBuilder.D = 0;
+        ImageLoader loader = Coil.imageLoader(shapeableImageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+        requestBuilder.data(str);
+        requestBuilder.target(shapeableImageView);
+        // A flat #191919 color drawable is the placeholder.
+        requestBuilder.placeholder(new ColorDrawable(Color.parseColor("#191919")));
         // The request is built only after every field above is set.
-        loader.b(requestBuilder.a());
+        loader.enqueue(requestBuilder.build());
         return y_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.photopreview;
 import android.os.Build;
 import android.os.Bundle;
 
-import dialog.DialogCompanion;
+import androidx.core.os.BundleCompat;
 
 import ke.y_2;
 
@@ -28,15 +28,14 @@ public final class PhotoIdentityLambda extends k_2 implements xe.a_2 {
         // caseIndex 0 asks the dialog to close; any other value reads the photoIdentity argument.
         switch (i) {
             case 0:
-                DialogCompanion companion = PhotoPreviewDialogFragment.Companion;
-                ((PhotoPreviewViewModel) photoPreviewDialogFragment.viewModel.getValue()).dismissEvents.e(Boolean.TRUE);
+                ((PhotoPreviewViewModel) photoPreviewDialogFragment.viewModel.getValue()).dismissEvents.tryEmit(Boolean.TRUE);
                 return y_2.a;
             default:
-                Bundle bundle = photoPreviewDialogFragment.P();
+                Bundle bundle = photoPreviewDialogFragment.requireArguments();
                 Object parcelable;
                 // API 34 and newer read the parcelable with its class given.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    parcelable = w1.d_2.a(bundle, "photoIdentity", IdentityImage.class);
+                    parcelable = BundleCompat.getParcelable(bundle, "photoIdentity", IdentityImage.class);
                 } else {
                     Class<IdentityImage> cls = IdentityImage.class;
                     parcelable = bundle.getParcelable("photoIdentity");

@@ -10,13 +10,13 @@ import android.widget.ScrollView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import databinding.FragmentDialogPhotoPreviewBinding;
+import ai.garrolia.app.databinding.FragmentDialogPhotoPreviewBinding;
 
 import xe.l_2;
 
-import ye.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PhotoPreviewBindingFactory extends i_2 implements l_2 {
+public final class PhotoPreviewBindingFactory extends FunctionReferenceImpl implements l_2 {
     /**
      * One shared instance; the strings name the bind method and its signature.
      */

@@ -5,27 +5,27 @@ import ai.garrolia.app.databinding.FragmentDialogPhotoPreviewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
-import base.BaseDialogFragment
+import app.models.support.IdentityImage
+import app.util.AndroidUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navargs.PhotoPreviewDialogFragmentArgs
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.setDebouncedClickListener
-import viewbinding.FragmentViewBindingProperty
-import widget.WheelPicker
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * Bottom sheet that shows the chosen face and lets the user confirm its name, gender and skin
- * colour; it returns them through a fragment result.
+ * Bottom sheet that shows the chosen face and lets the user confirm its gender and skin colour;
+ * it returns them through the (activity-scoped) view model's confirmEvents, or dismissEvents on
+ * close.
  */
-class PhotoPreviewDialogFragment : BaseDialogFragment(R.layout.fragment_dialog_photo_preview) {
-    private val viewModel: PhotoPreviewViewModel by viewModel()
-    private val binding by FragmentViewBindingProperty(FragmentDialogPhotoPreviewBinding::bind)
-    private val args by lazy { PhotoPreviewDialogFragmentArgs.fromBundle(requireArguments()) }
+class PhotoPreviewDialogFragment : BottomSheetDialogFragment(R.layout.fragment_dialog_photo_preview) {
+    @JvmField val viewModel = activityViewModel<PhotoPreviewViewModel>()
+    private val binding by viewBinding(FragmentDialogPhotoPreviewBinding::bind)
+    /** The uploaded selfie ("photoIdentity" argument). */
+    @JvmField val args = lazy(PhotoIdentityLambda(this, 1) as () -> IdentityImage)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {
@@ -36,43 +36,32 @@ class PhotoPreviewDialogFragment : BaseDialogFragment(R.layout.fragment_dialog_p
             }
 
             close.apply {
-                setDebouncedClickListener { dialog!!.cancel() }
+                AndroidUtils.setDebouncedClickListener(this) { PhotoIdentityLambda(this@PhotoPreviewDialogFragment, 0).invoke(); dialog!!.cancel() }
             }
 
             val genderValues = resources.getStringArray(R.array.gender)
             val skinValues = resources.getStringArray(R.array.skinColor)
 
-            with (genderRow.picker as WheelPicker) {
+            with (genderSpinner) {
                 // Matching ignores case, so the stored trait need not share the resource's
                 // capitalisation.
-                selectIndex(genderValues.indexOfFirst { it.equals(args.identityTraits?.gender, true) })
+                genderValues.indexOfFirst { it.equals(args.value.identityTraits?.gender, true) }.takeIf { it >= 0 }?.let { selectItemByIndex(it) }
             }
-            with (skinRow.picker as WheelPicker) {
-                selectIndex(skinValues.indexOfFirst { it.equals(args.identityTraits?.skinColor, true) })
+            with (skinColorSpinner) {
+                skinValues.indexOfFirst { it.equals(args.value.identityTraits?.skinColor, true) }.takeIf { it >= 0 }?.let { selectItemByIndex(it) }
             }
 
-            viewModel.nameFlow
-                .onEach { name ->
-                    nameEditText
-                            .setText(name)
-                    // setText puts the cursor at the start, so move it to the end.
-                    nameEditText
-                            .setSelection(nameEditText.length())
+            // nameFlow holds the selfie's URL: the cropped selfie shows it.
+            viewModel.value.nameFlow
+                .onEach { url ->
+                    (CroppedSelfieLoader(this, null) as suspend (String) -> Unit)(url)
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             confirmButton.apply {
-                setDebouncedClickListener {
-                    // The result goes to the parent's fragment manager, so the listener must be
-                    // registered there under this key.
-                    parentFragmentManager.setFragmentResult(
-                            BERNINI_PICKED_REQUEST_KEY
-                            , bundleOf(
-                            SELECTED_FACE_NAME_RESULT to nameEditText.text.toString()
-                            , SELECTED_FACE_IMAGE_URL_RESULT to viewModel.nameState.value
-                            , SELECTED_GENDER_RESULT to genderValues[(genderRow.picker as WheelPicker).selectedIndex]
-                            , SELECTED_SKIN_COLOR_RESULT to skinValues[(skinRow.picker as WheelPicker).selectedIndex]
-                    )
-                    )
+                AndroidUtils.setDebouncedClickListener(this) {
+                    // The confirmed face goes to the main screen through the view model's
+                    // confirmEvents.
+                    FaceSelectionLambda(this@PhotoPreviewDialogFragment, genderValues, this@run, skinValues).invoke()
                     dialog!!.cancel()
                 }
             }
@@ -85,7 +74,7 @@ class PhotoPreviewDialogFragment : BaseDialogFragment(R.layout.fragment_dialog_p
         this.isCancelable = false
         // Holds the image URL in nameState so the confirm button can return it as the image URL
         // result.
-        viewModel.nameState.value = args.identityImageUrl
+        viewModel.value.nameState.value = args.value.identityImageUrl
     }
 
     companion object

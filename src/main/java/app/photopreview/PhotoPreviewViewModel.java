@@ -2,30 +2,35 @@ package app.photopreview;
 
 import analytics.AnalyticsSink;
 
-import androidx.lifecycle.d1_2;
+import ai.garrolia.app.data.models.PhotoIdentity;
 
-import mf.b2_2;
-import mf.f2_2;
-import mf.g2_2;
-import mf.q2_2;
+import androidx.lifecycle.ViewModel;
 
-public final class PhotoPreviewViewModel extends d1_2 {
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class PhotoPreviewViewModel extends ViewModel {
     public final AnalyticsSink analytics;
-    public final f2_2 confirmEvents;
-    public final f2_2 dismissEvents;
-    public final b2_2 nameFlow;
-    public final q2_2 nameState;
+    public final MutableSharedFlow<PhotoIdentity> confirmEvents;
+    public final MutableSharedFlow<Boolean> dismissEvents;
+    public final StateFlow<String> nameFlow;
+    public final MutableStateFlow<String> nameState;
 
     public PhotoPreviewViewModel(AnalyticsSink analyticsSink) {
         this.analytics = analyticsSink;
         // The name starts empty; nameFlow wraps the same state, so it always shows the current
         // value.
-        q2_2 state = g2_2.c("");
+        MutableStateFlow<String> state = StateFlowKt.MutableStateFlow("");
         this.nameState = state;
-        this.nameFlow = new b2_2(state);
+        this.nameFlow = FlowKt.asStateFlow(state);
         // With DROP_LATEST, an event sent while the buffer is full is dropped instead of waiting.
-        lf.a_2 bufferOverflow = lf.a_2.DROP_LATEST;
-        this.confirmEvents = g2_2.b(0, 1, bufferOverflow, 1);
-        this.dismissEvents = g2_2.b(0, 1, bufferOverflow, 1);
+        BufferOverflow bufferOverflow = BufferOverflow.DROP_LATEST;
+        this.confirmEvents = SharedFlowKt.MutableSharedFlow(0, 1, bufferOverflow);
+        this.dismissEvents = SharedFlowKt.MutableSharedFlow(0, 1, bufferOverflow);
     }
 }

@@ -24,7 +24,7 @@ import app.core2.PhotoIdentityStore;
 
 import ai.garrolia.app.databinding.FragmentProfileBinding;
 
-import kotlin.Pair;
+import kt.ConfigEntry;
 import kotlin.Unit;
 
 import collections.MapFactory;
@@ -33,7 +33,7 @@ import ai.garrolia.app.R;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import androidx.core.os.BundleKt;
+import ktx.FragmentUtils;
 
 import app.util.AndroidUtils;
 
@@ -65,13 +65,13 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         if (action instanceof AdaptyUI.Action.Close) {
             EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_close_tapped",
                     MapFactory.mapOf(
-                            new Pair("place", "main_store"),
-                            new Pair("style", "builder")
+                            new ConfigEntry("place", "main_store"),
+                            new ConfigEntry("style", "builder")
                     ), 4);
             EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_closed",
                     MapFactory.mapOf(
-                            new Pair("place", "main_store"),
-                            new Pair("style", "builder")
+                            new ConfigEntry("place", "main_store"),
+                            new ConfigEntry("style", "builder")
                     ), 4);
 
             binding.root.removeView(view);
@@ -79,9 +79,9 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         } else if (action instanceof AdaptyUI.Action.OpenUrl) {
             EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_tapped_url",
                     MapFactory.mapOf(
-                            new Pair("place", "main_store"),
-                            new Pair("style", "builder"),
-                            new Pair("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())
+                            new ConfigEntry("place", "main_store"),
+                            new ConfigEntry("style", "builder"),
+                            new ConfigEntry("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())
                     ), 4);
 
             // Any Throwable from building or launching the intent is caught as a failure value and
@@ -119,10 +119,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public boolean onLoadingProductsFailure(@NonNull AdaptyError error, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_loading_products_failed",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder"),
-                        new Pair("error", error),
-                        new Pair("error_code", error.getAdaptyErrorCode())
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder"),
+                        new ConfigEntry("error", error),
+                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
                 ), 4);
 
         View progressOverlay = binding.progressOverlay;
@@ -135,10 +135,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onProductSelected(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_product_selected",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder"),
-                        new Pair("product_id", product.getProductDetails().getProductId()),
-                        new Pair("ab_name", product.getPaywallABTestName())
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder"),
+                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
+                        new ConfigEntry("ab_name", product.getPaywallABTestName())
                 ), 4);
     }
 
@@ -146,10 +146,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onPurchaseCanceled(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_cancelled",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder"),
-                        new Pair("product_id", product.getProductDetails().getProductId()),
-                        new Pair("ab_name", product.getPaywallABTestName())
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder"),
+                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
+                        new ConfigEntry("ab_name", product.getPaywallABTestName())
                 ), 4);
     }
 
@@ -157,11 +157,11 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onPurchaseFailure(@NonNull AdaptyError error, @NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_failed",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder"),
-                        new Pair("error", error),
-                        new Pair("product_id", product.getProductDetails().getProductId()),
-                        new Pair("error_code", error.getAdaptyErrorCode())
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder"),
+                        new ConfigEntry("error", error),
+                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
+                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
                 ), 4);
 
         // A failed purchase is told in a snackbar on the root view, after the
@@ -175,10 +175,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onPurchaseStarted(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_started",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder"),
-                        new Pair("product_id", product.getProductDetails().getProductId()),
-                        new Pair("ab_name", product.getPaywallABTestName())
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder"),
+                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
+                        new ConfigEntry("ab_name", product.getPaywallABTestName())
                 ), 4);
     }
 
@@ -195,29 +195,29 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     ) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_success",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder"),
-                        new Pair("product_id", product.getProductDetails().getProductId()),
-                        new Pair("ab_name", product.getPaywallABTestName())
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder"),
+                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
+                        new ConfigEntry("ab_name", product.getPaywallABTestName())
                 ), 4);
 
         ProfileFragment fragment = this.fragment;
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) fragment.firebaseAnalytics.getValue();
         // "paywall_purchase_success" is sent twice, through the event tracker and directly to
         // Firebase, with the same four parameters.
-        firebaseAnalytics.logEvent("paywall_purchase_success", BundleKt.bundleOf(
-                new Pair("place", "main_store"),
-                new Pair("style", "builder"),
-                new Pair("product_id", product.getProductDetails().getProductId()),
-                new Pair("ab_name", product.getPaywallABTestName())
+        firebaseAnalytics.logEvent("paywall_purchase_success", FragmentUtils.bundleOf(
+                new ConfigEntry("place", "main_store"),
+                new ConfigEntry("style", "builder"),
+                new ConfigEntry("product_id", product.getProductDetails().getProductId()),
+                new ConfigEntry("ab_name", product.getPaywallABTestName())
         ));
 
         // A successful purchase closes the paywall like the Close action does. It logs
         // "paywall_closed" and clears paywallView, so onDestroyView will not log it again.
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_closed",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder")
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder")
                 ), 4);
 
         binding.root.removeView(adaptyPaywallView);
@@ -278,10 +278,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         progressOverlay.setVisibility(View.GONE);
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_adapty_rendering_error",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder"),
-                        new Pair("error", error),
-                        new Pair("error_code", error.getAdaptyErrorCode())
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder"),
+                        new ConfigEntry("error", error),
+                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
                 ), 4);
     }
 
@@ -290,10 +290,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         AndroidUtils.getLogger().log("ProfileFragment", "Adapt view configuration, restore failure");
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_restore_failed",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder"),
-                        new Pair("error", error),
-                        new Pair("error_code", error.getAdaptyErrorCode())
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder"),
+                        new ConfigEntry("error", error),
+                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
                 ), 4);
     }
 
@@ -309,8 +309,8 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public void onRestoreSuccess(@NonNull AdaptyProfile adaptyProfile, @NonNull AdaptyPaywallView adaptyPaywallView) {
         EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_restore_success",
                 MapFactory.mapOf(
-                        new Pair("place", "main_store"),
-                        new Pair("style", "builder")
+                        new ConfigEntry("place", "main_store"),
+                        new ConfigEntry("style", "builder")
                 ), 4);
     }
 }

@@ -25,8 +25,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lang.LazyThreadSafetyMode;
+import lang.LazyValue;
+import lang.UnsafeLazy;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
@@ -54,14 +55,14 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
     public final ScreenCaptureCallback screenCaptureCallback;
 
     public final ActivityResultLauncher permissionLauncher;
-    public final Lazy router;
-    public final Lazy navigator;
-    public final Lazy navigationState;
-    public final Lazy tracker;
-    public final Lazy repository;
-    public final Lazy mediaObserver;
-    public final Lazy galleryHolder;
-    public final Lazy lazyService;
+    public final UnsafeLazy router;
+    public final LazyValue navigator;
+    public final LazyValue navigationState;
+    public final LazyValue tracker;
+    public final LazyValue repository;
+    public final LazyValue mediaObserver;
+    public final LazyValue galleryHolder;
+    public final LazyValue lazyService;
 
     @Override
     public final void onResumeFragments() {
@@ -96,7 +97,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
         this.permissionLauncher = launcher;
         // Null below API 34; onStart and onStop only read it on API 34 and above, so the null
         // check there holds.
-        this.screenCaptureCallback = Build.VERSION.SDK_INT >= 34 ? new ScreenCaptureCallback(this) : null;
+        this.screenCaptureCallback = Build.VERSION.SDK_INT >= 34 ? new app.core.ScreenCaptureCallback(this) : null;
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
 
         Flow channel = FlowKt.transformLatest(
                 flow,
-                function
+                (kotlin.jvm.functions.Function3) function
         );
         // Collection runs in the scope returned for this activity, not in a global scope.
         FlowKt.launchIn(

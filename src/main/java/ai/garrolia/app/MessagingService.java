@@ -9,15 +9,15 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import com.google.firebase.firestore.SetOptions;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lang.LazyThreadSafetyMode;
+import lang.LazyValue;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import runtime.RuntimeHelpers;
 
 public final class MessagingService extends FirebaseMessagingService {
-    public final Lazy pushStore = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final LazyValue pushStore = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinGetter(this, null, 8));
 
     @Override

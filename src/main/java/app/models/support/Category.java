@@ -1,7 +1,7 @@
 package app.models.support;
 
 import app.core.ToStringHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Value type compared on both name and icon; the constructor rejects a null for either field.

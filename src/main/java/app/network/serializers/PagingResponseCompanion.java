@@ -1,7 +1,7 @@
 package app.network.serializers;
 
 import kotlinx.serialization.KSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import yd.Intrinsics;
 
 public final class PagingResponseCompanion {
     /**

@@ -7,8 +7,8 @@ import app.models.support.ErrorTypeSerializerAccess;
 
 import kotlinx.serialization.Serializable;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lang.LazyThreadSafetyMode;
+import lang.LazyValue;
 
 import kotlin.enums.EnumEntries;
 
@@ -36,7 +36,7 @@ public enum ErrorType {
      * PUBLICATION mode may build the serializer more than once under contention, but only one
      * instance is published.
      */
-    public static final Lazy $cachedSerializer$delegate = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.PUBLICATION, ErrorTypeDescriptor.instance);
+    public static final LazyValue $cachedSerializer$delegate = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.PUBLICATION, ErrorTypeDescriptor.instance);
 
     private ErrorType(int icon) {
         this.icon = icon;

@@ -45,7 +45,7 @@ public final class DialogActionReference extends ye.i_2 implements xe.a_2 {
 
     @Override
     public final Object invoke() {
-        Object unit = ke.y_2.a;
+        ke.y_2 unit = ke.y_2.a;
         switch (this.kind) {
             case 0:
                 InviteFriendCompanion companion = (InviteFriendCompanion) this.b;
