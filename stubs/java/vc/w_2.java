@@ -1,5 +1,5 @@
 // Stand-in name: `vc.w_2` is the obfuscated facade through which the decompiled coroutine bodies call
-// Kotlin's Result helpers (kotlin.ResultKt); each member hands on to the real one.
+// Kotlin's Result helpers (kotlin.ResultKt) and a one-pair mapOf; each member hands on to the real one.
 package vc;
 
 import kotlin.ResultKt;
@@ -16,5 +16,11 @@ public final class w_2 {
     /** ResultKt.createFailure: the failed Result's boxed value for exception. */
     public static Object r(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    /** mapOf(pair) */
+    @SuppressWarnings("rawtypes")
+    public static java.util.Map R(ke.i_2 entry) {
+        return kotlin.collections.MapsKt.mapOf(entry.pair);
     }
 }

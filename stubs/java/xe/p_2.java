@@ -3,5 +3,5 @@ package xe;
 
 import kotlin.jvm.functions.Function2;
 
-public interface p_2<P1, P2, R> extends Function2<P1, P2, R> {
+public interface p_2 extends Function2<Object, Object, Object> {
 }

@@ -27,7 +27,7 @@ public final class AnalyticsTracker implements AnalyticsSink {
             EntrySetView entrySetView = (EntrySetView) entryCollectionBase;
             entrySetView.getClass();
             AndroidUtils.getLogger().log("Amplitude", "Track: eventName=" + str + ", params=" + m_2.H0(map.entrySet(), null, null, null, null, 63));
-            entrySetView.owner.track(str, map, null);
+            g5.c_2.e(entrySetView.owner, str, map, 4);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 
 import ke.y_2;
 
-import kotlin.ResultKt;
+import vc.w_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import xe.p_2;
 /**
  * Coroutine that saves a generated photo file to the gallery.
  */
-public final class SavePhotoCoroutine extends qe.i_2 implements p_2<Object, Object, Object> {
+public final class SavePhotoCoroutine extends qe.i_2 implements p_2 {
 
     /** Store that provides the context, premium state and gallery saving */
     public final PhotoIdentityStore services;
@@ -53,7 +53,7 @@ public final class SavePhotoCoroutine extends qe.i_2 implements p_2<Object, Obje
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        w_2.h0(o);
 
         PhotoIdentityStore components = this.services;
         // Premium users get the plain file, others the watermarked one; both names resolve in the

@@ -67,7 +67,7 @@ public final class ScreenshotDetector {
                         // most once.
                         if (n_2.v0(name, "screenshot", true) |
                             n_2.v0(relativePath, "screenshot", true)) {
-                            detector.notifier.track("screenshot", null, null);
+                            g5.c_2.e(detector.notifier, "screenshot", null, 6);
                         }
                     }
                 } catch (Throwable t) {
@@ -100,7 +100,7 @@ public final class ScreenshotDetector {
                         String path = use.getString(columnData);
                         yd.e_2.i(path);
                         if (n_2.v0(path, "screenshot", true)) {
-                            detector.notifier.track("screenshot", null, null);
+                            g5.c_2.e(detector.notifier, "screenshot", null, 6);
                         }
                     }
                 } catch (Throwable t) {

@@ -11,7 +11,7 @@ import java.util.Map;
 import ke.y_2;
 
 import kotlin.Pair;
-import kotlin.ResultKt;
+import vc.w_2;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import xe.p_2;
  * Reads the available token count from a document snapshot, or seeds the user's document when the
  * snapshot holds no data.
  */
-public final class TokenCountCoroutine extends qe.i_2 implements p_2<Object, Object, Object> {
+public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
 
     /** Document snapshot handed to [create] */
     public Object scope;
@@ -55,7 +55,7 @@ public final class TokenCountCoroutine extends qe.i_2 implements p_2<Object, Obj
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        w_2.h0(o);
 
         final DocumentSnapshot coroutine = (DocumentSnapshot) this.scope;
 
@@ -93,8 +93,8 @@ public final class TokenCountCoroutine extends qe.i_2 implements p_2<Object, Obj
         if (value != null) {
             // The seed comes from remote config, not from a constant.
             Long defaultValue = components.remoteConfig.getLong("unsubscribed_energy_count");
-            value.set((Map<String, ?>) MapsKt.mapOf(
-                    new Pair("availableTokens", defaultValue)),
+            value.set((Map<String, ?>) vc.w_2.R(
+                    new ke.i_2("availableTokens", defaultValue)),
                     SetOptions.merge());
         }
         return FlowKt.emptyFlow();

@@ -1,5 +1,12 @@
 package app.debug;
 
+import kcore.LazyThreadSafetyMode;
+import kcore.LazyValue;
+import kinternal.PropertyRef;
+import kinternal.Reflection;
+import kreflect.KProperty;
+import kruntime.Intrinsics;
+
 import ai.garrolia.app.R;
 
 import android.os.Bundle;
@@ -27,11 +34,7 @@ import base.BaseFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -41,9 +44,9 @@ public final class DebugFragment extends BaseFragment {
 
     public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, DebugBindingFactory.binder, Fragment::requireView);
 
-    public final Lazy actionsModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
-    public final Lazy userModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
-    public final Lazy remoteConfigModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
+    public final LazyValue actionsModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
+    public final LazyValue userModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
+    public final LazyValue remoteConfigModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
 
     public DebugFragment() {
         super(R.layout.fragment_debug);
@@ -100,7 +103,8 @@ public final class DebugFragment extends BaseFragment {
 
     public final static KProperty[] delegatedProperties;
     static {
-        PropertyReference1Impl binder = new PropertyReference1Impl(DebugFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentDebugBinding;", 0);
+        PropertyRef binder = new PropertyRef(DebugFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentDebugBinding;");
+        Reflection.factory.getClass();
         delegatedProperties = new KProperty[] { binder };
     }
 }

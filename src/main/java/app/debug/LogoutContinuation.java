@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * app over in a new task, so that its start routing runs for a user without data (onboarding, a
  * new user id).
  */
-public final class LogoutContinuation extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class LogoutContinuation extends qe.i_2 implements xe.p_2 {
     public final DebugFragment fragment;
 
     public LogoutContinuation(DebugFragment fragment, Continuation continuation) {

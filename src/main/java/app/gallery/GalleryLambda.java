@@ -13,7 +13,7 @@ import xe.p_2;
  * Kind 0 is a gallery page's item click: it opens the full-screen viewer on the tapped image. (The
  * original merged class also held library kinds; it is kept in unbuilt/.)
  */
-public final class GalleryLambda extends ye.k_2 implements p_2 {
+public final class GalleryLambda extends ye.k_2<Object> implements p_2 {
     /**
      * caseId picks the behaviour and the type of capturedValue: 0 a GalleryPageFragment.
      */

@@ -23,7 +23,7 @@ import androidx.paging.LoadStates;
 /**
  * Collector function for load state.
  */
-public final class LoadStateCollector extends qe.i_2 implements p_2<Object, Object, Object> {
+public final class LoadStateCollector extends qe.i_2 implements p_2 {
     public Object loadStates;
     public final FragmentImageGalleryPageBinding fragment;
 
@@ -50,7 +50,7 @@ public final class LoadStateCollector extends qe.i_2 implements p_2<Object, Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        vc.w_2.h0(obj);
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) this.loadStates;
         LoadStates source = combinedLoadStates.getSource();
         LoadState loadState = source.getAppend();

@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import le.j_2;
+
 import ke.y_2;
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import com.amplitude.android.Amplitude;
 
 import kotlin.Pair;
-import kotlin.ResultKt;
+import vc.w_2;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,7 +21,7 @@ import xe.p_2;
  * Runs once per value from the share flow and logs a profile_shared event with the photo index and
  * the destination string.
  */
-public final class ShareProfileCoroutine extends i_2 implements p_2<Object, Object, Object> {
+public final class ShareProfileCoroutine extends i_2 implements p_2 {
   public final GalleryFragment fragment;
 
   public Object L$0;
@@ -43,16 +45,16 @@ public final class ShareProfileCoroutine extends i_2 implements p_2<Object, Obje
   @Override
   public final Object invokeSuspend(final Object object) {
     final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.throwOnFailure(object);
+    w_2.h0(object);
     String destination = (String) L$0;
     GalleryFragment fragment = this.fragment;
     Amplitude tracker = (Amplitude) fragment.profileModel.getValue();
     // A missing photoPos key reads as 0.
     int position = fragment.requireArguments().getInt("photoPos");
     Integer value = position;
-    Pair[] entries = {new Pair("photo_index", value), new Pair("destination",
+    ke.i_2[] entries = {new ke.i_2("photo_index", value), new ke.i_2("destination",
         destination)};
-    tracker.track("profile_shared", MapsKt.mapOf(entries), null);
+    g5.c_2.e(tracker, "profile_shared", j_2.P0(entries), 4);
     return y_2.a;
   }
 

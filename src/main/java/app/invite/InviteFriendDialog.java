@@ -1,5 +1,9 @@
 package app.invite;
 
+import core.LazyThreadSafetyMode;
+import core.LazyValue;
+import runtime.KotlinHelpers;
+
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -21,7 +25,6 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import androidx.core.content.ContextCompat;
 
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import ai.garrolia.app.databinding.DialogInviteFriendBinding;
@@ -30,13 +33,13 @@ import kotlin.properties.ReadOnlyProperty;
 
 import androidx.fragment.app.DialogFragment;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import internal.PropertyRef;
 
 import app.prompt.OwnerLambda;
 import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -51,11 +54,11 @@ import app.util.AndroidUtils;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 public final class InviteFriendDialog extends DialogFragment {
-    public final Lazy viewModel$delegate;
+    public final LazyValue viewModel$delegate;
     public final ViewBindingProperty binding$delegate;
 
     public static final KProperty[] $$delegatedProperties = {
-            new PropertyReference1Impl(InviteFriendDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogInviteFriendBinding;", 0)
+            new PropertyRef(InviteFriendDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogInviteFriendBinding;")
     };
 
     public static final Companion Companion = new Companion();
@@ -64,13 +67,13 @@ public final class InviteFriendDialog extends DialogFragment {
         super(R.layout.dialog_invite_friend);
         // The view model is created lazily on first access with no locking, so it must only be
         // accessed from the main thread.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
+        this.viewModel$delegate = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
         this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(4));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -94,7 +97,7 @@ public final class InviteFriendDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinHelpers.checkNotNullParameter(view, "view");
         KProperty[] properties = InviteFriendDialog.$$delegatedProperties;
         KProperty bindingProperty = properties[0];
         ReadOnlyProperty bindingDelegate = this.binding$delegate;
@@ -102,7 +105,7 @@ public final class InviteFriendDialog extends DialogFragment {
         TextView messageTextView = binding.messageText;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(this.getString(R.string.get_10_free_tokens));
         String highlightText = this.getString(R.string.ten_free);
-        Intrinsics.checkNotNullExpressionValue(highlightText, "getString(...)");
+        KotlinHelpers.checkNotNullExpressionValue(highlightText, "getString(...)");
         // Highlight the free-token phrase inside the message with a bold font and accent color
         int startIndex = StringsKt.indexOf(spannableString, highlightText, 0, false);
         if (startIndex >= 0) {
@@ -120,11 +123,11 @@ public final class InviteFriendDialog extends DialogFragment {
 
         messageTextView.setText(spannableString);
         Button okButton = binding.okButton;
-        Intrinsics.checkNotNullExpressionValue(okButton, "okButton");
+        KotlinHelpers.checkNotNullExpressionValue(okButton, "okButton");
         // Debounced to limit repeated taps. Variant 0 marks ok and 1 marks close.
         AndroidUtils.setDebouncedClickListener(okButton, new DialogClickListener(this, 0));
         ImageView closeButton = binding.closeButton;
-        Intrinsics.checkNotNullExpressionValue(closeButton, "closeButton");
+        KotlinHelpers.checkNotNullExpressionValue(closeButton, "closeButton");
         AndroidUtils.setDebouncedClickListener(closeButton, new DialogClickListener(this, 1));
     }
 

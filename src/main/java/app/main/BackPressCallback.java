@@ -1,5 +1,7 @@
 package app.main;
 
+import app.startup.Analytics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,7 +46,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                 if (view != null && view.getParent() != null) {
                     mainFragment.getBinding().root.removeView(view);
                     mainFragment.paywallView = null;
-                    mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
+                    Analytics.logEvent(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
                     return;
                 }
                 ((Router) settings.getValue()).exit();
@@ -64,7 +66,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                         }
                     }
                     profileFragment.paywallView = null;
-                    profileFragment.getAnalyticsLogger().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
+                    Analytics.logEvent(profileFragment.getAnalyticsLogger(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
                     return;
                 }
                 ((Router) reviewManager.getValue()).exit();

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Dispatches HideSwipeHint only for true values. False values do nothing.
  */
-public final class ConditionalActionCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class ConditionalActionCoroutine extends qe.i_2 implements xe.p_2 {
 
     public boolean flag;
     public final MainFragment presenter;

@@ -1,11 +1,13 @@
 package app.main;
 
+import app.startup.Analytics;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Logs a "main_shared" analytics event for each share destination string it receives.
  */
-public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2 {
     public Object destination;
     public final MainFragment owner;
 
@@ -35,7 +37,7 @@ public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2<Ob
         ff.f_2[] delegatedProperties = MainFragment.delegatedProperties;
         // The destination is sent unchanged as the only parameter. A null destination is not
         // filtered out.
-        this.owner.getAnalytics().track("main_shared", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("destination", str)), null);
+        Analytics.logEvent(this.owner.getAnalytics(), "main_shared", vc.w_2.R(new ke.i_2("destination", str)), 4);
         return ke.y_2.a;
     }
 }

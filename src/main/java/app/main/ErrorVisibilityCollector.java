@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Toggles between the error views and the photo list, so exactly one of them is visible.
  */
-public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2 {
     public final MainFragment fragment;
     public boolean visible;
 

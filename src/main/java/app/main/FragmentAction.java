@@ -43,7 +43,7 @@ public final class FragmentAction extends ye.k_2 implements xe.a_2 {
                 // the key "prompt", so the dialog opens with whatever the user has typed.
                 String obj = this.fragment.getBinding().promptInput.getText().toString();
                 CustomPromptDialogFragment customPromptDialogFragment = new CustomPromptDialogFragment();
-                customPromptDialogFragment.setArguments(BundleKt.bundleOf(new Pair("prompt", obj)));
+                customPromptDialogFragment.setArguments(h8.a_2.e(new ke.i_2("prompt", obj)));
                 return customPromptDialogFragment;
             default:
                 perform();

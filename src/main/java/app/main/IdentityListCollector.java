@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class IdentityListCollector extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class IdentityListCollector extends qe.i_2 implements xe.p_2 {
     public final MainFragment fragment;
     public Object value;
 

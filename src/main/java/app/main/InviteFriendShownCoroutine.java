@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows the invite-friend dialog and records that it was shown. The Boolean received is ignored.
  */
-public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2 {
 
     public final MainFragment presenter;
 

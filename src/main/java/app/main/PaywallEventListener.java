@@ -41,14 +41,14 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         boolean z = action instanceof AdaptyUI.Action.Close;
         MainFragment mainFragment = this.fragment;
         if (z) {
-            mainFragment.getAnalytics().track("paywall_close_tapped", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
-            mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
+            g5.c_2.e(mainFragment.getAnalytics(), "paywall_close_tapped", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+            g5.c_2.e(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
             // Close and purchase success both detach the view and clear paywallView. Keep the two
             // steps together so the fragment never holds a view that is no longer attached.
             mainFragment.getBinding().root.removeView(adaptyPaywallView);
             mainFragment.paywallView = null;
         } else if (action instanceof AdaptyUI.Action.OpenUrl) {
-            mainFragment.getAnalytics().track("paywall_tapped_url", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())), null);
+            g5.c_2.e(mainFragment.getAnalytics(), "paywall_tapped_url", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())), 4);
             Uri parse = Uri.parse(((AdaptyUI.Action.OpenUrl) action).getUrl());
             Object result;
             try {
@@ -74,7 +74,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final boolean onLoadingProductsFailure(AdaptyError adaptyError, AdaptyPaywallView adaptyPaywallView) {
         MainFragment mainFragment = this.fragment;
-        mainFragment.getAnalytics().track("paywall_loading_products_failed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("error_code", adaptyError.getAdaptyErrorCode())), null);
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_loading_products_failed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
         View progressOverlay = mainFragment.getBinding().progressOverlay;
         // 8 is View.GONE. The overlay is hidden so the screen is not left loading after products
         // fail.
@@ -84,12 +84,12 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onProductSelected(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
-        this.fragment.getAnalytics().track("paywall_product_selected", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())), null);
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_product_selected", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onPurchaseCanceled(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
-        this.fragment.getAnalytics().track("paywall_purchase_cancelled", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())), null);
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_purchase_cancelled", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
@@ -102,19 +102,19 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onPurchaseStarted(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
-        this.fragment.getAnalytics().track("paywall_purchase_started", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())), null);
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_purchase_started", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onPurchaseSuccess(AdaptyPurchasedInfo adaptyPurchasedInfo, AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
         MainFragment mainFragment = this.fragment;
-        mainFragment.getAnalytics().track("paywall_purchase_success", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())), null);
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_purchase_success", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
         FirebaseAnalytics firebaseAnalytics = mainFragment.getViewModel().analyticsTracker;
-        Bundle e = BundleKt.bundleOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName()));
+        Bundle e = h8.a_2.e(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName()));
         // Success is reported twice: through the analytics wrapper and directly to Firebase with
         // the same four fields.
         firebaseAnalytics.logEvent("paywall_purchase_success", e);
-        mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
         PhotoViewModel viewModel = mainFragment.getViewModel();
         // Purchased info may be null. The profile is then null, and the premium flag below is left
         // unchanged.
@@ -161,13 +161,13 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         MainFragment mainFragment = this.fragment;
         View progressOverlay = mainFragment.getBinding().progressOverlay;
         progressOverlay.setVisibility(8);
-        mainFragment.getAnalytics().track("paywall_adapty_rendering_error", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("error_code", adaptyError.getAdaptyErrorCode())), null);
+        g5.c_2.e(mainFragment.getAnalytics(), "paywall_adapty_rendering_error", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onRestoreFailure(AdaptyError adaptyError, AdaptyPaywallView adaptyPaywallView) {
         AndroidUtils.getLogger().log("MainFragment", "Adapt view configuration, restore failure");
-        this.fragment.getAnalytics().track("paywall_restore_failed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("error_code", adaptyError.getAdaptyErrorCode())), null);
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_restore_failed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
     }
 
     /**
@@ -179,6 +179,6 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onRestoreSuccess(AdaptyProfile adaptyProfile, AdaptyPaywallView adaptyPaywallView) {
-        this.fragment.getAnalytics().track("paywall_restore_success", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
+        g5.c_2.e(this.fragment.getAnalytics(), "paywall_restore_success", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
     }
 }

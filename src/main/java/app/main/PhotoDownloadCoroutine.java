@@ -27,7 +27,7 @@ import app.core2.SaveWatermarkedPhotoCoroutine;
  * Handles one download response. It fails on non-success, reads latency and file name from
  * headers, then saves the body stream and maps save progress into events.
  */
-public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
 
     public final boolean isRetry;
     public final Ref.LongRef progressListener;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs after a photo is generated. It raises the stored count, updates the rate-app and
  * invite-unlock flags, and logs performance and analytics.
  */
-public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2 {
     public final String $category;
     public final String $customPrompt;
     public final long $serverLatencyMs;
@@ -89,7 +89,7 @@ public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2<Object, 
         logger.log("MainViewModel", message.append(this.$serverLatencyMs).append("ms").toString());
         Adjust.trackEvent(new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"));
         // Latencies go to analytics in seconds, e.g. 2500 ms becomes 2.5.
-        Map map = MapsKt.mapOf(new Pair("category_name", this.$category), new Pair("photo_number", Long.valueOf(preferenceStore.getPhotoCount())), new Pair("custom_prompt", this.$customPrompt), new Pair("by_swipe", this.$bySwipe), new Pair("latency", Float.valueOf(latency.element / 1000f)), new Pair("server_latency", Float.valueOf(this.$serverLatencyMs / 1000f)));
+        Map map = le.j_2.P0(new ke.i_2("category_name", this.$category), new ke.i_2("photo_number", new Long(preferenceStore.getPhotoCount())), new ke.i_2("custom_prompt", this.$customPrompt), new ke.i_2("by_swipe", this.$bySwipe), new ke.i_2("latency", new Float(latency.element / 1000f)), new ke.i_2("server_latency", new Float(this.$serverLatencyMs / 1000f)));
         viewModel.trackingHandler.track("photo_generated", map, null);
         return ke.y_2.a;
     }

@@ -143,7 +143,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
             PhotoSource variant = ((PhotoSourceSelected) mainEvent).variant;
             this.selectedCategory = variant;
             String analyticsValue = variant.analyticsName;
-            analyticsTracker.track("change_face_tapped", MapsKt.mapOf(new Pair("category_name", analyticsValue)), null);
+            g5.c_2.e(analyticsTracker, "change_face_tapped", vc.w_2.R(new ke.i_2("category_name", analyticsValue)), 4);
 
             // Ordinal 0 opens the gallery and 1 checks camera permission. Other sources return
             // without an effect, though selectedCategory and the analytics event are already
@@ -229,7 +229,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 // The category is read before the clear below, so the event reports the chosen
                 // source. It is null if none was chosen.
                 String cat_name = cat != null ? cat.analyticsName : null;
-                analyticsTracker.track("face_picked", MapsKt.mapOf(new Pair("category_name", cat_name)), null);
+                g5.c_2.e(analyticsTracker, "face_picked", vc.w_2.R(new ke.i_2("category_name", cat_name)), 4);
 
                 this.selectedCategory = null;
                 return;
@@ -245,7 +245,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 this.identityFlow.setValue(null);
 
                 String analyticsValue2 = selectedAction.name;
-                analyticsTracker.track("category_tapped", MapsKt.mapOf(new Pair("category_name", analyticsValue2)), null);
+                g5.c_2.e(analyticsTracker, "category_tapped", vc.w_2.R(new ke.i_2("category_name", analyticsValue2)), 4);
                 // The second read throws IllegalArgumentException if the identity was cleared
                 // between the two reads.
                 PhotoIdentity identity2 = this.preferenceStore.getCurrentIdentity();

@@ -22,7 +22,7 @@ import com.mikepenz.fastadapter.select.SelectExtensionKt;
  * Error hides it, and Loading clears the items but keeps the list visible. Any other state changes
  * nothing.
  */
-public final class PromptStateCollector extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
     public final MainFragment fragment;
     public Object value;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * For every item collected, it clears the current photo and asks the UI to hide the error. The
  * item itself is not used.
  */
-public final class ResetErrorAction extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class ResetErrorAction extends qe.i_2 implements xe.p_2 {
     public final PhotoViewModel $viewModel;
 
     public ResetErrorAction(PhotoViewModel photoViewModel, Continuation continuation) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Triggered by a Unit signal. It re-requests categories and then generation through the view
  * model.
  */
-public final class ResetStateCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class ResetStateCoroutine extends qe.i_2 implements xe.p_2 {
 
     public final MainFragment presenter;
 

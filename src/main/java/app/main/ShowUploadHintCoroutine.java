@@ -8,7 +8,7 @@ import app.util.AndroidUtils;
 /**
  * Runs when the upload hint is requested. The Boolean it receives is ignored.
  */
-public final class ShowUploadHintCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class ShowUploadHintCoroutine extends qe.i_2 implements xe.p_2 {
 
     public final MainFragment presenter;
 

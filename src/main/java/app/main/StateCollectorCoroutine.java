@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Collects PreviewState values. create stores the emitted value in state so invokeSuspend can read
  * it on this fresh instance.
  */
-public final class StateCollectorCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class StateCollectorCoroutine extends qe.i_2 implements xe.p_2 {
 
     public Object state;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows or hides the swipe hint according to each Boolean received.
  */
-public final class SwipeHintVisibilityCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class SwipeHintVisibilityCoroutine extends qe.i_2 implements xe.p_2 {
     public boolean visible;
     public final MainFragment presenter;
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows the latest title string emitted by the view model.
  */
-public final class TitleCollector extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class TitleCollector extends qe.i_2 implements xe.p_2 {
     public final MainFragment fragment;
     public Object value;
 

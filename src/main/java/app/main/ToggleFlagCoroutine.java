@@ -7,7 +7,7 @@ import app.util.AndroidUtils;
  * Receives a Boolean. The dialog is always dismissed, and the referral link is shared only when
  * the value is true.
  */
-public final class ToggleFlagCoroutine extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class ToggleFlagCoroutine extends qe.i_2 implements xe.p_2 {
 
     public boolean show;
     public final MainFragment presenter;

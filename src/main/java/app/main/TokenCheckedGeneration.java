@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Checks each token balance it is given. Generation is refused for a non-premium user with no
  * tokens; otherwise the generation flow is returned.
  */
-public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
     public long tokens;
     public final Ref.LongRef $latency;
     public final PhotoViewModel $viewModel;

@@ -11,7 +11,7 @@ import com.google.firebase.firestore.FieldValue;
  * Runs on each response. For a successful response and a non-premium user with an id, it writes to
  * that user's Firestore record; in every other case nothing is written.
  */
-public final class UserRecordUpdater extends qe.i_2 implements xe.p_2<Object, Object, Object> {
+public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
     public Object response;
     public final PhotoViewModel $viewModel;
 

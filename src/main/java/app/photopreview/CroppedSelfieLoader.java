@@ -21,7 +21,7 @@ import vc.w_2;
 
 import xe.p_2;
 
-public final class CroppedSelfieLoader extends i_2 implements p_2<Object, Object, Object> {
+public final class CroppedSelfieLoader extends i_2 implements p_2 {
     public Object L$0;
     public final FragmentDialogPhotoPreviewBinding binding;
 

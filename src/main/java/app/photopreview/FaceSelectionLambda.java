@@ -1,5 +1,7 @@
 package app.photopreview;
 
+import le.j_2;
+
 import ai.garrolia.app.data.models.PhotoIdentity;
 
 import analytics.AnalyticsTracker;
@@ -57,9 +59,9 @@ public final class FaceSelectionLambda extends k_2 implements xe.a_2 {
                 FragmentDialogPhotoPreviewBinding binding = (FragmentDialogPhotoPreviewBinding) obj2;
                 // Selections are read from the spinners when the lambda runs, not when it is
                 // built.
-                String str = ArraysKt.getOrNull(strArr, binding.genderSpinner.getSelectedIndex());
+                String str = (String) j_2.K0(binding.genderSpinner.getSelectedIndex(), strArr);
                 String[] strArr2 = (String[]) obj3;
-                String str2 = ArraysKt.getOrNull(strArr2, binding.skinColorSpinner.getSelectedIndex());
+                String str2 = (String) j_2.K0(binding.skinColorSpinner.getSelectedIndex(), strArr2);
                 IdentityImage identityImage = (IdentityImage) photoPreviewDialogFragment.args.getValue();
                 photoPreviewViewModel.getClass();
                 yd.e_2.l(identityImage, "photoIdentity");
@@ -69,7 +71,7 @@ public final class FaceSelectionLambda extends k_2 implements xe.a_2 {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) photoPreviewViewModel.analytics;
                 analyticsTracker.getClass();
                 // Both parameters are always sent, even when nothing is selected.
-                analyticsTracker.logEvent("face_selected_parameters", MapsKt.mapOf(new Pair("gender", gender), new Pair("skin_color", skinColor)));
+                analyticsTracker.logEvent("face_selected_parameters", j_2.P0(new ke.i_2("gender", gender), new ke.i_2("skin_color", skinColor)));
                 // The name is the current value of nameFlow at confirm time, so later edits are
                 // not included.
                 photoPreviewViewModel.confirmEvents.tryEmit(new PhotoIdentity(photoPreviewViewModel.nameFlow.getValue(), identityImage.identityImageId, str, str2));

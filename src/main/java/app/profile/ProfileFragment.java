@@ -1,5 +1,8 @@
 package app.profile;
 
+import checks.Intrinsics;
+import jvm.Reflection;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -26,7 +29,7 @@ import app.prompt.ViewModelInitializers;
 
 import app.startup.EventTracker;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 import ai.garrolia.app.databinding.FragmentProfileBinding;
 
@@ -39,8 +42,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import collections.MapFactory;
 
 import kotlin.Pair;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import kt.LazyThreadSafetyMode;
+import kt.LazyValue;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -60,7 +63,7 @@ import app.main.TouchHandler;
 
 import kotlin.LazyKt;
 
-import ye.n_2;
+import jvm.PropertyRef;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import app.onboarding.OnboardingPagerAdapter;
@@ -75,11 +78,11 @@ public final class ProfileFragment extends BaseFragment {
     public static final KProperty[] delegatedProperties;
     public final ViewBindingProperty bindingProperty;
 
-    public final Lazy profileViewModel;
-    public final Lazy reviewManager;
-    public final Lazy appInfo;
-    public final Lazy analyticsLogger;
-    public final Lazy firebaseAnalytics;
+    public final LazyValue profileViewModel;
+    public final LazyValue reviewManager;
+    public final LazyValue appInfo;
+    public final LazyValue analyticsLogger;
+    public final LazyValue firebaseAnalytics;
 
     public AdaptyPaywallView paywallView;
     public int loadAttempts;
@@ -92,15 +95,15 @@ public final class ProfileFragment extends BaseFragment {
         // The view model lazy is unsynchronized, unlike the dependency-injected values below,
         // which use SYNCHRONIZED.
         OwnerLambda ownerGetter = new OwnerLambda(12, this);
-        profileViewModel = LazyKt.lazy(
+        profileViewModel = Intrinsics.lazy(
                 LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, ownerGetter, null, null, 12)
         );
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        reviewManager = LazyKt.lazy(mode, new KoinGetter(this, null, 20));
-        appInfo = LazyKt.lazy(mode, new KoinGetter(this, null, 21));
-        analyticsLogger = LazyKt.lazy(mode, new KoinGetter(this, null, 22));
-        firebaseAnalytics = LazyKt.lazy(mode, new KoinGetter(this, null, 23));
+        reviewManager = Intrinsics.lazy(mode, new KoinGetter(this, null, 20));
+        appInfo = Intrinsics.lazy(mode, new KoinGetter(this, null, 21));
+        analyticsLogger = Intrinsics.lazy(mode, new KoinGetter(this, null, 22));
+        firebaseAnalytics = Intrinsics.lazy(mode, new KoinGetter(this, null, 23));
 
         ProfileBindingFunction factory = ProfileBindingFunction.INSTANCE;
         bindingProperty = FragmentViewBindings.viewBindingFragment(this, factory, fragment -> fragment.requireView());
@@ -214,7 +217,7 @@ public final class ProfileFragment extends BaseFragment {
     static {
         // Must run before any getBinding call, which indexes delegatedProperties[0].
         KProperty[] properties = new KProperty[1];
-        n_2 property = new n_2(
+        PropertyRef property = new PropertyRef(
                 ProfileFragment.class,"binding",
                 "getBinding()Lai/garrolia/app/databinding/FragmentProfileBinding;"
         );

@@ -1,0 +1,16 @@
+// Stand-in name: `h8.a_2` is the obfuscated facade of androidx.core's bundleOf (BundleKt); it hands on to it.
+package h8;
+
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** bundleOf(pairs) */
+    public static Bundle e(ke.i_2... entries) {
+        return BundleKt.bundleOf(ke.i_2.pairs(entries));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in name: `internal.PropertyRef` is an invented name of Kotlin's property reference (kotlin.jvm.internal.PropertyReference1Impl).
+package internal;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public class PropertyRef extends PropertyReference1Impl implements reflect.KProperty {
+    public PropertyRef(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+}

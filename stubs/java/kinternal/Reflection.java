@@ -1,0 +1,11 @@
+// Stand-in name: `kinternal.Reflection` is an invented name of kotlin.jvm.internal.Reflection; `factory` is a reflection factory as the real one holds.
+package kinternal;
+
+import kotlin.jvm.internal.ReflectionFactory;
+
+public final class Reflection {
+    public static final ReflectionFactory factory = new ReflectionFactory();
+
+    private Reflection() {
+    }
+}

@@ -1,0 +1,197 @@
+package app.main;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.databinding.MyLlBinding;
+import app.error.ErrorFragment;
+import app.logging.Logger;
+import app.paging.ResourceDrawables;
+import app.paging.ResourceHolder;
+import app.util.AndroidUtils;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Flow collector for two owners picked by kind. Kind 0 handles UiAction for a MainFragment; any
+ * other value forwards ResourceDrawables into a ResourceHolder's channel.
+ */
+public final class EventCollector implements mf.j_2, ye.g_2 {
+    public final int kind;
+    public final Object target;
+
+    public EventCollector(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Function this collector forwards to; used for equality.
+    public final ke.c_2 a() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                MainFragment fragment = (MainFragment) target;
+                return new ye.a_2(fragment);
+            default:
+                // A new object is built on every call, so equals and hashCode depend on these
+                // references comparing by content rather than identity.
+                ye.i_2 functionReference = new ye.i_2(2, (ResourceHolder) target, ResourceHolder.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+                return functionReference;
+        }
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        try {
+            int kind = this.kind;
+            Object target = this.target;
+            switch (kind) {
+                case 0:
+                    UiAction action = (UiAction) obj;
+                    MainFragment mainFragment = (MainFragment) target;
+                    ff.f_2[] delegatedProperties = MainFragment.$$delegatedProperties;
+                    mainFragment.getClass();
+                    boolean isOpenCamera = yd.e_2.e(action, OpenCamera.INSTANCE);
+                    int visibility = 0;
+                    if (isOpenCamera) {
+                        Context context = mainFragment.Q();
+                        StringBuilder builder = new StringBuilder("picture_");
+                        builder.append(System.currentTimeMillis());
+                        String fileName = builder.toString();
+                        yd.e_2.l(fileName, "fileName");
+                        // The name prefix uses the current time in millis. createTempFile adds its
+                        // own unique part and creates the file in the cache directory.
+                        File photoTempFile = File.createTempFile(fileName, ".png", context.getCacheDir());
+                        // The file already exists after createTempFile, so this returns false. The
+                        // result is ignored.
+                        photoTempFile.createNewFile();
+                        Uri uriForFile = FileProvider.c(context.getApplicationContext(), "ai.garrolia.app.provider", photoTempFile);
+                        yd.e_2.k(uriForFile, "getUriForFile(...)");
+                        // pendingUri is set before the launch, so it holds the new URI even when
+                        // the launch fails.
+                        mainFragment.pendingUri = uriForFile;
+                        Object launchResult;
+                        // Launch failures are caught and logged, not thrown on.
+                        try {
+                            mainFragment.cameraLauncher.a(uriForFile);
+                            launchResult = ke.y_2.a;
+                        } catch (Throwable error) {
+                            launchResult = vc.w_2.r(error);
+                        }
+                        if (ke.k_2.a(launchResult) != null) {
+                            Logger logger = AndroidUtils.getLogger();
+                            logger.error("MainFragment", "Failed to launch camera");
+                        }
+                    } else if (yd.e_2.e(action, OpenGallery.INSTANCE)) {
+                        p0.d_2 input = p0.d_2.a;
+                        t4.c_2 requestBuilder = new t4.c_2(1);
+                        requestBuilder.b = input;
+                        o0.l_2 request = new o0.l_2();
+                        request.a = input;
+                        mainFragment.pickImageLauncher.a(request);
+                    } else if (yd.e_2.e(action, CheckCameraPermission.INSTANCE)) {
+                        // From API 33 on, READ_MEDIA_IMAGES is requested; older versions ask for
+                        // READ_EXTERNAL_STORAGE. CAMERA is always requested along with it.
+                        String mediaPermission = "android.permission.READ_EXTERNAL_STORAGE";
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            mediaPermission = "android.permission.READ_MEDIA_IMAGES";
+                        }
+                        mainFragment.permissionsLauncher.a(new String[]{"android.permission.CAMERA", mediaPermission});
+                    } else if (action instanceof ShowError) {
+                        s2.z_2 dialog = mainFragment.currentDialog;
+                        View view;
+                        // Only show a new error dialog if no error dialog is currently visible.
+                        if (!(dialog instanceof ErrorFragment) || dialog == null || !dialog.t() || dialog.u() || (view = dialog.M) == null
+                                || view.getWindowToken() == null || dialog.M.getVisibility() != 0) {
+                            // The photo list is hidden while the error shows. The HideError branch
+                            // makes it visible again.
+                            MyLlBinding binding = mainFragment.getBinding();
+                            View photosList = binding.photosList;
+                            yd.e_2.k(photosList, "photosList");
+                            photosList.setVisibility(8);
+                            mainFragment.showDialog(null, new DialogFactory(action, 0));
+                        }
+                    } else if (action instanceof ProgressOverlay) {
+                        MyLlBinding binding2 = mainFragment.getBinding();
+                        View progressOverlay = binding2.progressOverlay;
+                        yd.e_2.k(progressOverlay, "progressOverlay");
+                        // show true gives VISIBLE (0); false gives GONE (8).
+                        if (!((ProgressOverlay) action).show) {
+                            visibility = 8;
+                        }
+                        progressOverlay.setVisibility(visibility);
+                    } else if (action instanceof OpenPreview) {
+                        mainFragment.showDialog("PhotoPreviewDialog", new DialogFactory(action, 1));
+                    } else if (yd.e_2.e(action, HideError.INSTANCE)) {
+                        MyLlBinding binding3 = mainFragment.getBinding();
+                        View photosList2 = binding3.photosList;
+                        yd.e_2.k(photosList2, "photosList");
+                        photosList2.setVisibility(0);
+                        mainFragment.dismissCurrentDialog();
+                    } else if (action instanceof ShowIdentityError) {
+                        mainFragment.showDialog("DialogIdentifyHandlingError.TAG", new DialogFactory(action, 2));
+                    } else if (yd.e_2.e(action, ResetSelections.INSTANCE)) {
+                        // ResetSelections clears the adapter's selection through its select
+                        // extension.
+                        rd.a_2 selectExtension = s5.j_2.j(mainFragment.photosAdapter);
+                        g3.x0_2 deselect = new g3.x0_2(selectExtension, 0);
+                        md.e_2 fastAdapter = selectExtension.a;
+                        fastAdapter.v(deselect, false);
+                        fastAdapter.a_3.b();
+                    }
+                    // Actions that match no branch are ignored.
+                    pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+                    return ke.y_2.a;
+                default:
+                    ResourceDrawables drawables = (ResourceDrawables) obj;
+                    // If send suspends, the suspension marker is passed back so the caller
+                    // suspends too. Otherwise the normal completion value is returned.
+                    Object sendResult = ((ResourceHolder) target).channel.r(drawables, continuation);
+                    return sendResult == pe.a_2.COROUTINE_SUSPENDED ? sendResult : ke.y_2.a;
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        int kind = this.kind;
+        boolean equal = false;
+        switch (kind) {
+            case 0:
+                // Two collectors are equal when their a() results are equal. kind itself is never
+                // compared.
+                return obj instanceof mf.j_2 && obj instanceof ye.g_2 ? yd.e_2.e(a(), ((EventCollector) (ye.g_2) obj).a()) : equal;
+            default:
+                return obj instanceof mf.j_2 && obj instanceof ye.g_2 ? yd.e_2.e(a(), ((EventCollector) (ye.g_2) obj).a()) : equal;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash;
+        switch (this.kind) {
+            case 0:
+                // The hash comes from a(), which keeps it consistent with equals.
+                hash = a().hashCode();
+                break;
+            default:
+                hash = a().hashCode();
+                break;
+        }
+        return hash;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
