@@ -1,4 +1,5 @@
-// Stand-in name: `ktx.FragmentUtils` is an invented name of androidx.core's bundleOf (BundleKt); it hands on to it.
+// Stand-in name: `ktx.FragmentUtils` is an invented name of androidx KTX helpers (androidx.core's bundleOf,
+// androidx.lifecycle's lifecycleScope); each member hands on to the real one.
 package ktx;
 
 import android.os.Bundle;
@@ -18,5 +19,10 @@ public final class FragmentUtils {
         Pair[] pairs = new Pair[entries.length];
         for (int i = 0; i < entries.length; i++) pairs[i] = entries[i].pair;
         return BundleKt.bundleOf(pairs);
+    }
+
+    /** owner.lifecycleScope */
+    public static androidx.lifecycle.LifecycleCoroutineScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -18,4 +18,14 @@ public final class m_2 {
                 -1, "...",
                 (mask & 32) != 0 ? null : transform);
     }
+
+    /** firstOrNull of a list */
+    public static Object C0(java.util.List<?> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** lastOrNull of a list */
+    public static Object J0(java.util.List<?> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in name: `yd.e_2` is the obfuscated facade of Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics, CloseableKt)
+// Stand-in name: `yd.e_2` is the obfuscated facade of Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics, CloseableKt, LazyKt)
 // in the decompiled sources; each member hands on to the real one.
 package yd;
 
@@ -30,5 +30,10 @@ public final class e_2 {
     /** Closes the resource after a use block, keeping the block's failure as the primary one. */
     public static void n(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** lazy(mode, initializer) */
+    public static <T> ke.g_2<T> N(ke.h_2 mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new ke.g_2<>(kotlin.LazyKt.lazy(mode.real(), initializer));
     }
 }

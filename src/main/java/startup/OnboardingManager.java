@@ -20,6 +20,8 @@ import app.entryset.EntrySetView;
 import analytics.AnalyticsSink;
 import analytics.AnalyticsTracker;
 
+import app.events.ErrorFactory;
+
 import app.util.AndroidUtils;
 
 import java.util.List;
@@ -47,7 +49,7 @@ public final class OnboardingManager {
        this.analyticsTrackers = analyticsTrackers;
 
        // Built once when the manager is constructed.
-       this.pendingEvent = FragmentScreen.Companion.invoke(null, true, new EventPayload(5));
+       this.pendingEvent = ErrorFactory.create(new EventPayload(5));
     }
 
     public final void start() {

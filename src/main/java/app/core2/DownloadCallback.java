@@ -4,8 +4,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuation;
+
+import vc.w_2;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -39,7 +40,7 @@ public final class DownloadCallback implements Callback {
         // Every resume is guarded by this same check, so a continuation that fails it is never
         // resumed.
         if (continuation.isActive()) {
-            continuation.resumeWith(ResultKt.createFailure(e));
+            continuation.resumeWith(w_2.r(e));
         }
     }
 
@@ -93,13 +94,13 @@ public final class DownloadCallback implements Callback {
             continuation = this.continuation;
             if (continuation.isActive()) {
                 // A successful response without a body still fails the waiting call.
-                continuation.resumeWith(ResultKt.createFailure(new Exception("Response body is null")));
+                continuation.resumeWith(w_2.r(new Exception("Response body is null")));
             }
         } else {
             continuation = this.continuation;
             if (continuation.isActive()) {
                 // An unsuccessful response fails the call with response.message() as the message.
-                continuation.resumeWith(ResultKt.createFailure(new Exception(response.message())));
+                continuation.resumeWith(w_2.r(new Exception(response.message())));
             }
         }
     }

@@ -50,8 +50,7 @@ import java.util.Set;
 
 import jf.e0_2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import le.m_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -265,12 +264,12 @@ public final class PhotoIdentityStore {
 
     public final void addCredits(String sku) {
         List list = n_2.V0(sku, new String[]{"_"}, 0, 6);
-        boolean isCredits = yd.e_2.e(CollectionsKt.firstOrNull(list), "credits");
+        boolean isCredits = yd.e_2.e(m_2.C0(list), "credits");
         long credits = 0L;
         if (isCredits) {
-            String amount = (String) CollectionsKt.lastOrNull(list);
+            String amount = (String) m_2.J0(list);
             if (amount != null) {
-                Long parsed = StringsKt.toLongOrNull(amount);
+                Long parsed = hf.l_2.u0(amount);
                 if (parsed != null) {
                     credits = parsed;
                 }

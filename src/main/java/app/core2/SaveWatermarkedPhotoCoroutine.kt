@@ -14,9 +14,9 @@ import kotlinx.serialization.builtins.SetSerializer
 class SaveWatermarkedPhotoCoroutine(
     private val store: PhotoIdentityStore,
     private val identity: PhotoIdentity,
-    private val styleId: String,
-    private val styleTitle: String,
-    private val prompt: String,
+    private val styleId: String?,
+    private val styleTitle: String?,
+    private val prompt: String?,
     private val stream: InputStream
 ) : suspend (FlowCollector<Result<GeneratedPhotoData>>) -> Unit {
 

@@ -8,6 +8,8 @@ import hf.n_2;
 
 import java.util.Map;
 
+import jf.e0_2;
+
 import ke.y_2;
 
 import kotlin.Pair;
@@ -72,7 +74,7 @@ public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
             if (value == null) {
                 value = 0L;
             }
-            return FlowKt.flowOf(value);
+            return e0_2.d0(value);
         }
 
 

@@ -34,7 +34,7 @@ import base.BaseFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
+import kcore.ConfigEntry;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -87,7 +87,7 @@ public final class DebugFragment extends BaseFragment {
             FirebaseRemoteConfigValue value = (FirebaseRemoteConfigValue) entry.getValue();
             String text = value.asString();
 
-            Pair configEntry = new Pair(key, text);
+            ConfigEntry configEntry = new ConfigEntry(key, text);
             entries.add(new RemoteConfigItem(configEntry));
         }
 

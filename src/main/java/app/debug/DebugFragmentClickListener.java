@@ -13,10 +13,11 @@ import com.google.firebase.firestore.DocumentReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import ktext.StringUtils;
 
 public final class DebugFragmentClickListener implements View.OnClickListener {
     public final int kind;
@@ -45,7 +46,7 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
                 PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
                 identity.getClass();
                 String userId = identity.getUserId();
-                if (userId == null || StringsKt.isBlank(userId)) {
+                if (userId == null || StringUtils.isBlank(userId)) {
                     userId = null;
                 }
                 DocumentReference document;

@@ -9,7 +9,9 @@ import app.core2.PhotoIdentityStore;
 import com.google.firebase.firestore.DocumentReference;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+
+import ktext.NumberUtils;
+import ktext.StringUtils;
 
 /**
  * The debug screen's refill button (kind 0): sets the user's credits in Firestore to the typed
@@ -37,12 +39,12 @@ public final class DebugRowClickListener implements View.OnClickListener {
 
         String text = binding.refillAmount.getText().toString();
 
-        Long refill = StringsKt.toLongOrNull(text);
+        Long refill = NumberUtils.parseLong(text);
         if (refill != null) {
             long credits = refill;
             PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
             String userId = identity.getUserId();
-            if (userId == null || StringsKt.isBlank(userId)) {
+            if (userId == null || StringUtils.isBlank(userId)) {
                 userId = null;
             }
             if (userId != null) {

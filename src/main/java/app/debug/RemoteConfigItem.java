@@ -13,14 +13,15 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 import java.util.List;
 
-import kotlin.Pair;
+import kcore.ConfigEntry;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigItem extends AbstractBindingItem<ItemDebugRemoteConfigBinding> {
 
-    public final Pair entry;
+    public final ConfigEntry entry;
 
-    public RemoteConfigItem(Pair entry) {
+    public RemoteConfigItem(ConfigEntry entry) {
         this.entry = entry;
     }
 
@@ -35,8 +36,8 @@ public final class RemoteConfigItem extends AbstractBindingItem<ItemDebugRemoteC
         Intrinsics.checkNotNullParameter(typedBinding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
 
-        Pair entry = this.entry;
-        String text = (String) entry.getFirst() + " -> " + (String) entry.getSecond();
+        ConfigEntry entry = this.entry;
+        String text = (String) entry.key + " -> " + (String) entry.value;
 
         typedBinding.text.setText(text);
     }

@@ -29,7 +29,7 @@ import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
 import app.util.AndroidUtils;
 
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import app.viewbinding.ViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ public final class ErrorDialog extends DialogFragment {
     public ErrorDialog() {
         super(ai.garrolia.app.R.layout.dialog_identify_handling_error);
         this.viewModel$delegate = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(2, this), null, null, 2));
-        this.viewBindings = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(1));
+        this.viewBindings = ViewBindings.viewBinding(this, new ViewBinder(1));
     }
 
     @Override

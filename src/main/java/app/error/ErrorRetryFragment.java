@@ -20,7 +20,7 @@ import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
 import app.util.AndroidUtils;
 
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import app.viewbinding.ViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.Lazy;
@@ -36,7 +36,7 @@ public final class ErrorRetryFragment extends Fragment {
      * NONE means no synchronization, so the view model must only be first read from one thread.
      */
     public final LazyValue viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(3, this), null, null, 3));
-    public final ViewBindingProperty viewBindings = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(2));
+    public final ViewBindingProperty viewBindings = ViewBindings.viewBinding(this, new ViewBinder(2));
 
     /**
      * Uses the same layout as ErrorFragment, but as a plain fragment with no dialog setup.

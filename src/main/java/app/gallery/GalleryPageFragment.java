@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.FlowExtKt;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ai.garrolia.app.databinding.FragmentImageGalleryPageBinding;
@@ -19,12 +16,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import app.core.KoinGetter;
 import core.OwnerLambda;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.flow.FlowKt;
+import jf.e0_2;
 
 import prompt.ScopeLambda;
 import app.prompt.ViewModelInitializers;
@@ -33,8 +25,7 @@ import property.BindingPropertyHolder;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import vc.w_2;
 
 /**
  * Gallery page fragment showing the paged image list.
@@ -43,9 +34,9 @@ public final class GalleryPageFragment extends BaseFragment {
     public static final ff.f_2[] delegatedProperties;
     public static final BindingPropertyHolder bindingProperty;
 
-    public final Lazy viewModel;
+    public final ke.g_2 viewModel;
     public final ViewBindingProperty binding;
-    public final Lazy imageGalleryViewModel;
+    public final ke.g_2 imageGalleryViewModel;
 
     public GalleryPageFragment() {
         super(ai.garrolia.app.R.layout.fragment_image_gallery_page);
@@ -54,12 +45,12 @@ public final class GalleryPageFragment extends BaseFragment {
         final ScopeLambda parameterFactory = new ScopeLambda(13, this);
         // NONE laziness takes no lock, so concurrent first reads of viewModel could run the
         // initializer twice; imageGalleryViewModel uses SYNCHRONIZED.
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, parameterFactory, null, ownerProducer, 11));
+        viewModel = yd.e_2.N(ke.h_2.NONE, new ViewModelInitializers(this, null, parameterFactory, null, ownerProducer, 11));
 
         binding = FragmentViewBindings.viewBindingFragment(this, GalleryBindingFactory.BINDING_FACTORY, fragment -> fragment.requireView());
 
         final KoinGetter viewModel = new KoinGetter(this, null, 24);
-        imageGalleryViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, viewModel);
+        imageGalleryViewModel = yd.e_2.N(ke.h_2.SYNCHRONIZED, viewModel);
     }
 
     @Override
@@ -87,22 +78,23 @@ public final class GalleryPageFragment extends BaseFragment {
 
             // Load states are collected in the view lifecycle scope and rendered by
             // LoadStateCollector into this binding.
-            FlowKt.launchIn(
-                    FlowKt.onEach(
-                            FlowExtKt.flowWithLifecycle(
+            e0_2.v0(
+                    e0_2.y0(
+                            ga.b_2.i(
                                 adapter.getLoadStateFlow(),
-                                lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED
+                                lifecycleOwner.getLifecycle()
                             ),
                             new LoadStateCollector(fragmentImageGalleryPageBinding, null)
                     ),
-                    LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+                    h8.a_2.y(getViewLifecycleOwner()));
 
             // Page data is collected in a separate coroutine in the same scope.
-            BuildersKt.launch(
-                    LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
-                    EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT,
-                    (scope, continuation) -> PagingCollectContinuationKt.collectPaging(this, adapter, continuation));
+            w_2.N(
+                    h8.a_2.y(getViewLifecycleOwner()),
+                    null,
+                    0,
+                    (scope, continuation) -> PagingCollectContinuationKt.collectPaging(this, adapter, continuation),
+                    3);
         }
     }
 
@@ -124,6 +116,8 @@ public final class GalleryPageFragment extends BaseFragment {
         // view binding.
         ye.n_2 descriptor = new ye.n_2(GalleryPageFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentImageGalleryPageBinding;");
 
+        Object propertyReferenceFactory = ye.u_2.a;
+        propertyReferenceFactory.getClass();
         properties[0] = descriptor;
 
         delegatedProperties = properties;

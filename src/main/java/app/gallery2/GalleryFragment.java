@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -34,11 +32,10 @@ import coil.target.ImageViewTarget;
 
 import ff.f_2;
 
-import kotlinx.coroutines.flow.FlowKt;
+import jf.e0_2;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import ke.g_2;
+import ke.h_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -51,6 +48,9 @@ import kotlinx.coroutines.CoroutineStart;
 import yd.e_2;
 
 import ye.n_2;
+import ye.u_2;
+
+import q1.k_2;
 
 public final class GalleryFragment extends BaseFragment implements ExportSourceListener {
   public static final FragmentCompanion Companion;
@@ -59,29 +59,30 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
 
   public final s3.d_2 binding;
 
-  public final Lazy dialog;
+  public final g_2 dialog;
 
-  public final Lazy galleryModel;
+  public final g_2 galleryModel;
 
   public final ActivityResultLauncher permissionLauncher;
 
-  public final Lazy profileModel;
+  public final g_2 profileModel;
 
   static {
     // Descriptor for the bindings delegate; every binding.a call passes delegatedProperties[0].
     f_2[] kPropertyArr = new f_2[1];
     kPropertyArr[0] = new n_2(GalleryFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentGalleryBinding;");
+    u_2.a.getClass();
     delegatedProperties = kPropertyArr;
     Companion = new FragmentCompanion();
   }
 
   public GalleryFragment() {
     super(ai.garrolia.app.R.layout.fragment_gallery);
-    LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+    h_2 mode = h_2.SYNCHRONIZED;
     // Created lazily on first access, with synchronized initialization.
-    profileModel = LazyKt.lazy(mode, new KoinGetter(this, null, 12));
-    dialog = LazyKt.lazy(mode, new KoinGetter(this, null, 13));
-    galleryModel = LazyKt.lazy(mode, new KoinGetter(this, null, 14));
+    profileModel = e_2.N(mode, new KoinGetter(this, null, 12));
+    dialog = e_2.N(mode, new KoinGetter(this, null, 13));
+    galleryModel = e_2.N(mode, new KoinGetter(this, null, 14));
     binding = j8.h_2.z(this, new ViewBinder(3));
     // Launcher for the storage permission request in onExportSourceSelected.
     final ActivityResultLauncher launcher = registerForActivityResult(new MultiIntentContract(1), new AttributionListener(this, 2));
@@ -132,7 +133,7 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
       // With no context, the save is skipped silently.
       if (context != null) {
         // Below Android 10 writing to shared storage needs WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        if (Build.VERSION.SDK_INT >= 29 || k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
           savePhoto();
         } else {
           // The save is not started here; only the permission request is launched, and its result
@@ -156,6 +157,6 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
     e_2.k(lifecycle, "<get-lifecycle>(...)");
     // Collects the shared receiver flow, gated by this fragment's lifecycle, and runs
     // ShareProfileCoroutine for each value.
-    FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(shareFlow, lifecycle, Lifecycle.State.STARTED), new ShareProfileCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+    e0_2.v0(e0_2.y0(ga.b_2.i(shareFlow, lifecycle), new ShareProfileCoroutine(this, null)), h8.a_2.y(this));
   }
 }

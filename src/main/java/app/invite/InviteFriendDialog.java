@@ -51,7 +51,7 @@ import app.text.TypefaceSpan;
 
 import app.util.AndroidUtils;
 
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import viewbinding.FragmentViewBindings;
 
 public final class InviteFriendDialog extends DialogFragment {
     public final LazyValue viewModel$delegate;
@@ -68,7 +68,7 @@ public final class InviteFriendDialog extends DialogFragment {
         // The view model is created lazily on first access with no locking, so it must only be
         // accessed from the main thread.
         this.viewModel$delegate = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
-        this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(4));
+        this.binding$delegate = FragmentViewBindings.bind(this, new ViewBinder(4));
     }
 
     @Override

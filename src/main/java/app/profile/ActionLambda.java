@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.core2.PhotoIdentityStore;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -73,7 +73,7 @@ public final class ActionLambda extends LambdaBase implements
                         ((PhotoIdentityStore) fragment.appInfo.getValue()).getUserId(),
                         "1.2.1"
                 ));
-                fragment.startActivity(Intent.createChooser(intent, "Send email"));
+                fragment.launchIntent(Intent.createChooser(intent, "Send email"));
                 return;
             }
             case 1: {

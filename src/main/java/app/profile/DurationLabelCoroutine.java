@@ -8,18 +8,18 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.ResultKt;
+import results.CoroutineUtils;
 
-import kotlin.jvm.functions.Function3;
+import functions.TernaryFunction;
 
 /**
  * Turns a millisecond count and an unlimited flag into the label string shown on the profile.
  */
 public final class DurationLabelCoroutine extends
         SuspendLambda implements
-        Function3<Object, Object, Object, Object> {
+        TernaryFunction {
 
     public long durationMillis;
     public boolean isUnlimited;
@@ -46,7 +46,7 @@ public final class DurationLabelCoroutine extends
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(value);
+        CoroutineUtils.throwOnFailure(value);
         long millis = durationMillis;
 
         // Unlimited always yields "∞", whatever the count. Otherwise the raw number is printed

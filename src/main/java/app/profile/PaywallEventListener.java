@@ -91,7 +91,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
             Object exceptionOrUnit;
             try {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW).setData(uri);
-                fragment.startActivity(browserIntent);
+                fragment.launchIntent(browserIntent);
                 exceptionOrUnit = Unit.INSTANCE;
             } catch (Throwable e) {
                 exceptionOrUnit = e;

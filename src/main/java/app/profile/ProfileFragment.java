@@ -35,13 +35,13 @@ import ai.garrolia.app.databinding.FragmentProfileBinding;
 
 import androidx.lifecycle.FlowExtKt;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import ktx.FragmentUtils;
 
-import kotlinx.coroutines.flow.FlowKt;
+import coroutines.FlowUtilsKt;
 
 import collections.MapFactory;
 
-import kotlin.Pair;
+import kt.ConfigEntry;
 import kt.LazyThreadSafetyMode;
 import kt.LazyValue;
 
@@ -124,8 +124,8 @@ public final class ProfileFragment extends BaseFragment {
             paywallView = null;
             EventTracker.logEvent(getAnalyticsLogger(), "paywall_closed",
                     MapFactory.mapOf(
-                            new Pair("place", "main_store"),
-                            new Pair("style", "builder")
+                            new ConfigEntry("place", "main_store"),
+                            new ConfigEntry("style", "builder")
                     ), 4);
         }
     }
@@ -177,10 +177,15 @@ public final class ProfileFragment extends BaseFragment {
         TextUpdateCoroutine collector = new TextUpdateCoroutine(this, null);
         // The text flow is collected only while the view lifecycle is active. The job lives in the
         // view's lifecycle scope, so it ends with the view rather than the fragment.
-        FlowKt.launchIn(
-                FlowKt.onEach(FlowExtKt.flowWithLifecycle(profileFlow, owner.getLifecycle(), Lifecycle.State.STARTED), collector),
-                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
+        FlowUtilsKt.launchIn(
+                FlowUtilsKt.onEach(FlowExtKt.flowWithLifecycle(profileFlow, owner.getLifecycle(), Lifecycle.State.STARTED), collector),
+                FragmentUtils.lifecycleScope(getViewLifecycleOwner())
         );
+    }
+
+    /** Starts the activity for intent (the support e-mail chooser and the paywall's links). */
+    public final void launchIntent(android.content.Intent intent) {
+        startActivity(intent);
     }
 
     public final Amplitude getAnalyticsLogger() {
@@ -221,6 +226,7 @@ public final class ProfileFragment extends BaseFragment {
                 ProfileFragment.class,"binding",
                 "getBinding()Lai/garrolia/app/databinding/FragmentProfileBinding;"
         );
+        Reflection.factory.getClass();
         properties[0] = property;
 
         delegatedProperties = properties;

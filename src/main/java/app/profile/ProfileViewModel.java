@@ -9,6 +9,8 @@ import app.core2.PhotoIdentityStore;
 
 import androidx.lifecycle.ViewModelKt;
 
+import coroutines.FlowUtilsKt;
+
 import app.startup.EventTracker;
 
 import com.amplitude.android.Amplitude;
@@ -38,7 +40,7 @@ public final class ProfileViewModel extends ViewModel {
         EventTracker.logEvent(analyticsLogger, "profile_appear", null, 6);
 
         Flow<Long> userDocumentFlow = appInfoStore.observeUserDocument();
-        Flow<Boolean> premiumFlow = FlowKt.flowOf(appInfoStore.isPremium());
+        Flow<Boolean> premiumFlow = FlowUtilsKt.toFlow(appInfoStore.isPremium());
         // The first flow must emit numbers and the second booleans, because DurationLabelCoroutine
         // casts its inputs to Number and Boolean.
         DurationLabelCoroutine durationLabel = new DurationLabelCoroutine(3, null);

@@ -12,20 +12,20 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.ResultKt;
+import results.CoroutineUtils;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 /**
  * Collector for the profile text flow. Each emitted string is written into the balance TextView.
  */
 public final class TextUpdateCoroutine extends
         SuspendLambda implements
-        Function2<Object, Object, Object> {
+        BinaryFunction {
 
     public Object text;
     public final ProfileFragment fragment;
@@ -64,7 +64,7 @@ public final class TextUpdateCoroutine extends
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(value);
+        CoroutineUtils.throwOnFailure(value);
         String text = (String) this.text;
 
         KProperty[] kPropertyArr = ProfileFragment.delegatedProperties;

@@ -14,20 +14,20 @@ import app.util.AndroidUtils;
 
 import androidx.fragment.app.DialogFragment;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import ke.h_2;
 
 import ye.n_2;
+import ye.u_2;
 
 public final class CustomPromptDialogFragment extends DialogFragment {
     public static final ff.f_2[] $$delegatedProperties;
     public static final Companion Companion;
-    public final Lazy viewModel$delegate;
+    public final ke.g_2 viewModel$delegate;
     public final s3.d_2 bindings$delegate;
 
     static {
         n_2 bindingsProperty = new n_2(CustomPromptDialogFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/DialogCustomPromptBinding;");
+        u_2.a.getClass();
         // getBindings reads index 0, so bindings must stay the first entry.
         $$delegatedProperties = new ff.f_2[]{bindingsProperty};
         Companion = new Companion();
@@ -37,7 +37,7 @@ public final class CustomPromptDialogFragment extends DialogFragment {
         super(R.layout.dialog_custom_prompt);
         // Id 0 resolves PromptViewModel through the store owner returned by OwnerLambda(0,
         // this). With no extras producer, the fragment's default extras are used.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(0, this), null, null, 0));
+        this.viewModel$delegate = yd.e_2.N(h_2.NONE, new ViewModelInitializers(this, null, new OwnerLambda(0, this), null, null, 0));
         // Id 0 yields DialogCustomPromptBinding, which must match the dialog_custom_prompt layout
         // passed above.
         this.bindings$delegate = j8.h_2.z(this, new ViewBinder(0));

@@ -4,9 +4,9 @@ import ai.garrolia.app.network.entity.CategoriesEntity;
 
 import java.util.List;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
+import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import wf.PluginHelperInterfacesKt;
 import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

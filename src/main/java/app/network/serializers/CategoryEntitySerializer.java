@@ -2,10 +2,10 @@ package app.network.serializers;
 
 import ai.garrolia.app.network.entity.CategoryEntity;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
+import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.StringSerializer;
+import wf.PluginHelperInterfacesKt;
+import wf.StringSerializer;
 import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

@@ -4,9 +4,9 @@ import ai.garrolia.app.network.entity.GenerateImageEntity;
 
 import jf.e0_2;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
+import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import wf.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;

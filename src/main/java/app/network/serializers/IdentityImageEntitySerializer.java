@@ -5,10 +5,10 @@ import ai.garrolia.app.network.entity.ImageTraitsEntity;
 
 import jf.e0_2;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
+import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.StringSerializer;
+import wf.PluginHelperInterfacesKt;
+import wf.StringSerializer;
 import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

@@ -2,9 +2,9 @@ package app.network.serializers;
 
 import ai.garrolia.app.network.entity.ImageReactionEntity;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
+import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import wf.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;

@@ -4,8 +4,8 @@ import ai.garrolia.app.network.entity.PagingResponse;
 
 import java.util.List;
 
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
+import wf.GeneratedSerializer;
+import wf.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import yd.Intrinsics;
