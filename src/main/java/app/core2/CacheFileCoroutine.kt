@@ -12,6 +12,6 @@ class CacheFileCoroutine(private val store: PhotoIdentityStore, private val url:
         // Loading and watermarking run on the IO dispatcher, while saving to the gallery runs in
         // the caller's context.
         val file: File = withContext(Dispatchers.IO, LoadImageCoroutine(store, url))
-        PhotoIdentityStore.saveToGallery(store, file)
+        store.saveToGallery(file)
     }
 }

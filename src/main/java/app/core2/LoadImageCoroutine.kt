@@ -38,7 +38,7 @@ class LoadImageCoroutine(private val store: PhotoIdentityStore, private val url:
             }
         }
         var result = target
-        if (!store.isPremium()) {
+        if (!store.isWatermarkDisabled()) {
             val fileName = url.substringAfterLast("/")
             // For example, photo.jpg maps to photoW.jpg; an existing copy is reused without
             // watermarking again.
@@ -51,7 +51,7 @@ class LoadImageCoroutine(private val store: PhotoIdentityStore, private val url:
             } else {
                 val bitmap = BitmapFactory.decodeFile(result.path)
                 if (bitmap != null) {
-                    val watermarked = PhotoIdentityStore.applyWatermark(store, bitmap)
+                    val watermarked = store.addWatermark(bitmap)
                     watermarked.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(watermarkedFile))
                     result = watermarkedFile
                     watermarked.recycle()

@@ -262,6 +262,21 @@ public final class PhotoIdentityStore {
         return this.preferences.getBoolean("isPrem", false);
     }
 
+    /** Premium users get their photos without the watermark. */
+    public final boolean isWatermarkDisabled() {
+        return isPremium();
+    }
+
+    /** The bitmap with the app's watermark over it (applyWatermark). */
+    public final Bitmap addWatermark(Bitmap bitmap) {
+        return applyWatermark(this, bitmap);
+    }
+
+    /** Copies file into the device's gallery (saveToGallery). */
+    public final void saveToGallery(File file) {
+        saveToGallery(this, file);
+    }
+
     public final void addCredits(String sku) {
         List list = n_2.V0(sku, new String[]{"_"}, 0, 6);
         boolean isCredits = yd.e_2.e(m_2.C0(list), "credits");

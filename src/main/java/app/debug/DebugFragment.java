@@ -25,10 +25,11 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
-import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import ai.garrolia.app.databinding.FragmentDebugBinding;
+
+import listutils.AdapterUtils;
 
 import base.BaseFragment;
 
@@ -75,7 +76,7 @@ public final class DebugFragment extends BaseFragment {
         setupList();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        recyclerView.setAdapter(FastAdapter.with(itemAdapter));
+        recyclerView.setAdapter(AdapterUtils.wrapAdapter(itemAdapter));
 
         // Every key of the active and the default values, each with its value.
         Map valueMap = ((FirebaseRemoteConfig) remoteConfigModel.getValue()).getAll();

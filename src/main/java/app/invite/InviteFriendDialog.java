@@ -22,7 +22,7 @@ import ai.garrolia.app.R;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import androidx.core.content.ContextCompat;
+import content.ContextResources;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -41,11 +41,11 @@ import app.prompt.ViewModelInitializers;
 
 import reflect.KProperty;
 
-import androidx.core.content.res.ResourcesCompat;
+import resources.ThreadLocalHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt;
+import strings.StringUtils;
 
 import app.text.TypefaceSpan;
 
@@ -107,18 +107,18 @@ public final class InviteFriendDialog extends DialogFragment {
         String highlightText = this.getString(R.string.ten_free);
         KotlinHelpers.checkNotNullExpressionValue(highlightText, "getString(...)");
         // Highlight the free-token phrase inside the message with a bold font and accent color
-        int startIndex = StringsKt.indexOf(spannableString, highlightText, 0, false);
+        int startIndex = StringUtils.indexOf(spannableString, highlightText, 0, false, 6);
         if (startIndex >= 0) {
             // End is exclusive. For example, start 4 with a 7-character phrase gives end 11.
             int endIndex = highlightText.length() + startIndex;
-            Typeface customFont = ResourcesCompat.getFont(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.font.inter_black);
+            Typeface customFont = ThreadLocalHolder.getFont(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.font.inter_black);
             // If the font fails to load, only the color span is applied.
             if (customFont != null) {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
                 spannableString.setSpan(new TypefaceSpan(customFont), startIndex, endIndex, 33);
             }
 
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextResources.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, 33);
         }
 
         messageTextView.setText(spannableString);

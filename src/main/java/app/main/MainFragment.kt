@@ -19,6 +19,7 @@ import app.util.AndroidUtils
 import base.BaseFragment
 import com.amplitude.android.Amplitude
 import com.github.terrakok.cicerone.Router
+import org.koin.android.scope.AndroidScopeComponent
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -71,7 +72,8 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
     private var currentDialog: DialogFragment? = null
 
     private val eventLogger by inject<EventLogger>()
-    @JvmField val photoSettings = inject<Router>()
+    // The router lives in the activity's scope.
+    @JvmField val photoSettings = lazy { (requireActivity() as AndroidScopeComponent).scope.get<Router>() }
     val viewModel by activityViewModel<PhotoViewModel>()
     private val billingViewModel by activityViewModel<BillingViewModel>()
     @JvmField val subscriptionState = activityViewModel<EventsViewModelCopy>()

@@ -1,8 +1,8 @@
 package app.tasks;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import ke.y_2;
+import vc.w_2;
 import xe.l_2;
 import yd.e_2;
 import ye.k_2;
@@ -46,7 +46,7 @@ public final class TaskRecoveryFunction extends k_2 implements l_2 {
                 } catch (Throwable result) {
                     // A throw from the callback lands here. So does a null mapped result, because
                     // getMessage on it throws inside the try.
-                    resultOrException = ResultKt.createFailure(result);
+                    resultOrException = w_2.r(result);
                 }
                 // If the caught value was wrapped as a ke.j_2, the result is null rather than the
                 // wrapper.

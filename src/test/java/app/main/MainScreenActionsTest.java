@@ -1,0 +1,83 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ai.garrolia.app.R;
+import ai.garrolia.app.data.models.GeneratedPhotoData;
+
+import app.prompt.CustomPromptDialogFragment;
+
+import org.junit.Test;
+
+/** The main screen, part 2: swipe, categories, custom prompt, swipe hint and back. */
+public class MainScreenActionsTest extends MainScreenBase {
+    GeneratedPhotoData currentPhoto() {
+        return (GeneratedPhotoData) mainFragment().getStorage().currentPhotoHolder.getValue();
+    }
+
+    void waitForPhotos(long count) {
+        settle(() -> mainFragment().getStorage().getPhotoCount() >= count);
+    }
+
+    /** A finger drags the top card to the right and lets go. */
+    void swipeRight() {
+        RecyclerView stack = mainFragment().getBinding().photosList;
+        float y = stack.getHeight() / 2f, x = stack.getWidth() / 4f;
+        long t = SystemClock.uptimeMillis();
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + stack.getWidth() * 0.07f * i, y, 0));
+        }
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + stack.getWidth() * 0.7f, y, 0));
+    }
+
+    @Test
+    public void aSwipeSendsTheReactionAndBringsTheNextPhoto() throws Exception {
+        confirmFace();
+        assertEquals(View.VISIBLE, mainFragment().getBinding().swipeHint.getVisibility());
+        String swiped = currentPhoto().getServerFilename();
+        swipeRight();
+        waitForPhotos(2);
+        settle(() -> !backend.reactions().isEmpty());
+        assertEquals(mainFragment().getStorage().getUserId() + " " + swiped + " like", backend.reactions().get(0));
+        assertEquals(2L, mainFragment().getStorage().getPhotoCount());
+        assertTrue(!swiped.equals(currentPhoto().getServerFilename()));
+        assertEquals(View.GONE, mainFragment().getBinding().swipeHint.getVisibility());
+    }
+
+    @Test
+    public void aCategoryTapAndACustomPromptDriveTheNextGenerations() throws Exception {
+        confirmFace();
+        RecyclerView categories = mainFragment().getBinding().predefinedPrompts;
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitForPhotos(2);
+        assertEquals("Beach", currentPhoto().getCategory());
+        assertEquals("Beach", mainFragment().getBinding().titleText.getText().toString());
+
+        long t = SystemClock.uptimeMillis();
+        mainFragment().getBinding().promptInput.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        settle(() -> mainFragment().getCurrentDialog() instanceof CustomPromptDialogFragment);
+        View prompt = mainFragment().getCurrentDialog().requireView();
+        ((EditText) prompt.findViewById(R.id.customPromptEditText)).setText("a knight on a horse");
+        prompt.findViewById(R.id.generate).performClick();
+        settle(() -> "a knight on a horse".equals(mainFragment().getBinding().promptInput.getText().toString()));
+        swipeRight();
+        waitForPhotos(3);
+        assertEquals("a knight on a horse", currentPhoto().getPrompt());
+    }
+
+    @Test
+    public void backOnTheMainScreenLeavesTheApp() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+}
