@@ -13,7 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import ai.garrolia.app.R;
 import ai.garrolia.app.data.models.GeneratedPhotoData;
 
+import app.error.ErrorFragment;
+import app.invite.InviteFriendDialog;
 import app.prompt.CustomPromptDialogFragment;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.backend.BackendServer;
 
 import org.junit.Test;
 
@@ -79,5 +88,59 @@ public class MainScreenActionsTest extends MainScreenBase {
         activity.getOnBackPressedDispatcher().onBackPressed();
         settle(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theInviteDialogShowsOnceAfterTheGenerationsRemoteConfigNames() throws Exception {
+        Map<String, Object> config = new HashMap<>();
+        config.put("generations_to_invite_friend", 2L);
+        config.put("unsubscribed_energy_count", 3L);
+        com.google.android.gms.tasks.Task<Void> set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        settle(set::isComplete);
+        confirmFace();
+        assertTrue(!(mainFragment().getCurrentDialog() instanceof InviteFriendDialog));
+        swipeRight();
+        settle(() -> mainFragment().getCurrentDialog() instanceof InviteFriendDialog);
+        assertTrue("the invite dialog shows", mainFragment().getCurrentDialog() instanceof InviteFriendDialog);
+        mainFragment().getCurrentDialog().requireView().findViewById(R.id.closeButton).performClick();
+        settle(() -> mainFragment().getCurrentDialog() == null);
+        swipeRight();
+        waitForPhotos(3);
+        assertTrue("it shows once", !(mainFragment().getCurrentDialog() instanceof InviteFriendDialog));
+    }
+
+    @Test
+    public void aBackendFailureShowsTheErrorWhoseRetryReloadsAndGeneratesAgain() throws Exception {
+        confirmFace();
+        int port = java.net.URI.create(backend.baseUrl()).getPort();
+        backend.stop();
+        mainFragment().getBinding().predefinedPrompts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(() -> mainFragment().getCurrentDialog() instanceof ErrorFragment);
+        assertTrue("the error dialog shows", mainFragment().getCurrentDialog() instanceof ErrorFragment);
+        // the backend is back (with the user's face uploaded again through its API)
+        backend = BackendServer.start(port);
+        String faceId = mainFragment().getStorage().getCurrentIdentity().getIdentityImageId();
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String uploaded = "";
+        while (!uploaded.contains("\"" + faceId + "\"")) {
+            okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                    .addFormDataPart("user_id", mainFragment().getStorage().getUserId())
+                    .addFormDataPart("identity_image", "selfie.jpg", okhttp3.RequestBody.create(selfieBytes(), okhttp3.MediaType.get("image/jpeg")))
+                    .build();
+            try (okhttp3.Response r = http.newCall(new okhttp3.Request.Builder().url(backend.baseUrl() + "identity").post(body).build()).execute()) {
+                uploaded = r.body().string();
+            }
+        }
+        mainFragment().getCurrentDialog().requireView().findViewById(R.id.retryButton).performClick();
+        waitForPhotos(2);
+        assertEquals(2L, mainFragment().getStorage().getPhotoCount());
+    }
+
+    static byte[] selfieBytes() {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(230, 190, 170));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 }
