@@ -136,6 +136,18 @@ public class MainScreenActionsTest extends MainScreenBase {
         assertEquals(2L, mainFragment().getStorage().getPhotoCount());
     }
 
+    @Test
+    public void aFaceTheBackendDoesNotKnowIsRefusedWithTheIdentityError() throws Exception {
+        confirmFace();
+        int port = java.net.URI.create(backend.baseUrl()).getPort();
+        backend.stop();
+        backend = BackendServer.start(port);
+        swipeRight();
+        settle(() -> mainFragment().getCurrentDialog() instanceof app.error.ErrorDialog);
+        app.error.ErrorDialog refused = (app.error.ErrorDialog) mainFragment().getCurrentDialog();
+        assertEquals(ai.garrolia.app.data.models.ErrorType.NO_FACE, refused.getErrorMessage().getErrorType());
+    }
+
     static byte[] selfieBytes() {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(android.graphics.Color.rgb(230, 190, 170));

@@ -3,6 +3,7 @@ package ai.garrolia.app.data.models
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class ErrorMessage(
-    val errorType : ErrorType,
+    @SerialName("icon_key") @Serializable(with = ErrorTypeSerializer::class) val errorType : ErrorType,
     val title : String,
     val message : String
 ): Parcelable
