@@ -55,6 +55,7 @@ import stubs.backend.BackendServer;
 public abstract class MainScreenBase {
     static BackendServer backend;
     MainActivity activity;
+    org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void startBackend() {
@@ -74,12 +75,15 @@ public abstract class MainScreenBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("garroliaAI", 0).edit().putBoolean("onboardingShown", true).commit();
         com.google.android.gms.tasks.Task<Void> defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         settle(defaults::isComplete);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle(() -> mainFragment() != null);
     }
 
     @After
     public void stopKoin() {
+        // the screen goes away before the next test: its collectors (the static share flow) end
+        controller.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
     }
 

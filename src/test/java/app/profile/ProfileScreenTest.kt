@@ -73,6 +73,7 @@ class ProfileScreenTest {
     }
 
     lateinit var activity: MainActivity
+    lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     val store get() = GlobalContext.get().get<PhotoIdentityStore>()
 
     @Before fun launchAsReturningUser() {
@@ -80,11 +81,16 @@ class ProfileScreenTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("garroliaAI", 0).edit().putBoolean("onboardingShown", true).commit()
         val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         settle { defaults.isComplete }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         settle { visible<MainFragment>() != null }
     }
 
-    @After fun stopKoin() = GlobalContext.stopKoin()
+    @After fun stopKoin() {
+        // the screen goes away before the next test: its collectors (the static share flow) end
+        controller.pause().stop().destroy()
+        GlobalContext.stopKoin()
+    }
 
     inline fun <reified T : Fragment> visible(): T? =
         activity.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T?
