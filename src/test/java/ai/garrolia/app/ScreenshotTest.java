@@ -84,18 +84,21 @@ public class ScreenshotTest {
     }
 
     MainActivity activity;
+    org.robolectric.android.controller.ActivityController<MainActivity> controller;
     TrackedEvents tracked = new TrackedEvents();
 
     @Before
     public void startTheAppInFront() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         Amplitude analytics = KoinJavaComponent.get(Amplitude.class);
         analytics.add(tracked);
     }
 
     @After
     public void stopKoin() {
+        if (controller != null) controller.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
     }
 
