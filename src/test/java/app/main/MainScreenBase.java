@@ -85,6 +85,8 @@ public abstract class MainScreenBase {
         // the screen goes away before the next test: its collectors (the static share flow) end
         controller.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
+        // FileProvider keeps the first app's directories in a static cache; each test has new ones
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     /** Runs the main looper (and lets the backend's threads answer) until the condition holds. */

@@ -56,4 +56,29 @@ public class MainScreenTest extends MainScreenBase {
         assertEquals(ErrorType.NOT_ENOUGH_ENERGY, refused.getErrorMessage().getErrorType());
         assertEquals(0L, mainFragment().getStorage().getPhotoCount());
     }
+
+    @Test
+    public void theCameraAfterItsPermissionTakesTheSelfie() throws Exception {
+        settle(() -> mainFragment().getCurrentDialog() != null);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        while (shadow.getNextStartedActivityForResult() != null) { } // (the notification permission asked at start)
+        // the user allows the camera and the photos when asked
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        mainFragment().getCurrentDialog().requireDialog().findViewById(R.id.camera).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        settle(() -> shadow.peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertNotNull("the camera starts", camera);
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        // the camera app writes the photo where the app asked
+        android.net.Uri output = camera.intent.getParcelableExtra("output");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(120, 160, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(200, 160, 140));
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        settle(() -> dialog(PhotoPreviewDialogFragment.class) != null);
+        assertNotNull("the face preview shows", dialog(PhotoPreviewDialogFragment.class));
+    }
 }

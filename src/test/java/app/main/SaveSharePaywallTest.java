@@ -50,8 +50,10 @@ public class SaveSharePaywallTest extends MainScreenBase {
     }
 
     void openExportChooser() {
+        androidx.fragment.app.DialogFragment before = mainFragment().getCurrentDialog();
+        settle(() -> mainFragment().getCurrentDialog() == null || !mainFragment().getCurrentDialog().isAdded());
         mainFragment().getBinding().share.performClick();
-        settle(() -> mainFragment().getCurrentDialog() != null && mainFragment().getCurrentDialog().getView() != null);
+        settle(() -> mainFragment().getCurrentDialog() != null && mainFragment().getCurrentDialog() != before && mainFragment().getCurrentDialog().getView() != null);
     }
 
     @Test
@@ -67,6 +69,9 @@ public class SaveSharePaywallTest extends MainScreenBase {
         mainFragment().getCurrentDialog().requireView().findViewById(R.id.share).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = shadowOf(activity.getApplication()).getNextStartedActivity(); // (the gallery picker, earlier)
+        }
         assertNotNull("the system chooser starts", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         // the user picks an app: the system tells the app's receiver which one

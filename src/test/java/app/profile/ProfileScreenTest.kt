@@ -90,6 +90,8 @@ class ProfileScreenTest {
         // the screen goes away before the next test: its collectors (the static share flow) end
         controller.pause().stop().destroy()
         GlobalContext.stopKoin()
+        // FileProvider keeps the first app's directories in a static cache; each test has new ones
+        org.robolectric.util.ReflectionHelpers.getStaticField<MutableMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
     }
 
     inline fun <reified T : Fragment> visible(): T? =
