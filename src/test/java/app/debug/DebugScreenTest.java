@@ -25,78 +25,27 @@ import app.core2.PhotoIdentityStore;
 import app.main.MainFragment;
 import app.profile.ProfileFragment;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.backend.BackendServer;
+import app.main.MainScreenBase;
 
 /** The debug screen: ten quick taps on the profile, the PIN, then refill, premium, remove all and the config list. */
-@RunWith(RobolectricTestRunner.class)
-public class DebugScreenTest {
-    static BackendServer backend;
-    MainActivity activity;
-    org.robolectric.android.controller.ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = BackendServer.start(0);
-        System.setProperty("garrolia.backend.url", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class DebugScreenTest extends MainScreenBase {
     @Before
-    public void openTheProfileAsReturningUser() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().getSharedPreferences("garroliaAI", 0).edit().putBoolean("onboardingShown", true).commit();
-        com.google.android.gms.tasks.Task<Void> defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
-        settle(defaults::isComplete);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+    public void openTheProfile() {
         settle(() -> visible(MainFragment.class) != null);
         activity.findViewById(R.id.profile).performClick();
         settle(() -> visible(ProfileFragment.class) != null);
-    }
-
-    @After
-    public void stopKoin() {
-        if (controller != null) controller.pause().stop().destroy();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    static void settle(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
     }
 
     <T extends Fragment> T visible(Class<T> type) {

@@ -53,8 +53,8 @@ import stubs.backend.BackendServer;
 /** The main screen as a returning user sees it, with the backend stand-in: set-up and user steps. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class MainScreenBase {
-    static BackendServer backend;
-    MainActivity activity;
+    protected static BackendServer backend;
+    protected MainActivity activity;
     org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @BeforeClass
@@ -90,7 +90,7 @@ public abstract class MainScreenBase {
     }
 
     /** Runs the main looper (and lets the backend's threads answer) until the condition holds. */
-    static void settle(BooleanSupplier condition) {
+    protected static void settle(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
