@@ -3,20 +3,8 @@ package ke;
 
 import kotlin.Lazy;
 
-public final class g_2<T> implements Lazy<T> {
-    private final Lazy<T> lazy;
-
+public final class g_2<T> extends lang.LazyValue<T> {
     public g_2(Lazy<T> lazy) {
-        this.lazy = lazy;
-    }
-
-    @Override
-    public T getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(lazy);
     }
 }

@@ -5,27 +5,11 @@ package runtime;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class KotlinHelpers {
+public final class KotlinHelpers extends yd.Intrinsics {
     private KotlinHelpers() {
     }
 
     public static <T> core.LazyValue<T> lazy(core.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return new core.LazyValue<>(LazyKt.lazy(mode.real(), initializer));
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }

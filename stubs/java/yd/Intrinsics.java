@@ -2,8 +2,8 @@
 // (kotlin.jvm.internal.Intrinsics); each member hands on to the real one.
 package yd;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {

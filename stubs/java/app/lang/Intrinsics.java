@@ -5,27 +5,11 @@ package app.lang;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class Intrinsics {
+public final class Intrinsics extends yd.Intrinsics {
     private Intrinsics() {
     }
 
     public static <T> app.lazy.LazyValue<T> lazy(app.lazy.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return new app.lazy.LazyValue<>(LazyKt.lazy(mode.real(), initializer));
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }

@@ -3,20 +3,8 @@ package app.lazy;
 
 import kotlin.Lazy;
 
-public final class LazyValue<T> implements Lazy<T> {
-    private final Lazy<T> lazy;
-
+public final class LazyValue<T> extends lang.LazyValue<T> {
     public LazyValue(Lazy<T> lazy) {
-        this.lazy = lazy;
-    }
-
-    @Override
-    public T getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(lazy);
     }
 }

@@ -90,7 +90,7 @@ public abstract class MainScreenBase {
     }
 
     /** Runs the main looper (and lets the backend's threads answer) until the condition holds. */
-    protected static void settle(BooleanSupplier condition) {
+    public static void settle(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {

@@ -31,6 +31,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import static app.main.MainScreenBase.settle;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
@@ -100,17 +102,6 @@ public class ScreenshotTest {
     public void stopKoin() {
         if (controller != null) controller.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    static void settle(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     @Test
