@@ -136,7 +136,9 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
             .onEach(InviteFriendShownCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
         errorState.eventsFlow.onEach(ResetStateCoroutine(this, null) as suspend (Unit) -> Unit).launchIn(lifecycleScope)
         uploadState.eventsFlow.onEach(ToggleFlagCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
-        tokensState.eventFlow.onEach { dismissDialog(); viewModel.onAction(PromptUpdated(it as String)) }.launchIn(lifecycleScope)
+        tokensState.eventFlow.onEach {
+            dismissDialog(); viewModel.onAction(PromptUpdated(it as String)); viewModel.onAction(RetryGeneration.INSTANCE)
+        }.launchIn(lifecycleScope)
 
         // Back closes an open paywall, else exits through the router. The callback is tied
         // to this fragment's lifecycle.

@@ -20,7 +20,9 @@ import app.prompt.CustomPromptDialogFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
 
@@ -76,11 +78,17 @@ public class MainScreenActionsTest extends MainScreenBase {
         settle(() -> mainFragment().getCurrentDialog() instanceof CustomPromptDialogFragment);
         View prompt = mainFragment().getCurrentDialog().requireView();
         ((EditText) prompt.findViewById(R.id.customPromptEditText)).setText("a knight on a horse");
+        int sent = backend.generations().size();
         prompt.findViewById(R.id.generate).performClick();
         settle(() -> "a knight on a horse".equals(mainFragment().getBinding().promptInput.getText().toString()));
-        swipeRight();
         waitForPhotos(3);
+        assertEquals(List.of("category=null prompt=a knight on a horse"), backend.generations().subList(sent, backend.generations().size()));
         assertEquals("a knight on a horse", currentPhoto().getPrompt());
+        String generated = currentPhoto().getServerFilename();
+        BooleanSupplier onTop = () -> mainFragment().promoSource.getAdapterItem(0) instanceof GeneratedPhotoItem top
+                && generated.equals(top.photoItem.getServerFilename());
+        settle(onTop);
+        assertTrue(onTop.getAsBoolean());
     }
 
     @Test

@@ -50,6 +50,9 @@ public class StartTest {
         Fragment screen = visibleScreen(activity);
         assertTrue(String.valueOf(screen), screen instanceof OnboardingFragment);
         assertEquals(3, ((OnboardingFragment) screen).getBinding().viewPager.getAdapter().getItemCount());
+        // the onboarding pages play their videos by these numbers
+        assertEquals("ai.garrolia.app:raw/onboarding_video_1", activity.getResources().getResourceName(2131820548));
+        assertEquals("ai.garrolia.app:raw/onboarding_video_2", activity.getResources().getResourceName(2131820549));
     }
 
     @Test
