@@ -82,7 +82,8 @@ public class MainScreenActionsTest extends MainScreenBase {
         prompt.findViewById(R.id.generate).performClick();
         settle(() -> "a knight on a horse".equals(mainFragment().getBinding().promptInput.getText().toString()));
         waitForPhotos(3);
-        assertEquals(List.of("category=null prompt=a knight on a horse"), backend.generations().subList(sent, backend.generations().size()));
+        List<String> generations = backend.generations();
+        assertEquals(List.of("category=null prompt=a knight on a horse"), generations.subList(sent, generations.size()));
         assertEquals("a knight on a horse", currentPhoto().getPrompt());
         String generated = currentPhoto().getServerFilename();
         BooleanSupplier onTop = () -> mainFragment().promoSource.getAdapterItem(0) instanceof GeneratedPhotoItem top
