@@ -169,9 +169,9 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
             case 0:
                 // Two collectors are equal when their a() results are equal. kind itself is never
                 // compared.
-                return obj instanceof mf.j_2 && obj instanceof ye.g_2 ? yd.e_2.e(a(), ((EventCollector) (ye.g_2) obj).a()) : equal;
+                return obj instanceof EventCollector ? yd.e_2.e(a(), ((EventCollector) obj).a()) : equal;
             default:
-                return obj instanceof mf.j_2 && obj instanceof ye.g_2 ? yd.e_2.e(a(), ((EventCollector) (ye.g_2) obj).a()) : equal;
+                return obj instanceof EventCollector ? yd.e_2.e(a(), ((EventCollector) obj).a()) : equal;
         }
     }
 

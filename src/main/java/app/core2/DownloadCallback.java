@@ -82,6 +82,13 @@ public final class DownloadCallback implements Callback {
                     } else if (continuation.isCancelled()) {
                         file.delete();
                     }
+                } catch (IOException e) {
+                    // A failed copy leaves no partial file behind and fails the waiting call.
+                    file.delete();
+                    continuation = this.continuation;
+                    if (continuation.isActive()) {
+                        continuation.resumeWith(w_2.r(e));
+                    }
                 } finally {
                     // Close the sink and the source whether or not copying failed
                     buffer.flush();
@@ -97,6 +104,7 @@ public final class DownloadCallback implements Callback {
                 continuation.resumeWith(w_2.r(new Exception("Response body is null")));
             }
         } else {
+            response.close();
             continuation = this.continuation;
             if (continuation.isActive()) {
                 // An unsuccessful response fails the call with response.message() as the message.

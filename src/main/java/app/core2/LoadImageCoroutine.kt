@@ -52,7 +52,7 @@ class LoadImageCoroutine(private val store: PhotoIdentityStore, private val url:
                 val bitmap = BitmapFactory.decodeFile(result.path)
                 if (bitmap != null) {
                     val watermarked = store.addWatermark(bitmap)
-                    watermarked.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(watermarkedFile))
+                    FileOutputStream(watermarkedFile).use { watermarked.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     result = watermarkedFile
                     watermarked.recycle()
                 } else {

@@ -36,8 +36,13 @@ class SaveWatermarkedPhotoCoroutine(
         // The watermarked copy is named after the original with a W before the extension (as
         // LoadImageCoroutine names its copies), kept in app-private storage beside the original.
         val watermarkedName = originalName.substringBeforeLast(".") + "W." + originalName.substringAfterLast(".")
-        // decodeStream yields null for undecodable data, so this throws after the original file
-        // has already been written.
+        // decodeStream yields null for undecodable data: the original is removed again and the
+        // failure is emitted.
+        if (bitmap == null) {
+            context.deleteFile(originalName)
+            collector.emit(Result.failure(Exception("Unable to decode image")))
+            return
+        }
         val watermarked = PhotoIdentityStore.applyWatermark(store, bitmap!!)
         context.openFileOutput(watermarkedName, Context.MODE_PRIVATE).use { output ->
             val buffer = ByteArrayOutputStream()

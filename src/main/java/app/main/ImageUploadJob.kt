@@ -32,7 +32,7 @@ class ImageUploadJob(
             inScaled = false
         }
         val bitmap = try {
-            BitmapFactory.decodeFile(imagePath, options)
+            BitmapFactory.decodeFile(imagePath, options) ?: throw Exception("Unable to decode image")
         } catch (e: Exception) {
             throw Exception("Unable to decode image")
         }

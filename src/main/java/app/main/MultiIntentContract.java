@@ -26,14 +26,14 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
             case 0:
                 Uri uri = (Uri) obj;
                 Intent putExtra2 = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
-                // Every branch asks for CAMERA_FACING 0. From API 26 up, the USE_FRONT_CAMERA flag
-                // is added as well.
+                // Every branch asks for CAMERA_FACING 1, the front camera. From API 26 up, the
+                // USE_FRONT_CAMERA flag is added as well.
                 int i = Build.VERSION.SDK_INT;
                 if (i < 26) {
-                    putExtra2.putExtra("android.intent.extras.CAMERA_FACING", 0);
+                    putExtra2.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 } else {
                     if (i >= 26) {
-                        putExtra2.putExtra("android.intent.extras.CAMERA_FACING", 0);
+                        putExtra2.putExtra("android.intent.extras.CAMERA_FACING", 1);
                         putExtra2.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
                     } else {
                         putExtra2.putExtra("android.intent.extras.CAMERA_FACING", 1);

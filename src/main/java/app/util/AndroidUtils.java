@@ -121,15 +121,12 @@ public final class AndroidUtils {
         }
         File file = new File(context.getExternalCacheDir(), name);
         file.createNewFile();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            InputStream stream = context.getContentResolver().openInputStream(uri);
+        // Both streams are closed whether or not copying fails; a null stream is skipped.
+        try (FileOutputStream fos = new FileOutputStream(file);
+             InputStream stream = context.getContentResolver().openInputStream(uri)) {
             if (stream != null)
                 ByteStreamsKt.copyTo(stream, fos, 8192);
             fos.flush();
-            fos.close();
-            if (stream != null)
-                stream.close();
         } catch (Exception e) {
             // Report the failure to Crashlytics as a non-fatal before giving up
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.core2.LoadImageCoroutine
 import app.core2.PhotoIdentityStore
 import app.data.ImageRepository
 import app.export.ExportSourceChooserDialogFragment
@@ -23,12 +24,14 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,8 +48,13 @@ import stubs.backend.BackendServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 
 /** The profile screen, opened from the main screen's profile button. */
 @RunWith(RobolectricTestRunner::class)
@@ -176,6 +184,23 @@ class ProfileScreenTest {
         tap(viewer.requireView().findViewById(R.id.share))
         settle { viewer.childFragmentManager.findFragmentByTag("ExportSourceChooserDialogFragment") != null }
         assertTrue(viewer.childFragmentManager.findFragmentByTag("ExportSourceChooserDialogFragment") is ExportSourceChooserDialogFragment)
+    }
+
+    @Test fun aDownloadCutOffMidwayFailsTheViewersLoadAndKeepsNoPartialFile() {
+        // a server that promises 1000 bytes, sends 10 and closes the connection
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            thread {
+                server.accept().use { socket ->
+                    val request = socket.getInputStream().bufferedReader()
+                    while (!request.readLine().isNullOrEmpty()) { }
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\n0123456789".toByteArray())
+                }
+            }
+            val url = "http://127.0.0.1:${server.localPort}/cut.jpg"
+            val error = runCatching { runBlocking { withTimeout(10_000) { LoadImageCoroutine(store, url).invoke(this) } } }.exceptionOrNull()
+            assertTrue("the load fails with the I/O error, not a timeout: $error", error is IOException)
+            assertFalse(File(activity.cacheDir, "cut.jpg").exists())
+        }
     }
 
     @Test fun closingTheProfileAsksForAReviewAndReturns() {
