@@ -9,7 +9,7 @@ public final class BackgroundExecutor extends y5.k_2 {
   public Object pool;
 
   public BackgroundExecutor() {
-    Executors.newFixedThreadPool(4, new NamedThreadFactory(this));
+    this.pool = Executors.newFixedThreadPool(4, new NamedThreadFactory(this));
   }
   
   public final boolean isMainThread() {

@@ -8,8 +8,8 @@ public final class FlowCollectContinuation extends qe.c_2 {
     public final FlowOperator owner;
 
     public FlowCollectContinuation(FlowOperator flowOperator, Continuation continuation) {
-        this.owner = flowOperator;
         super(continuation);
+        this.owner = flowOperator;
     }
 
     /**

@@ -3,7 +3,6 @@ package app.mutation;
 import app.model.DocumentKey;
 import app.model.MutableDocument;
 import app.model.ObjectValue;
-import app.model.SnapshotVersion;
 import app.time.Timestamp;
 
 import java.util.HashMap;
@@ -41,7 +40,6 @@ public final class SetMutation extends Mutation {
 
     document.convertToFoundDocument(document.version, newData);
     document.documentState = 1;
-    document.version = SnapshotVersion.NONE;
     // A set yields no field mask, so null is returned whenever the precondition passed.
     return null;
   }

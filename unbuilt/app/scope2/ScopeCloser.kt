@@ -35,7 +35,7 @@ public class ScopeCloser(public val target: Any, public val kind: Int) : () -> A
                 scope.closed = true
 
                 val registry = scope.koin.scopeRegistry as ScopeRegistry
-                val children = registry.owner.children as ChildMap
+                val children = registry.koin.second as ChildMap
 
                 // Release the values each scoped entry kept for this scope id
                 val entries = children.map.values.filterIsInstance<CallbackEntry>()

@@ -6,13 +6,12 @@ import com.google.android.gms.tasks.Task;
 import coroutinesupport.CoroutineUtils;
 
 import kcoroutines.CancellableContinuation;
-import kcoroutines.Continuation;
 
 public final class TaskContinuation implements OnCompleteListener {
 
     public final CancellableContinuation continuation;
 
-    public TaskContinuation(Continuation continuation) {
+    public TaskContinuation(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
