@@ -43,7 +43,7 @@ class SaveWatermarkedPhotoCoroutine(
             collector.emit(Result.failure(Exception("Unable to decode image")))
             return
         }
-        val watermarked = PhotoIdentityStore.applyWatermark(store, bitmap!!)
+        val watermarked = PhotoIdentityStore.applyWatermark(store, bitmap)
         context.openFileOutput(watermarkedName, Context.MODE_PRIVATE).use { output ->
             val buffer = ByteArrayOutputStream()
             watermarked.compress(Bitmap.CompressFormat.JPEG, 100, buffer)
