@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import le.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.AndroidUtils;
 
@@ -20,14 +20,14 @@ public final class AnalyticsTracker implements AnalyticsSink {
 
     public final void logEvent(String str, Map map) {
         // The event is logged once here and once more for each tracker below.
-        AndroidUtils.getLogger().log("Analytics", "Log event: eventName=" + str + ", params=" + m_2.H0(map.entrySet(), null, null, null, null, 63));
+        AndroidUtils.getLogger().log("Analytics", "Log event: eventName=" + str + ", params=" + CollectionsKt.joinToString(map.entrySet(), ", ", "", "", -1, "...", null));
         // Every tracker is cast to EntrySetView, so any other EntryCollectionBase in the list
         // throws ClassCastException.
         for (EntryCollectionBase entryCollectionBase : (List<EntryCollectionBase>) this.trackers) {
             EntrySetView entrySetView = (EntrySetView) entryCollectionBase;
             entrySetView.getClass();
-            AndroidUtils.getLogger().log("Amplitude", "Track: eventName=" + str + ", params=" + m_2.H0(map.entrySet(), null, null, null, null, 63));
-            g5.c_2.e(entrySetView.owner, str, map, 4);
+            AndroidUtils.getLogger().log("Amplitude", "Track: eventName=" + str + ", params=" + CollectionsKt.joinToString(map.entrySet(), ", ", "", "", -1, "...", null));
+            entrySetView.owner.track(str, map);
         }
     }
 }

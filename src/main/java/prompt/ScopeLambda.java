@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The ViewModelStoreOwner a fragment's Koin view model lives in: the fragment itself (kind 13: a
  * gallery page, so each page has its own view model).
  */
-public final class ScopeLambda extends Lambda<ViewModelStoreOwner> implements xe.a_2<ViewModelStoreOwner> {
+public final class ScopeLambda extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final int kind;
     public final Fragment fragment;
 

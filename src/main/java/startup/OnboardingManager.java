@@ -20,16 +20,13 @@ import app.entryset.EntrySetView;
 import analytics.AnalyticsSink;
 import analytics.AnalyticsTracker;
 
-import app.events.ErrorFactory;
-
 import app.util.AndroidUtils;
 
 import java.util.List;
 import java.util.UUID;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingManager {
     public final UserSessionSaver session;
@@ -49,7 +46,7 @@ public final class OnboardingManager {
        this.analyticsTrackers = analyticsTrackers;
 
        // Built once when the manager is constructed.
-       this.pendingEvent = ErrorFactory.create(new EventPayload(5));
+       this.pendingEvent = FragmentScreen.Companion.invoke(null, true, new EventPayload(5));
     }
 
     public final void start() {
@@ -97,7 +94,7 @@ public final class OnboardingManager {
 
             // Read again so the stored id, including one just saved, is what gets passed on.
             userId = services.getUserId();
-            e_2.i(userId);
+            Intrinsics.checkNotNull(userId);
 
             // The identify result is handled by onResult.
             Adapty.identify(userId, new RemoteConfigCallback(this));
@@ -110,7 +107,7 @@ public final class OnboardingManager {
             final long newSessionCount = oldSessionCount + 1L;
             final SharedPreferences prefs = services.preferences;
 
-            e_2.k(prefs, "preferences");
+            Intrinsics.checkNotNullExpressionValue(prefs, "preferences");
             final SharedPreferences.Editor editor = prefs.edit();
             editor.putLong("sessionCount", newSessionCount);
             editor.apply();

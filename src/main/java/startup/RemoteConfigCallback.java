@@ -13,8 +13,7 @@ import com.adapty.utils.ErrorCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as Adapty's identify callback (onResult) and as the continuation run after remote config
@@ -31,7 +30,7 @@ public final class RemoteConfigCallback implements ErrorCallback, Continuation {
     @Override
     public final void onResult(AdaptyError error) {
         OnboardingManager manager = owner;
-        e_2.l(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
 
         // On success the profile is fetched; on any error an error event goes to onboarding.
         if (error == null) {
@@ -48,8 +47,8 @@ public final class RemoteConfigCallback implements ErrorCallback, Continuation {
     @Override
     public final Object then(Task it) {
         OnboardingManager manager = owner;
-        e_2.l(manager, "this$0");
-        e_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // The bundled defaults apply after every fetch, successful or not.
         return manager.config.setDefaultsAsync(R.xml.remote_config_defaults);

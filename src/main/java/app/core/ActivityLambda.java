@@ -2,16 +2,15 @@ package app.core;
 
 import ai.garrolia.app.MainActivity;
 
-import functions.ClickAction;
-
 import org.koin.androidx.scope.ComponentActivityExtKt;
 import org.koin.core.parameter.ParametersHolderKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * MainActivity's lazies: kind 27 creates the activity's Koin scope, kind 0 gives the parameters
  * (the activity itself) for its ActivityHolder.
  */
-public final class ActivityLambda implements ClickAction<Object> {
+public final class ActivityLambda implements Function0<Object> {
     public final MainActivity activity;
     public final int kind;
 

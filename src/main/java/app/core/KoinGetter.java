@@ -13,39 +13,36 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import com.github.terrakok.cicerone.Router;
 
-import functions.ClickAction;
-
 import app.tasks.ActivityHolder;
-
-import lookup.ScopeLookup;
 
 import app.core2.PhotoIdentityStore;
 import app.core2.ScreenshotDetector;
 
 import startup.OnboardingManager;
 
-import runtime.ClassLookup;
-import runtime.LambdaBase;
-
 import com.amplitude.android.Amplitude;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Zero-argument lambda that resolves one dependency from the scope of context, with kind choosing
  * the class. Several kinds resolve the same class. PhotoIdentityStore, for example, is resolved by
  * 0, 6, 8, 10, 14, 18 and 21.
  */
-public final class KoinGetter extends LambdaBase implements ClickAction {
+public final class KoinGetter extends Lambda implements Function0 {
 
     public final int kind;
 
     public final ComponentCallbacks context;
 
-    public final ClickAction parameters;
+    public final Function0 parameters;
 
     /**
      * parameters is stored once and passed to every lookup made by this instance.
      */
-    public KoinGetter(ComponentCallbacks context, ClickAction parameters, int kind) {
+    public KoinGetter(ComponentCallbacks context, Function0 parameters, int kind) {
         super(0);
         this.kind = kind;
         this.context = context;
@@ -58,62 +55,62 @@ public final class KoinGetter extends LambdaBase implements ClickAction {
      */
     @Override
     public final Object invoke() {
-        ClickAction parameters = this.parameters;
+        Function0 parameters = this.parameters;
         ComponentCallbacks context = this.context;
         // A fragment resolves from its activity's scope, where the router and the start routing live.
         if (context instanceof Fragment) context = ((Fragment) context).requireActivity();
         switch (kind) {
             case 0:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, parameters);
             case 1:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Navigator.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, parameters);
             case 2:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(NavigatorHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, parameters);
             case 3:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(OnboardingManager.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, parameters);
             case 4:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Amplitude.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Amplitude.class), null, parameters);
             case 5:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(ScreenshotDetector.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(ScreenshotDetector.class), null, parameters);
             case 6:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, parameters);
             case 7:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(ActivityHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(ActivityHolder.class), null, parameters);
             case 8:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, parameters);
             case 9:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Router.class), null, parameters);
             case 10:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, parameters);
             case 11:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(FirebaseRemoteConfig.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, parameters);
             case 12:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Amplitude.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Amplitude.class), null, parameters);
             case 13:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Router.class), null, parameters);
             case 14:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, parameters);
             case 15:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Amplitude.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Amplitude.class), null, parameters);
             case 16:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(FirebaseAnalytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, parameters);
             case 17:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Router.class), null, parameters);
             case 18:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, parameters);
             case 19:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(OnboardingManager.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, parameters);
             case 20:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Router.class), null, parameters);
             case 21:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(PhotoIdentityStore.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, parameters);
             case 22:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Amplitude.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Amplitude.class), null, parameters);
             case 23:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(FirebaseAnalytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, parameters);
             // Kind 24 and any kind not listed resolve the Router.
             default:
-                return ScopeLookup.scopeOf(context).get(parameters, ClassLookup.classOf(Router.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(context).get(Reflection.getOrCreateKotlinClass(Router.class), null, parameters);
         }
     }
 }

@@ -6,8 +6,6 @@ import java.io.IOException;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import vc.w_2;
-
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -17,6 +15,8 @@ import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Callback that writes the response body to a file and
@@ -40,7 +40,7 @@ public final class DownloadCallback implements Callback {
         // Every resume is guarded by this same check, so a continuation that fails it is never
         // resumed.
         if (continuation.isActive()) {
-            continuation.resumeWith(w_2.r(e));
+            continuation.resumeWith(ResultKt.createFailure(e));
         }
     }
 
@@ -78,7 +78,7 @@ public final class DownloadCallback implements Callback {
                     // A cancelled download deletes its partial file; a continuation that fails the
                     // check without being cancelled leaves the file on disk.
                     if (continuation.isActive()) {
-                        continuation.resumeWith(ke.y_2.a);
+                        continuation.resumeWith(Unit.INSTANCE);
                     } else if (continuation.isCancelled()) {
                         file.delete();
                     }
@@ -87,7 +87,7 @@ public final class DownloadCallback implements Callback {
                     file.delete();
                     continuation = this.continuation;
                     if (continuation.isActive()) {
-                        continuation.resumeWith(w_2.r(e));
+                        continuation.resumeWith(ResultKt.createFailure(e));
                     }
                 } finally {
                     // Close the sink and the source whether or not copying failed
@@ -101,14 +101,14 @@ public final class DownloadCallback implements Callback {
             continuation = this.continuation;
             if (continuation.isActive()) {
                 // A successful response without a body still fails the waiting call.
-                continuation.resumeWith(w_2.r(new Exception("Response body is null")));
+                continuation.resumeWith(ResultKt.createFailure(new Exception("Response body is null")));
             }
         } else {
             response.close();
             continuation = this.continuation;
             if (continuation.isActive()) {
                 // An unsuccessful response fails the call with response.message() as the message.
-                continuation.resumeWith(w_2.r(new Exception(response.message())));
+                continuation.resumeWith(ResultKt.createFailure(new Exception(response.message())));
             }
         }
     }

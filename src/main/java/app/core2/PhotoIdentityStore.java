@@ -33,7 +33,7 @@ import com.google.firebase.firestore.FirestoreKt;
 import com.google.firebase.firestore.MetadataChanges;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import hf.n_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,10 +48,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import jf.e0_2;
-
-import le.m_2;
-
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -61,6 +57,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 import androidx.core.content.res.ResourcesCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoIdentityStore {
     public String deviceToken;
@@ -161,7 +159,7 @@ public final class PhotoIdentityStore {
     }
 
     public static final String buildFileName(PhotoIdentityStore photoIdentityStore, PhotoIdentity photoIdentity) {
-        return "garrolia_" + System.currentTimeMillis() + "." + n_2.d1(photoIdentity.getUrl(), ".");
+        return "garrolia_" + System.currentTimeMillis() + "." + StringsKt.substringAfterLast(photoIdentity.getUrl(), ".", photoIdentity.getUrl());
     }
 
     public static final void saveToGallery(PhotoIdentityStore photoIdentityStore, File file) {
@@ -241,7 +239,7 @@ public final class PhotoIdentityStore {
     public final PhotoIdentity getCurrentIdentity() {
         String string = this.preferences.getString("currIdentityPhoto", null);
         if (string != null) {
-            return (PhotoIdentity) this.jsonDecoder.decodeFromString(e0_2.l0(PhotoIdentity.Companion.serializer()), string);
+            return (PhotoIdentity) this.jsonDecoder.decodeFromString(BuiltinSerializersKt.getNullable(PhotoIdentity.Companion.serializer()), string);
         }
         return null;
     }
@@ -278,13 +276,13 @@ public final class PhotoIdentityStore {
     }
 
     public final void addCredits(String sku) {
-        List list = n_2.V0(sku, new String[]{"_"}, 0, 6);
-        boolean isCredits = yd.e_2.e(m_2.C0(list), "credits");
+        List list = StringsKt.split(sku, new String[]{"_"}, false, 0);
+        boolean isCredits = Intrinsics.areEqual(CollectionsKt.firstOrNull(list), "credits");
         long credits = 0L;
         if (isCredits) {
-            String amount = (String) m_2.J0(list);
+            String amount = (String) CollectionsKt.lastOrNull(list);
             if (amount != null) {
-                Long parsed = hf.l_2.u0(amount);
+                Long parsed = StringsKt.toLongOrNull(amount);
                 if (parsed != null) {
                     credits = parsed;
                 }
@@ -292,7 +290,7 @@ public final class PhotoIdentityStore {
         }
         String userId = getUserId();
         DocumentReference userDocument = null;
-        if (userId == null || n_2.G0(userId)) {
+        if (userId == null || StringsKt.isBlank(userId)) {
             userId = null;
         }
         if (userId != null) {

@@ -4,20 +4,20 @@ import ai.garrolia.app.data.models.GeneratedPhotoData;
 
 import java.io.File;
 
-import ke.y_2;
-
-import vc.w_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import xe.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that saves a generated photo file to the gallery.
  */
-public final class SavePhotoCoroutine extends qe.i_2 implements p_2 {
+public final class SavePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Store that provides the context, premium state and gallery saving */
     public final PhotoIdentityStore services;
@@ -47,13 +47,13 @@ public final class SavePhotoCoroutine extends qe.i_2 implements p_2 {
     @Override
     public final Object invoke(Object data, Object continuation) {
         return ((SavePhotoCoroutine) create((CoroutineScope) data, (Continuation) continuation))
-                .invokeSuspend(y_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        w_2.h0(o);
+        ResultKt.throwOnFailure(o);
 
         PhotoIdentityStore components = this.services;
         // Premium users get the plain file, others the watermarked one; both names resolve in the
@@ -66,6 +66,6 @@ public final class SavePhotoCoroutine extends qe.i_2 implements p_2 {
 
         // Save to gallery from file
         PhotoIdentityStore.saveToGallery(components, file);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

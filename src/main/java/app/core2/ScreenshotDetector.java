@@ -5,11 +5,12 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import hf.n_2;
-
 import app.util.AndroidUtils;
 
 import com.amplitude.android.Amplitude;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screenshot detector that inspects changed media for screenshots.
@@ -60,14 +61,14 @@ public final class ScreenshotDetector {
                     while (use.moveToNext()) {
                         String name = use.getString(columnDisplayName);
                         String relativePath = use.getString(columnRelativePath);
-                        yd.e_2.i(name);
-                        yd.e_2.i(relativePath);
+                        Intrinsics.checkNotNull(name);
+                        Intrinsics.checkNotNull(relativePath);
 
                         // The non-short-circuit | evaluates both checks, yet a row notifies at
                         // most once.
-                        if (n_2.v0(name, "screenshot", true) |
-                            n_2.v0(relativePath, "screenshot", true)) {
-                            g5.c_2.e(detector.notifier, "screenshot", null, 6);
+                        if (StringsKt.contains(name, "screenshot", true) |
+                            StringsKt.contains(relativePath, "screenshot", true)) {
+                            detector.notifier.track("screenshot", null);
                         }
                     }
                 } catch (Throwable t) {
@@ -76,7 +77,7 @@ public final class ScreenshotDetector {
                     UserStateCatchError = t;
                     throw t;
                 } finally {
-                    yd.e_2.n(cursor, UserStateCatchError);
+                    CloseableKt.closeFinally(cursor, UserStateCatchError);
                 }
             } catch (final Throwable rawError) {
                 // Query failures are only logged
@@ -98,16 +99,16 @@ public final class ScreenshotDetector {
 
                     while (use.moveToNext()) {
                         String path = use.getString(columnData);
-                        yd.e_2.i(path);
-                        if (n_2.v0(path, "screenshot", true)) {
-                            g5.c_2.e(detector.notifier, "screenshot", null, 6);
+                        Intrinsics.checkNotNull(path);
+                        if (StringsKt.contains(path, "screenshot", true)) {
+                            detector.notifier.track("screenshot", null);
                         }
                     }
                 } catch (Throwable t) {
                     UserStateCatchError = t;
                     throw t;
                 } finally {
-                    yd.e_2.n(cursor, UserStateCatchError);
+                    CloseableKt.closeFinally(cursor, UserStateCatchError);
                 }
             } catch (final Throwable rawError) {
                 // Query failures are only logged

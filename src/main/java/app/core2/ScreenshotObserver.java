@@ -6,12 +6,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
 
-import hf.n_2;
-
-
 import androidx.core.content.ContextCompat;
 
 import app.util.AndroidUtils;
+import kotlin.text.StringsKt;
 
 public final class ScreenshotObserver extends ContentObserver {
 
@@ -51,7 +49,7 @@ public final class ScreenshotObserver extends ContentObserver {
                     // still checked.
                     if (link != null) {
                         String path = uri.getPath();
-                        if (n_2.v0(link, path != null ? path : "", false)) {
+                        if (StringsKt.contains(link, path != null ? path : "", false)) {
                             return;
                         }
                     }

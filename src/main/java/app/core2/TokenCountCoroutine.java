@@ -4,29 +4,26 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.SetOptions;
 
-import hf.n_2;
-
 import java.util.Map;
 
-import jf.e0_2;
-
-import ke.y_2;
-
 import kotlin.Pair;
-import vc.w_2;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import xe.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the available token count from a document snapshot, or seeds the user's document when the
  * snapshot holds no data.
  */
-public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
+public final class TokenCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Document snapshot handed to [create] */
     public Object scope;
@@ -51,13 +48,13 @@ public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
     @Override
     public final Object invoke(Object data, Object continuation) {
         return ((TokenCountCoroutine) create((DocumentSnapshot) data, (Continuation) continuation))
-                .invokeSuspend(y_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        w_2.h0(o);
+        ResultKt.throwOnFailure(o);
 
         final DocumentSnapshot coroutine = (DocumentSnapshot) this.scope;
 
@@ -74,14 +71,14 @@ public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
             if (value == null) {
                 value = 0L;
             }
-            return e0_2.d0(value);
+            return FlowKt.flowOf(value);
         }
 
 
         PhotoIdentityStore components = this.services;
         String userId = components.getUserId();
         // A null id, or one rejected by this check, leaves no document to seed.
-        if (userId == null || n_2.G0(userId)) {
+        if (userId == null || StringsKt.isBlank(userId)) {
             userId = null;
         }
 
@@ -95,8 +92,8 @@ public final class TokenCountCoroutine extends qe.i_2 implements p_2 {
         if (value != null) {
             // The seed comes from remote config, not from a constant.
             Long defaultValue = components.remoteConfig.getLong("unsubscribed_energy_count");
-            value.set((Map<String, ?>) vc.w_2.R(
-                    new ke.i_2("availableTokens", defaultValue)),
+            value.set((Map<String, ?>) MapsKt.mapOf(
+                    new Pair("availableTokens", defaultValue)),
                     SetOptions.merge());
         }
         return FlowKt.emptyFlow();

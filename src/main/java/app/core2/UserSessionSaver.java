@@ -1,7 +1,5 @@
 package app.core2;
 
-import vc.w_2;
-
 import android.content.SharedPreferences;
 
 import com.google.firebase.firestore.SetOptions;
@@ -43,7 +41,7 @@ public final class UserSessionSaver {
         services.firestore
             .collection("push_tokens")
             .document(deviceToken)
-            .set((Map<String, ?>) w_2.R(new ke.i_2("user_id", documentId)),
+            .set((Map<String, ?>) MapsKt.mapOf(new Pair("user_id", documentId)),
                SetOptions.merge());
     }
 }

@@ -1,12 +1,5 @@
 package app.debug;
 
-import kcore.LazyThreadSafetyMode;
-import kcore.LazyValue;
-import kinternal.PropertyRef;
-import kinternal.Reflection;
-import kreflect.KProperty;
-import kruntime.Intrinsics;
-
 import ai.garrolia.app.R;
 
 import android.os.Bundle;
@@ -29,25 +22,28 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import ai.garrolia.app.databinding.FragmentDebugBinding;
 
-import listutils.AdapterUtils;
-
 import base.BaseFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kcore.ConfigEntry;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class DebugFragment extends BaseFragment {
 
     public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, DebugBindingFactory.binder, Fragment::requireView);
 
-    public final LazyValue actionsModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
-    public final LazyValue userModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
-    public final LazyValue remoteConfigModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
+    public final Lazy actionsModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
+    public final Lazy userModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
+    public final Lazy remoteConfigModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
 
     public DebugFragment() {
         super(R.layout.fragment_debug);
@@ -76,7 +72,7 @@ public final class DebugFragment extends BaseFragment {
         setupList();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        recyclerView.setAdapter(AdapterUtils.wrapAdapter(itemAdapter));
+        recyclerView.setAdapter(FastAdapter.with(itemAdapter));
 
         // Every key of the active and the default values, each with its value.
         Map valueMap = ((FirebaseRemoteConfig) remoteConfigModel.getValue()).getAll();
@@ -88,7 +84,7 @@ public final class DebugFragment extends BaseFragment {
             FirebaseRemoteConfigValue value = (FirebaseRemoteConfigValue) entry.getValue();
             String text = value.asString();
 
-            ConfigEntry configEntry = new ConfigEntry(key, text);
+            Pair configEntry = new Pair(key, text);
             entries.add(new RemoteConfigItem(configEntry));
         }
 
@@ -104,8 +100,7 @@ public final class DebugFragment extends BaseFragment {
 
     public final static KProperty[] delegatedProperties;
     static {
-        PropertyRef binder = new PropertyRef(DebugFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentDebugBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl binder = new PropertyReference1Impl(DebugFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentDebugBinding;", 0);
         delegatedProperties = new KProperty[] { binder };
     }
 }

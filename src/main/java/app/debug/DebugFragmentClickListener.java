@@ -16,8 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import ktext.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class DebugFragmentClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,7 +45,7 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
                 PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
                 identity.getClass();
                 String userId = identity.getUserId();
-                if (userId == null || StringUtils.isBlank(userId)) {
+                if (userId == null || StringsKt.isBlank(userId)) {
                     userId = null;
                 }
                 DocumentReference document;

@@ -9,9 +9,7 @@ import app.core2.PhotoIdentityStore;
 import com.google.firebase.firestore.DocumentReference;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import ktext.NumberUtils;
-import ktext.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * The debug screen's refill button (kind 0): sets the user's credits in Firestore to the typed
@@ -39,12 +37,12 @@ public final class DebugRowClickListener implements View.OnClickListener {
 
         String text = binding.refillAmount.getText().toString();
 
-        Long refill = NumberUtils.parseLong(text);
+        Long refill = StringsKt.toLongOrNull(text);
         if (refill != null) {
             long credits = refill;
             PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
             String userId = identity.getUserId();
-            if (userId == null || StringUtils.isBlank(userId)) {
+            if (userId == null || StringsKt.isBlank(userId)) {
                 userId = null;
             }
             if (userId != null) {

@@ -9,13 +9,15 @@ import com.adapty.Adapty;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The last step of the debug screen's "remove all": logs the user out of Adapty, then starts the
  * app over in a new task, so that its start routing runs for a user without data (onboarding, a
  * new user id).
  */
-public final class LogoutContinuation extends qe.i_2 implements xe.p_2 {
+public final class LogoutContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugFragment fragment;
 
     public LogoutContinuation(DebugFragment fragment, Continuation continuation) {

@@ -13,15 +13,14 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 import java.util.List;
 
-import kcore.ConfigEntry;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class RemoteConfigItem extends AbstractBindingItem<ItemDebugRemoteConfigBinding> {
 
-    public final ConfigEntry entry;
+    public final Pair entry;
 
-    public RemoteConfigItem(ConfigEntry entry) {
+    public RemoteConfigItem(Pair entry) {
         this.entry = entry;
     }
 
@@ -36,8 +35,8 @@ public final class RemoteConfigItem extends AbstractBindingItem<ItemDebugRemoteC
         Intrinsics.checkNotNullParameter(typedBinding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
 
-        ConfigEntry entry = this.entry;
-        String text = (String) entry.key + " -> " + (String) entry.value;
+        Pair entry = this.entry;
+        String text = (String) entry.getFirst() + " -> " + (String) entry.getSecond();
 
         typedBinding.text.setText(text);
     }

@@ -41,16 +41,16 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import startup.OnboardingManager;
-import xe.l_2;
-import ye.k_2;
-import yd.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaviour depends on kind: 0 configures a JSON builder, 1 fills a module with singletons and
  * MainActivity-scoped entries, and 2 fills a module with view-model factories. The three constants
  * give one shared instance per kind.
  */
-public final class ModuleDefinition2 extends k_2 implements l_2 {
+public final class ModuleDefinition2 extends Lambda implements Function1 {
     public static final ModuleDefinition2 JSON_CONFIG = new ModuleDefinition2(0);
     public static final ModuleDefinition2 SINGLETON_MODULE = new ModuleDefinition2(1);
     public static final ModuleDefinition2 FACTORY_MODULE = new ModuleDefinition2(2);
@@ -70,7 +70,7 @@ public final class ModuleDefinition2 extends k_2 implements l_2 {
     public final void defineModule(Module moduleRegistry) {
         switch (this.kind) {
             case 1: {
-                e_2.l(moduleRegistry, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleRegistry, "$this$module");
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory appController = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(org.koin.core.component.KoinComponent.class), null, ModuleDefinition.applicationDefinition, Kind.Singleton, CollectionsKt.emptyList()));
                 moduleRegistry.indexPrimaryType(appController);
@@ -144,7 +144,7 @@ public final class ModuleDefinition2 extends k_2 implements l_2 {
                 return;
             }
             default: {
-                e_2.l(moduleRegistry, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleRegistry, "$this$module");
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Each factory gets its own new ModuleDefinition, with kinds 15 through 22 in
                 // registration order. None of them is queued for start-up.
@@ -168,7 +168,7 @@ public final class ModuleDefinition2 extends k_2 implements l_2 {
         switch (this.kind) {
             case 0:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
-                e_2.l(jsonBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Kind 0 only mutates the builder it is handed. It never touches a module
                 // registry.
                 jsonBuilder.setExplicitNulls(false);

@@ -1,11 +1,5 @@
 package app.error;
 
-import app.lang.Intrinsics;
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.LazyValue;
-import app.reflect.KProperty;
-import app.runtime.PropertyRef;
-
 import ai.garrolia.app.data.models.ErrorMessage;
 import ai.garrolia.app.data.models.ErrorType;
 
@@ -29,21 +23,24 @@ import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
 import app.util.AndroidUtils;
 
-import app.viewbinding.ViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class ErrorDialog extends DialogFragment {
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final ViewBindingProperty viewBindings;
 
     public ErrorDialog() {
         super(ai.garrolia.app.R.layout.dialog_identify_handling_error);
-        this.viewModel$delegate = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(2, this), null, null, 2));
-        this.viewBindings = ViewBindings.viewBinding(this, new ViewBinder(1));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(2, this), null, null, 2));
+        this.viewBindings = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(1));
     }
 
     @Override
@@ -115,7 +112,7 @@ public final class ErrorDialog extends DialogFragment {
         return (ErrorMessage) errorMessage;
     }
 
-    public static final KProperty[] properties = {new PropertyRef(ErrorDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogIdentifyHandlingErrorBinding;")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(ErrorDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogIdentifyHandlingErrorBinding;", 0)};
 
     public static final Companion Companion = new Companion();
 

@@ -1,11 +1,5 @@
 package app.error;
 
-import app.lang.Intrinsics;
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.LazyValue;
-import app.reflect.KProperty;
-import app.runtime.PropertyRef;
-
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
@@ -33,6 +27,9 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class ErrorFragment extends DialogFragment {
 
@@ -40,7 +37,7 @@ public final class ErrorFragment extends DialogFragment {
     /**
      * NONE means no synchronization, so the view model must only be first read from one thread.
      */
-    public final LazyValue viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(1, this), null, null, 1));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(1, this), null, null, 1));
     public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, FragmentErrorBindingAdapter.bindFunction, Fragment::requireView);
 
     public ErrorFragment() {
@@ -104,7 +101,7 @@ public final class ErrorFragment extends DialogFragment {
         }
     }
 
-    public static final KProperty[] properties = {new PropertyRef(ErrorFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentErrorBinding;")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(ErrorFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentErrorBinding;", 0)};
 
     public static final Companion Companion = new Companion();
 

@@ -1,11 +1,5 @@
 package app.error;
 
-import app.lang.Intrinsics;
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.LazyValue;
-import app.reflect.KProperty;
-import app.runtime.PropertyRef;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,23 +14,26 @@ import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
 import app.util.AndroidUtils;
 
-import app.viewbinding.ViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class ErrorRetryFragment extends Fragment {
 
 
-    public static final KProperty[] properties = {new PropertyRef(ErrorRetryFragment.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/FragmentErrorBinding;")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(ErrorRetryFragment.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/FragmentErrorBinding;", 0)};
 
     /**
      * NONE means no synchronization, so the view model must only be first read from one thread.
      */
-    public final LazyValue viewModel = Intrinsics.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(3, this), null, null, 3));
-    public final ViewBindingProperty viewBindings = ViewBindings.viewBinding(this, new ViewBinder(2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(3, this), null, null, 3));
+    public final ViewBindingProperty viewBindings = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(2));
 
     /**
      * Uses the same layout as ErrorFragment, but as a plain fragment with no dialog setup.

@@ -15,9 +15,11 @@ import ai.garrolia.app.databinding.FragmentImageGalleryPageBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import xe.l_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GalleryBindingFactory extends FunctionReferenceImpl implements l_2 {
+public final class GalleryBindingFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance with arity 1; invoke takes the page's root View and returns its binding.
      */
@@ -30,23 +32,23 @@ public final class GalleryBindingFactory extends FunctionReferenceImpl implement
     @Override
     public final Object invoke(final Object o) {
         View p0 = (View) o;
-        yd.e_2.l(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // i always holds the id being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.appendProgress;
-        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ga.b_2.h(p0, R.id.appendProgress);
+        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(p0, R.id.appendProgress);
 
         if (linearProgressIndicator != null) {
             i = R.id.errorText;
-            TextView textView = (TextView) ga.b_2.h(p0, R.id.errorText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(p0, R.id.errorText);
 
             if (textView != null) {
                 i = R.id.initialProgress;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ga.b_2.h(p0, R.id.initialProgress);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(p0, R.id.initialProgress);
 
                 if (lottieAnimationView != null) {
                     i = R.id.list;
-                    RecyclerView recyclerView = (RecyclerView) ga.b_2.h(p0, R.id.list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(p0, R.id.list);
                     if (recyclerView != null) {
                         // The root view must be a FrameLayout; any other root fails this cast.
                         return new FragmentImageGalleryPageBinding((FrameLayout) p0, linearProgressIndicator, textView, lottieAnimationView, recyclerView);

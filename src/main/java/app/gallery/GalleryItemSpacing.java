@@ -6,8 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryItemSpacing extends RecyclerView.ItemDecoration {
 
@@ -32,10 +31,10 @@ public final class GalleryItemSpacing extends RecyclerView.ItemDecoration {
             final View view,
             final RecyclerView parent,
             final RecyclerView.State state) {
-        yd.e_2.l(outRect, "outRect");
-        yd.e_2.l(view, "view");
-        yd.e_2.l(parent, "parent");
-        yd.e_2.l(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder itemViewHolder = parent.getChildViewHolder(view);
         // Stays -1 for a view with no holder or no attached RecyclerView, and such a view gets no
         // top spacing.

@@ -7,13 +7,16 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import photo.PhotoPosition;
 
-import xe.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 is a gallery page's item click: it opens the full-screen viewer on the tapped image. (The
  * original merged class also held library kinds; it is kept in unbuilt/.)
  */
-public final class GalleryLambda extends ye.k_2<Object> implements p_2 {
+public final class GalleryLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     /**
      * caseId picks the behaviour and the type of capturedValue: 0 a GalleryPageFragment.
      */
@@ -28,19 +31,19 @@ public final class GalleryLambda extends ye.k_2<Object> implements p_2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final Object anonymousClass = ke.y_2.a;
+        final Object anonymousClass = Unit.INSTANCE;
         switch (caseId) {
             case 0:
                 final GalleryImage imageHolder = (GalleryImage) obj;
                 final int position = ((Number) obj2).intValue();
-                yd.e_2.l(imageHolder, "item");
+                Intrinsics.checkNotNullParameter(imageHolder, "item");
                 final GalleryPageFragment galleryPageFragment = (GalleryPageFragment) capturedValue;
                 // Item taps are ignored once the fragment's state is saved; otherwise the tapped URL
                 // and adapter position open the viewer through the router.
                 if (!galleryPageFragment.isStateSaved()) {
                     final Router galleryViewModel = (Router) galleryPageFragment.imageGalleryViewModel.getValue();
                     final String str = imageHolder.url;
-                    yd.e_2.l(str, "photoUrl");
+                    Intrinsics.checkNotNullParameter(str, "photoUrl");
                     galleryViewModel.navigateTo(FragmentScreen.Companion.invoke(null, true, new PhotoPosition(str, position)));
                 }
                 return anonymousClass;

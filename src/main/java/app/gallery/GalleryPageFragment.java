@@ -16,27 +16,37 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import app.core.KoinGetter;
 import core.OwnerLambda;
 
-import jf.e0_2;
-
 import prompt.ScopeLambda;
 import app.prompt.ViewModelInitializers;
 
 import property.BindingPropertyHolder;
 
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import vc.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Gallery page fragment showing the paged image list.
  */
 public final class GalleryPageFragment extends BaseFragment {
-    public static final ff.f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final BindingPropertyHolder bindingProperty;
 
-    public final ke.g_2 viewModel;
+    public final Lazy viewModel;
     public final ViewBindingProperty binding;
-    public final ke.g_2 imageGalleryViewModel;
+    public final Lazy imageGalleryViewModel;
 
     public GalleryPageFragment() {
         super(ai.garrolia.app.R.layout.fragment_image_gallery_page);
@@ -45,24 +55,24 @@ public final class GalleryPageFragment extends BaseFragment {
         final ScopeLambda parameterFactory = new ScopeLambda(13, this);
         // NONE laziness takes no lock, so concurrent first reads of viewModel could run the
         // initializer twice; imageGalleryViewModel uses SYNCHRONIZED.
-        viewModel = yd.e_2.N(ke.h_2.NONE, new ViewModelInitializers(this, null, parameterFactory, null, ownerProducer, 11));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, parameterFactory, null, ownerProducer, 11));
 
         binding = FragmentViewBindings.viewBindingFragment(this, GalleryBindingFactory.BINDING_FACTORY, fragment -> fragment.requireView());
 
         final KoinGetter viewModel = new KoinGetter(this, null, 24);
-        imageGalleryViewModel = yd.e_2.N(ke.h_2.SYNCHRONIZED, viewModel);
+        imageGalleryViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, viewModel);
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        yd.e_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         LayoutInflater inflater = getLayoutInflater();
 
         final GalleryLambda listener = new GalleryLambda(this, 0);
         final GalleryAdapter adapter = new GalleryAdapter(inflater, listener);
 
-        final ff.f_2 kProperty = delegatedProperties[0];
+        final KProperty kProperty = delegatedProperties[0];
         final FragmentImageGalleryPageBinding fragmentImageGalleryPageBinding = (FragmentImageGalleryPageBinding) binding.getValue(this, kProperty);
 
         // Without a binding, no adapter, decoration or collection is set up.
@@ -78,23 +88,23 @@ public final class GalleryPageFragment extends BaseFragment {
 
             // Load states are collected in the view lifecycle scope and rendered by
             // LoadStateCollector into this binding.
-            e0_2.v0(
-                    e0_2.y0(
-                            ga.b_2.i(
+            FlowKt.launchIn(
+                    FlowKt.onEach(
+                            FlowExtKt.flowWithLifecycle(
                                 adapter.getLoadStateFlow(),
-                                lifecycleOwner.getLifecycle()
+                                lifecycleOwner.getLifecycle(),
+                                Lifecycle.State.STARTED
                             ),
                             new LoadStateCollector(fragmentImageGalleryPageBinding, null)
                     ),
-                    h8.a_2.y(getViewLifecycleOwner()));
+                    LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
             // Page data is collected in a separate coroutine in the same scope.
-            w_2.N(
-                    h8.a_2.y(getViewLifecycleOwner()),
-                    null,
-                    0,
-                    (scope, continuation) -> PagingCollectContinuationKt.collectPaging(this, adapter, continuation),
-                    3);
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> PagingCollectContinuationKt.collectPaging(this, adapter, continuation));
         }
     }
 
@@ -111,13 +121,11 @@ public final class GalleryPageFragment extends BaseFragment {
     }
 
     static {
-        ff.f_2[] properties = new ff.f_2[1];
+        KProperty[] properties = new KProperty[1];
         // Index 0 describes the binding property, which is passed to binding.getValue when resolving the
         // view binding.
-        ye.n_2 descriptor = new ye.n_2(GalleryPageFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentImageGalleryPageBinding;");
+        PropertyReference1Impl descriptor = new PropertyReference1Impl(GalleryPageFragment.class, "binding", "getBinding()Lai/garrolia/app/databinding/FragmentImageGalleryPageBinding;", 0);
 
-        Object propertyReferenceFactory = ye.u_2.a;
-        propertyReferenceFactory.getClass();
         properties[0] = descriptor;
 
         delegatedProperties = properties;

@@ -7,23 +7,23 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import ai.garrolia.app.databinding.FragmentImageGalleryPageBinding;
 
-import ke.y_2;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import xe.p_2;
-
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector function for load state.
  */
-public final class LoadStateCollector extends qe.i_2 implements p_2 {
+public final class LoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object loadStates;
     public final FragmentImageGalleryPageBinding fragment;
 
@@ -44,13 +44,13 @@ public final class LoadStateCollector extends qe.i_2 implements p_2 {
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         // obj must be a CombinedLoadStates; any other value fails the cast.
-        return ((LoadStateCollector) create((CombinedLoadStates) obj, (Continuation) obj2)).invokeSuspend(y_2.a);
+        return ((LoadStateCollector) create((CombinedLoadStates) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) this.loadStates;
         LoadStates source = combinedLoadStates.getSource();
         LoadState loadState = source.getAppend();
@@ -77,16 +77,16 @@ public final class LoadStateCollector extends qe.i_2 implements p_2 {
             fragmentImageGalleryPageBinding.errorText.setText(loadStateError.getError().getMessage());
         }
         LottieAnimationView lottieAnimationView = fragmentImageGalleryPageBinding.initialProgress;
-        yd.e_2.k(lottieAnimationView, "initialProgress");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "initialProgress");
         // 0 is View.VISIBLE and 8 is View.GONE; the Lottie spinner follows combined a and the
         // linear bar follows combined c.
         lottieAnimationView.setVisibility(loadState3 instanceof LoadState.Loading ? 0 : 8);
         LinearProgressIndicator linearProgressIndicator = fragmentImageGalleryPageBinding.appendProgress;
-        yd.e_2.k(linearProgressIndicator, "appendProgress");
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "appendProgress");
         linearProgressIndicator.setVisibility(loadState2 instanceof LoadState.Loading ? 0 : 8);
         TextView textView = fragmentImageGalleryPageBinding.errorText;
-        yd.e_2.k(textView, "errorText");
+        Intrinsics.checkNotNullExpressionValue(textView, "errorText");
         textView.setVisibility(loadStateError != null ? 0 : 8);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import app.export.ExportSourceChooserDialogFragment;
 
 import com.github.terrakok.cicerone.Router;
 
-import ke.y_2;
-
-import ye.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two click actions: kind 0 calls b() on the fragment's dialog, any other kind
  * shows the export source chooser.
  */
-public final class GalleryActionLambda extends k_2 implements xe.a_2 {
+public final class GalleryActionLambda extends Lambda implements Function0 {
   public final GalleryFragment fragment;
 
   public final int kind;
 
   @Override
   public final Object invoke() {
-    Object unit = y_2.a;
+    Object unit = Unit.INSTANCE;
     // Both branches do the same thing; the split by kind happens in performAction.
     switch (kind) {
       case 0:

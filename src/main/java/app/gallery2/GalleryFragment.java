@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -30,12 +31,6 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
 
-import ff.f_2;
-
-import jf.e0_2;
-
-import ke.g_2;
-import ke.h_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -45,45 +40,48 @@ import app.main.MultiIntentContract;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import yd.e_2;
-
-import ye.n_2;
-import ye.u_2;
-
-import q1.k_2;
+import androidx.core.content.ContextCompat;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class GalleryFragment extends BaseFragment implements ExportSourceListener {
   public static final FragmentCompanion Companion;
 
-  public static final f_2[] delegatedProperties;
+  public static final KProperty[] delegatedProperties;
 
-  public final s3.d_2 binding;
+  public final ViewBindingProperty binding;
 
-  public final g_2 dialog;
+  public final Lazy dialog;
 
-  public final g_2 galleryModel;
+  public final Lazy galleryModel;
 
   public final ActivityResultLauncher permissionLauncher;
 
-  public final g_2 profileModel;
+  public final Lazy profileModel;
 
   static {
-    // Descriptor for the bindings delegate; every binding.a call passes delegatedProperties[0].
-    f_2[] kPropertyArr = new f_2[1];
-    kPropertyArr[0] = new n_2(GalleryFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentGalleryBinding;");
-    u_2.a.getClass();
+    // Descriptor for the bindings delegate; every binding.getValue call passes delegatedProperties[0].
+    KProperty[] kPropertyArr = new KProperty[1];
+    kPropertyArr[0] = new PropertyReference1Impl(GalleryFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentGalleryBinding;", 0);
     delegatedProperties = kPropertyArr;
     Companion = new FragmentCompanion();
   }
 
   public GalleryFragment() {
     super(ai.garrolia.app.R.layout.fragment_gallery);
-    h_2 mode = h_2.SYNCHRONIZED;
+    LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
     // Created lazily on first access, with synchronized initialization.
-    profileModel = e_2.N(mode, new KoinGetter(this, null, 12));
-    dialog = e_2.N(mode, new KoinGetter(this, null, 13));
-    galleryModel = e_2.N(mode, new KoinGetter(this, null, 14));
-    binding = j8.h_2.z(this, new ViewBinder(3));
+    profileModel = LazyKt.lazy(mode, new KoinGetter(this, null, 12));
+    dialog = LazyKt.lazy(mode, new KoinGetter(this, null, 13));
+    galleryModel = LazyKt.lazy(mode, new KoinGetter(this, null, 14));
+    binding = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(3));
     // Launcher for the storage permission request in onExportSourceSelected.
     final ActivityResultLauncher launcher = registerForActivityResult(new MultiIntentContract(1), new AttributionListener(this, 2));
     permissionLauncher = launcher;
@@ -92,21 +90,21 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
   public final String getPhotoUrl() {
     // A missing photoUrl yields an empty string, never null.
     String string = requireArguments().getString("photoUrl", "");
-    e_2.k(string, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     return string;
   }
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    e_2.l(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    FragmentGalleryBinding bindings = (FragmentGalleryBinding) binding.a(this, delegatedProperties[0]);
+    FragmentGalleryBinding bindings = (FragmentGalleryBinding) binding.getValue(this, delegatedProperties[0]);
     Button close = bindings.close;
-    e_2.k(close, "close");
+    Intrinsics.checkNotNullExpressionValue(close, "close");
     AndroidUtils.setDebouncedClickListener(close, new GalleryActionLambda(this, 0));
-    FragmentGalleryBinding imageBindings = (FragmentGalleryBinding) binding.a(this, delegatedProperties[0]);
+    FragmentGalleryBinding imageBindings = (FragmentGalleryBinding) binding.getValue(this, delegatedProperties[0]);
     CoilZoomImageView image = imageBindings.image;
-    e_2.k(image, "image");
+    Intrinsics.checkNotNullExpressionValue(image, "image");
     String photoUrl = getPhotoUrl();
     ImageLoader imageLoader = Coil.imageLoader(image.getContext());
     String url = photoUrl;
@@ -115,8 +113,8 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
     builder.data(url);
     builder.target(new ImageViewTarget(image));
     imageLoader.enqueue(builder.build());
-    Button share = ((FragmentGalleryBinding) binding.a(this, delegatedProperties[0])).share;
-    e_2.k(share, "share");
+    Button share = ((FragmentGalleryBinding) binding.getValue(this, delegatedProperties[0])).share;
+    Intrinsics.checkNotNullExpressionValue(share, "share");
     AndroidUtils.setDebouncedClickListener(share, new GalleryActionLambda(this, 1));
   }
 
@@ -133,7 +131,7 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
       // With no context, the save is skipped silently.
       if (context != null) {
         // Below Android 10 writing to shared storage needs WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 29 || k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
           savePhoto();
         } else {
           // The save is not started here; only the permission request is launched, and its result
@@ -154,9 +152,9 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
     super.onCreate(bundle);
     MutableSharedFlow shareFlow = ShareIntentReceiver.sharedContent;
     Lifecycle lifecycle = getLifecycle();
-    e_2.k(lifecycle, "<get-lifecycle>(...)");
+    Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
     // Collects the shared receiver flow, gated by this fragment's lifecycle, and runs
     // ShareProfileCoroutine for each value.
-    e0_2.v0(e0_2.y0(ga.b_2.i(shareFlow, lifecycle), new ShareProfileCoroutine(this, null)), h8.a_2.y(this));
+    FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(shareFlow, lifecycle, Lifecycle.State.STARTED), new ShareProfileCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
   }
 }

@@ -2,11 +2,10 @@ package app.invite;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
-
-public final class DialogClickListener extends LambdaBase implements ClickAction {
+public final class DialogClickListener extends Lambda implements Function0 {
     // 0 handles the ok button, any other value the close button
     public final int variant;
     public final InviteFriendDialog fragment;

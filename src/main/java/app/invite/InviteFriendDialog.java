@@ -1,9 +1,5 @@
 package app.invite;
 
-import core.LazyThreadSafetyMode;
-import core.LazyValue;
-import runtime.KotlinHelpers;
-
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -22,8 +18,6 @@ import ai.garrolia.app.R;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import content.ContextResources;
-
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -33,32 +27,30 @@ import kotlin.properties.ReadOnlyProperty;
 
 import androidx.fragment.app.DialogFragment;
 
-import internal.PropertyRef;
-
 import app.prompt.OwnerLambda;
 import app.prompt.ViewBinder;
 import app.prompt.ViewModelInitializers;
 
-import reflect.KProperty;
-
-import resources.ThreadLocalHolder;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.text.TypefaceSpan;
 
 import app.util.AndroidUtils;
-
-import viewbinding.FragmentViewBindings;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class InviteFriendDialog extends DialogFragment {
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final ViewBindingProperty binding$delegate;
 
     public static final KProperty[] $$delegatedProperties = {
-            new PropertyRef(InviteFriendDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogInviteFriendBinding;")
+            new PropertyReference1Impl(InviteFriendDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogInviteFriendBinding;", 0)
     };
 
     public static final Companion Companion = new Companion();
@@ -67,13 +59,13 @@ public final class InviteFriendDialog extends DialogFragment {
         super(R.layout.dialog_invite_friend);
         // The view model is created lazily on first access with no locking, so it must only be
         // accessed from the main thread.
-        this.viewModel$delegate = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
-        this.binding$delegate = FragmentViewBindings.bind(this, new ViewBinder(4));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
+        this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(4));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -97,7 +89,7 @@ public final class InviteFriendDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         KProperty[] properties = InviteFriendDialog.$$delegatedProperties;
         KProperty bindingProperty = properties[0];
         ReadOnlyProperty bindingDelegate = this.binding$delegate;
@@ -105,29 +97,29 @@ public final class InviteFriendDialog extends DialogFragment {
         TextView messageTextView = binding.messageText;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(this.getString(R.string.get_10_free_tokens));
         String highlightText = this.getString(R.string.ten_free);
-        KotlinHelpers.checkNotNullExpressionValue(highlightText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(highlightText, "getString(...)");
         // Highlight the free-token phrase inside the message with a bold font and accent color
-        int startIndex = StringUtils.indexOf(spannableString, highlightText, 0, false, 6);
+        int startIndex = StringsKt.indexOf(spannableString, highlightText, 0, false);
         if (startIndex >= 0) {
             // End is exclusive. For example, start 4 with a 7-character phrase gives end 11.
             int endIndex = highlightText.length() + startIndex;
-            Typeface customFont = ThreadLocalHolder.getFont(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.font.inter_black);
+            Typeface customFont = ResourcesCompat.getFont(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.font.inter_black);
             // If the font fails to load, only the color span is applied.
             if (customFont != null) {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
                 spannableString.setSpan(new TypefaceSpan(customFont), startIndex, endIndex, 33);
             }
 
-            spannableString.setSpan(new ForegroundColorSpan(ContextResources.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, 33);
         }
 
         messageTextView.setText(spannableString);
         Button okButton = binding.okButton;
-        KotlinHelpers.checkNotNullExpressionValue(okButton, "okButton");
+        Intrinsics.checkNotNullExpressionValue(okButton, "okButton");
         // Debounced to limit repeated taps. Variant 0 marks ok and 1 marks close.
         AndroidUtils.setDebouncedClickListener(okButton, new DialogClickListener(this, 0));
         ImageView closeButton = binding.closeButton;
-        KotlinHelpers.checkNotNullExpressionValue(closeButton, "closeButton");
+        Intrinsics.checkNotNullExpressionValue(closeButton, "closeButton");
         AndroidUtils.setDebouncedClickListener(closeButton, new DialogClickListener(this, 1));
     }
 

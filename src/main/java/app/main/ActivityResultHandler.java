@@ -10,6 +10,8 @@ import java.util.Map;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.util.AndroidUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One handler per launcher. requestKind decides how obj is cast: 0 and 2 expect a Boolean, 1 a
@@ -31,9 +33,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (requestKind) {
             case 0:
                 Boolean isGranted = (Boolean) obj;
-                ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
-                yd.e_2.l(fragment, "this$0");
-                yd.e_2.i(isGranted);
+                KProperty[] kPropertyArr = MainFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(isGranted);
                 // A denied permission does nothing; generation runs only on a grant.
                 if (isGranted.booleanValue()) {
                     fragment.generateSelected();
@@ -42,8 +44,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             case 1:
                 Uri uri = (Uri) obj;
-                ff.f_2[] kPropertyArr2 = MainFragment.delegatedProperties;
-                yd.e_2.l(fragment, "this$0");
+                KProperty[] kPropertyArr2 = MainFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null Uri means no photo was chosen. That case falls through to the cancel path
                 // below.
                 if (uri != null) {
@@ -61,9 +63,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             case 2:
                 Boolean isSuccess = (Boolean) obj;
-                ff.f_2[] kPropertyArr3 = MainFragment.delegatedProperties;
-                yd.e_2.l(fragment, "this$0");
-                yd.e_2.i(isSuccess);
+                KProperty[] kPropertyArr3 = MainFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(isSuccess);
                 if (!isSuccess.booleanValue()) {
                     fragment.ensurePhotoSelected();
                     return;
@@ -74,7 +76,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // pendingUri must be assigned before the capture is launched, because a
                     // successful result reads it here.
                     Uri tempUri = fragment.pendingUri;
-                    yd.e_2.k(tempUri, "tempUri");
+                    Intrinsics.checkNotNullExpressionValue(tempUri, "tempUri");
                     viewModel.onAction(new PhotoPicked(AndroidUtils.copyUriToCache(applicationContext, tempUri)));
                     return;
                 } catch (Exception unused2) {
@@ -83,8 +85,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
             default:
                 Map results = (Map) obj;
-                ff.f_2[] kPropertyArr4 = MainFragment.delegatedProperties;
-                yd.e_2.l(fragment, "this$0");
+                KProperty[] kPropertyArr4 = MainFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PhotoViewModel viewModel2 = fragment.getViewModel();
                 // A missing CAMERA entry counts as denied.
                 Boolean bool = (Boolean) results.get("android.permission.CAMERA");

@@ -1,7 +1,5 @@
 package app.main;
 
-import app.startup.Analytics;
-
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,7 +44,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                 if (view != null && view.getParent() != null) {
                     mainFragment.getBinding().root.removeView(view);
                     mainFragment.paywallView = null;
-                    Analytics.logEvent(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+                    mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
                     return;
                 }
                 ((Router) settings.getValue()).exit();
@@ -66,7 +64,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                         }
                     }
                     profileFragment.paywallView = null;
-                    Analytics.logEvent(profileFragment.getAnalyticsLogger(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+                    profileFragment.getAnalyticsLogger().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
                     return;
                 }
                 ((Router) reviewManager.getValue()).exit();

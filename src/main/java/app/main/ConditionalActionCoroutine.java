@@ -1,11 +1,16 @@
 package app.main;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches HideSwipeHint only for true values. False values do nothing.
  */
-public final class ConditionalActionCoroutine extends qe.i_2 implements xe.p_2 {
+public final class ConditionalActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean flag;
     public final MainFragment presenter;
@@ -24,18 +29,18 @@ public final class ConditionalActionCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConditionalActionCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((ConditionalActionCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(response);
+        ResultKt.throwOnFailure(response);
         // Each true value dispatches again; repeats are not filtered here.
         if (this.flag) {
-            ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+            KProperty[] kPropertyArr = MainFragment.delegatedProperties;
             this.presenter.getViewModel().onAction(HideSwipeHint.instance);
         }
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.main;
 
 import app.export.ExportSourceChooserDialogFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * FACTORY builds a new ExportSourceChooserDialogFragment on every invoke. The arguments name its no-argument
  * constructor by its JVM descriptor "<init>()V".
  */
-public final class ConstructorFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements xe.a_2 {
+public final class ConstructorFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         return new ExportSourceChooserDialogFragment();

@@ -1,13 +1,18 @@
 package app.main;
 
-import app.startup.Analytics;
-
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Logs a "main_shared" analytics event for each share destination string it receives.
  */
-public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2 {
+public final class DestinationTrackingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object destination;
     public final MainFragment owner;
 
@@ -26,18 +31,18 @@ public final class DestinationTrackingAction extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((DestinationTrackingAction) this.create((String) p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
+        return ((DestinationTrackingAction) this.create((String) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.destination;
-        ff.f_2[] delegatedProperties = MainFragment.delegatedProperties;
+        KProperty[] delegatedProperties = MainFragment.delegatedProperties;
         // The destination is sent unchanged as the only parameter. A null destination is not
         // filtered out.
-        Analytics.logEvent(this.owner.getAnalytics(), "main_shared", vc.w_2.R(new ke.i_2("destination", str)), 4);
-        return ke.y_2.a;
+        this.owner.getAnalytics().track("main_shared", MapsKt.mapOf(new Pair("destination", str)));
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,17 @@ package app.main;
 import android.view.View;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Toggles between the error views and the photo list, so exactly one of them is visible.
  */
-public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2 {
+public final class ErrorVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public boolean visible;
 
@@ -28,7 +34,7 @@ public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2 {
         // The Boolean is unboxed and reboxed, so a null value fails here with a
         // NullPointerException.
         ErrorVisibilityCollector errorVisibilityCollector = (ErrorVisibilityCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
-        Object unit = ke.y_2.a;
+        Object unit = Unit.INSTANCE;
         errorVisibilityCollector.invokeSuspend(unit);
         return unit;
     }
@@ -36,18 +42,18 @@ public final class ErrorVisibilityCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
-        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.fragment;
         View view = mainFragment.getBinding().errorViews;
-        yd.e_2.k(view, "errorViews");
+        Intrinsics.checkNotNullExpressionValue(view, "errorViews");
         view.setVisibility(z ? 0 : 8);
         View view2 = mainFragment.getBinding().photosList;
-        yd.e_2.k(view2, "photosList");
+        Intrinsics.checkNotNullExpressionValue(view2, "photosList");
         // 4 is View.INVISIBLE: the list keeps its layout space while the error shows, and 0 shows
         // it again.
         view2.setVisibility(z ? 4 : 0);
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,10 @@ import app.util.AndroidUtils;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Flow collector for two owners picked by kind. Kind 0 handles UiAction for a MainFragment; any
@@ -54,16 +58,16 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                 case 0:
                     UiAction action = (UiAction) obj;
                     MainFragment mainFragment = (MainFragment) target;
-                    ff.f_2[] delegatedProperties = MainFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = MainFragment.delegatedProperties;
                     mainFragment.getClass();
-                    boolean isOpenCamera = yd.e_2.e(action, OpenCamera.instance);
+                    boolean isOpenCamera = Intrinsics.areEqual(action, OpenCamera.instance);
                     int visibility = 0;
                     if (isOpenCamera) {
                         Context context = mainFragment.requireContext();
                         StringBuilder builder = new StringBuilder("picture_");
                         builder.append(System.currentTimeMillis());
                         String fileName = builder.toString();
-                        yd.e_2.l(fileName, "fileName");
+                        Intrinsics.checkNotNullParameter(fileName, "fileName");
                         // The name prefix uses the current time in millis. createTempFile adds its
                         // own unique part and creates the file in the cache directory.
                         File photoTempFile = File.createTempFile(fileName, ".png", context.getCacheDir());
@@ -71,7 +75,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                         // result is ignored.
                         photoTempFile.createNewFile();
                         Uri uriForFile = FileProvider.getUriForFile(context.getApplicationContext(), "ai.garrolia.app.provider", photoTempFile);
-                        yd.e_2.k(uriForFile, "getUriForFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
                         // pendingUri is set before the launch, so it holds the new URI even when
                         // the launch fails.
                         mainFragment.pendingUri = uriForFile;
@@ -79,19 +83,19 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                         // Launch failures are caught and logged, not thrown on.
                         try {
                             mainFragment.cameraLauncher.launch(uriForFile);
-                            launchResult = ke.y_2.a;
+                            launchResult = Unit.INSTANCE;
                         } catch (Throwable error) {
-                            launchResult = vc.w_2.r(error);
+                            launchResult = ResultKt.createFailure(error);
                         }
                         if (launchResult instanceof kotlin.Result.Failure) {
                             Logger2 logger = AndroidUtils.getLogger();
                             logger.error("MainFragment", "Failed to launch camera");
                         }
-                    } else if (yd.e_2.e(action, OpenGallery.instance)) {
+                    } else if (Intrinsics.areEqual(action, OpenGallery.instance)) {
                         ActivityResultContracts.PickVisualMedia.ImageOnly input = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                         PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(input).build();
                         mainFragment.pickImageLauncher.launch(request);
-                    } else if (yd.e_2.e(action, CheckCameraPermission.instance)) {
+                    } else if (Intrinsics.areEqual(action, CheckCameraPermission.instance)) {
                         // From API 33 on, READ_MEDIA_IMAGES is requested; older versions ask for
                         // READ_EXTERNAL_STORAGE. CAMERA is always requested along with it.
                         String mediaPermission = "android.permission.READ_EXTERNAL_STORAGE";
@@ -109,14 +113,14 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                             // makes it visible again.
                             FragmentMainBinding binding = mainFragment.getBinding();
                             View photosList = binding.photosList;
-                            yd.e_2.k(photosList, "photosList");
+                            Intrinsics.checkNotNullExpressionValue(photosList, "photosList");
                             photosList.setVisibility(8);
                             mainFragment.showDialog(null, new DialogFactory(action, 0));
                         }
                     } else if (action instanceof ProgressOverlay) {
                         FragmentMainBinding binding2 = mainFragment.getBinding();
                         View progressOverlay = binding2.progressOverlay;
-                        yd.e_2.k(progressOverlay, "progressOverlay");
+                        Intrinsics.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
                         // show true gives VISIBLE (0); false gives GONE (8).
                         if (!((ProgressOverlay) action).show) {
                             visibility = 8;
@@ -124,15 +128,15 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                         progressOverlay.setVisibility(visibility);
                     } else if (action instanceof OpenPreview) {
                         mainFragment.showDialog("PhotoPreviewDialog", new DialogFactory(action, 1));
-                    } else if (yd.e_2.e(action, HideError.instance)) {
+                    } else if (Intrinsics.areEqual(action, HideError.instance)) {
                         FragmentMainBinding binding3 = mainFragment.getBinding();
                         View photosList2 = binding3.photosList;
-                        yd.e_2.k(photosList2, "photosList");
+                        Intrinsics.checkNotNullExpressionValue(photosList2, "photosList");
                         photosList2.setVisibility(0);
                         mainFragment.dismissDialog();
                     } else if (action instanceof ShowIdentityError) {
                         mainFragment.showDialog("DialogIdentifyHandlingError.TAG", new DialogFactory(action, 2));
-                    } else if (yd.e_2.e(action, ResetSelections.instance)) {
+                    } else if (Intrinsics.areEqual(action, ResetSelections.instance)) {
                         // ResetSelections clears the adapter's selection through its select
                         // extension.
                         com.mikepenz.fastadapter.select.SelectExtension selectExtension = com.mikepenz.fastadapter.select.SelectExtensionKt.getSelectExtension(mainFragment.photosAdapter);
@@ -141,7 +145,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                     }
                     // Actions that match no branch are ignored.
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    return ke.y_2.a;
+                    return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException("EventCollector kind " + kind);
             }
@@ -158,9 +162,9 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
             case 0:
                 // Two collectors are equal when their a() results are equal. kind itself is never
                 // compared.
-                return obj instanceof EventCollector ? yd.e_2.e(getFunctionDelegate(), ((EventCollector) obj).getFunctionDelegate()) : equal;
+                return obj instanceof EventCollector ? Intrinsics.areEqual(getFunctionDelegate(), ((EventCollector) obj).getFunctionDelegate()) : equal;
             default:
-                return obj instanceof EventCollector ? yd.e_2.e(getFunctionDelegate(), ((EventCollector) obj).getFunctionDelegate()) : equal;
+                return obj instanceof EventCollector ? Intrinsics.areEqual(getFunctionDelegate(), ((EventCollector) obj).getFunctionDelegate()) : equal;
         }
     }
 

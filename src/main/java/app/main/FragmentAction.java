@@ -12,19 +12,22 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class carries several fragment actions, selected by kind. invoke runs perform for every kind
  * except 4, which returns a new dialog instead of the unit value.
  */
-public final class FragmentAction extends ye.k_2 implements xe.a_2 {
+public final class FragmentAction extends Lambda implements Function0 {
     // Selects which of the fragment's actions this instance performs.
     public final int kind;
     public final MainFragment fragment;
 
     @Override
     public final Object invoke() {
-        Object unit = ke.y_2.a;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 perform();
@@ -43,7 +46,7 @@ public final class FragmentAction extends ye.k_2 implements xe.a_2 {
                 // the key "prompt", so the dialog opens with whatever the user has typed.
                 String obj = this.fragment.getBinding().promptInput.getText().toString();
                 CustomPromptDialogFragment customPromptDialogFragment = new CustomPromptDialogFragment();
-                customPromptDialogFragment.setArguments(h8.a_2.e(new ke.i_2("prompt", obj)));
+                customPromptDialogFragment.setArguments(BundleKt.bundleOf(new Pair("prompt", obj)));
                 return customPromptDialogFragment;
             default:
                 perform();

@@ -21,6 +21,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.File;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List cell for one generated photo. The image is loaded by file name from the app's private files
@@ -31,7 +33,7 @@ public final class GeneratedPhotoItem extends PhotoListItem {
     public long itemId;
 
     public GeneratedPhotoItem(GeneratedPhotoData generatedPhotoData) {
-        yd.e_2.l(generatedPhotoData, "photoItem");
+        Intrinsics.checkNotNullParameter(generatedPhotoData, "photoItem");
         this.photoItem = generatedPhotoData;
         // The default id is the data's hash widened to long, so equal photo data gives equal ids
         // until b() replaces the id.
@@ -56,11 +58,11 @@ public final class GeneratedPhotoItem extends PhotoListItem {
     @Override
     public final void bindView(ViewBinding binding, List list) {
         ItemPhotoBinding $this$bind = (ItemPhotoBinding) binding;
-        yd.e_2.l($this$bind, "binding");
-        yd.e_2.l(list, "payloads");
+        Intrinsics.checkNotNullParameter($this$bind, "binding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         super.bindView($this$bind, list);
         ShapeableImageView photo = $this$bind.photo;
-        yd.e_2.k(photo, "photo");
+        Intrinsics.checkNotNullExpressionValue(photo, "photo");
         // Resolved against getFilesDir(); the file's existence is not checked first.
         File imageFile = new File($this$bind.root.getContext().getFilesDir(), this.photoItem.getFileName());
         ImageLoader imageLoader = Coil.imageLoader(photo.getContext());
@@ -76,17 +78,17 @@ public final class GeneratedPhotoItem extends PhotoListItem {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View view = layoutInflater.inflate(R.layout.item_photo, recyclerView, false);
         int missingId = R.id.bottom_overlay;
-        if (((FrameLayout) ga.b_2.h(view, R.id.bottom_overlay)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.bottom_overlay)) != null) {
             FrameLayout frameLayout = (FrameLayout) view;
             missingId = R.id.left_overlay;
-            if (((FrameLayout) ga.b_2.h(view, R.id.left_overlay)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.left_overlay)) != null) {
                 missingId = R.id.photo;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ga.b_2.h(view, R.id.photo);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.photo);
                 if (shapeableImageView != null) {
                     missingId = R.id.right_overlay;
-                    if (((FrameLayout) ga.b_2.h(view, R.id.right_overlay)) != null) {
+                    if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.right_overlay)) != null) {
                         missingId = R.id.top_overlay;
-                        if (((FrameLayout) ga.b_2.h(view, R.id.top_overlay)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.top_overlay)) != null) {
                             return new ItemPhotoBinding(frameLayout, shapeableImageView);
                         }
                     }

@@ -3,8 +3,12 @@ package app.main;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class IdentityListCollector extends qe.i_2 implements xe.p_2 {
+public final class IdentityListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public Object value;
 
@@ -23,7 +27,7 @@ public final class IdentityListCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         IdentityListCollector identityListCollector = (IdentityListCollector) create((List) obj, (Continuation) obj2);
-        Object unit = ke.y_2.a;
+        Object unit = Unit.INSTANCE;
         identityListCollector.invokeSuspend(unit);
         return unit;
     }
@@ -31,11 +35,11 @@ public final class IdentityListCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         // Each emitted list replaces the promo items before the adapter refresh.
         List list = (List) this.value;
         this.fragment.promoSource.setNewList(list, false);
         this.fragment.promoAdapter.notifyAdapterDataSetChanged();
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

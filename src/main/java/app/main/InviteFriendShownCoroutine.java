@@ -4,11 +4,17 @@ import android.content.SharedPreferences;
 
 import app.invite.InviteFriendDialog;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the invite-friend dialog and records that it was shown. The Boolean received is ignored.
  */
-public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2 {
+public final class InviteFriendShownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment presenter;
 
@@ -24,25 +30,25 @@ public final class InviteFriendShownCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((InviteFriendShownCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((InviteFriendShownCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(response);
+        ResultKt.throwOnFailure(response);
         // The factory builds a new InviteFriendDialog each time it is invoked.
         kotlin.jvm.functions.Function0<InviteFriendDialog> function = InviteFriendDialog.Companion::instance;
         MainFragment mainFragment = this.presenter;
-        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         mainFragment.showDialog("DialogInviteFriend.TAG", function);
         SharedPreferences preferences = mainFragment.getStorage().preferences;
-        yd.e_2.k(preferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         // The flag is written after the dialog is requested. apply updates memory at once and
         // writes to disk asynchronously.
         SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean("inviteFriendShown", true);
         edit.apply();
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,8 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 import com.mikepenz.fastadapter.select.getSelectExtension
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.filter
@@ -64,6 +66,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import java.io.File
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty
 import kotlin.time.Duration.Companion.milliseconds
 
 class MainFragment : BaseFragment(R.layout.fragment_main),
@@ -170,12 +174,12 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
 
         // card stack appearance
         val setting = CardStackLayoutManager(requireContext(), PhotoStackListener(this))
-            .also { photosLayoutManager = it }.r
-        setting.b = 3
-        setting.e = wd.b_2.e
-        setting.a = 2
-        setting.c = 12f
-        setting.d = 0.9f
+            .also { photosLayoutManager = it }.cardStackSetting
+        setting.visibleCount = 3
+        setting.directions = Direction.HORIZONTAL
+        setting.stackFrom = StackFrom.Top
+        setting.translationInterval = 12f
+        setting.scaleInterval = 0.9f
         bindings.photosList.layoutManager = photosLayoutManager
 
         bindings.photosList.itemAnimator = null
@@ -411,8 +415,8 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
     companion object {
         /** The fragment's delegated properties, as its helpers were compiled against. */
         @JvmField
-        val delegatedProperties: Array<ff.f_2<*>> =
-            arrayOf(ye.n_2(MainFragment::class.java, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentMainBinding;"))
+        val delegatedProperties: Array<KProperty<*>> =
+            arrayOf(PropertyReference1Impl(MainFragment::class.java, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentMainBinding;", 0))
 
         /** The no-tokens "get tokens" action: opens the paywall unless the user is premium. */
         @JvmStatic

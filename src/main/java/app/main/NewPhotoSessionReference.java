@@ -1,8 +1,9 @@
 package app.main;
 
 import photo.PhotoSession;
+import kotlin.jvm.functions.Function0;
 
-public final class NewPhotoSessionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements xe.a_2 {
+public final class NewPhotoSessionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Shared reference to the PhotoSession no-argument constructor. Each invoke returns a new
      * session.

@@ -1,6 +1,8 @@
 package app.main;
 
-public record OnPhotoSwiped(wd.b_2 direction) implements MainEvent {
+import com.yuyakaido.android.cardstackview.Direction;
+
+public record OnPhotoSwiped(Direction direction) implements MainEvent {
 
   @Override
   public boolean equals(Object o) {

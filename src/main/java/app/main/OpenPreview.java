@@ -1,6 +1,7 @@
 package app.main;
 
 import app.models.support.IdentityImage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI action to open a preview. Equality and hash follow the wrapped IdentityImage.
@@ -21,7 +22,7 @@ public final class OpenPreview implements UiAction {
             return false;
         }
         OpenPreview other = (OpenPreview) obj;
-        return yd.e_2.e(this.identityImage, other.identityImage);
+        return Intrinsics.areEqual(this.identityImage, other.identityImage);
     }
 
     @Override

@@ -24,6 +24,8 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Listens to paywall UI events and reports each one to analytics. Every event carries place
@@ -41,23 +43,23 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         boolean z = action instanceof AdaptyUI.Action.Close;
         MainFragment mainFragment = this.fragment;
         if (z) {
-            g5.c_2.e(mainFragment.getAnalytics(), "paywall_close_tapped", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
-            g5.c_2.e(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+            mainFragment.getAnalytics().track("paywall_close_tapped", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
+            mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
             // Close and purchase success both detach the view and clear paywallView. Keep the two
             // steps together so the fragment never holds a view that is no longer attached.
             mainFragment.getBinding().root.removeView(adaptyPaywallView);
             mainFragment.paywallView = null;
         } else if (action instanceof AdaptyUI.Action.OpenUrl) {
-            g5.c_2.e(mainFragment.getAnalytics(), "paywall_tapped_url", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())), 4);
+            mainFragment.getAnalytics().track("paywall_tapped_url", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())));
             Uri parse = Uri.parse(((AdaptyUI.Action.OpenUrl) action).getUrl());
             Object result;
             try {
                 // Any throwable from V is caught and only logged with the parsed Uri, so a link
                 // that cannot be opened does not crash the screen.
                 mainFragment.startActivity(new Intent("android.intent.action.VIEW").setData(parse));
-                result = ke.y_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = vc.w_2.r(th);
+                result = ResultKt.createFailure(th);
             }
             if (result instanceof kotlin.Result.Failure) {
                 AndroidUtils.getLogger().log("MainFragment", "Failed to start activity for: " + parse);
@@ -74,7 +76,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final boolean onLoadingProductsFailure(AdaptyError adaptyError, AdaptyPaywallView adaptyPaywallView) {
         MainFragment mainFragment = this.fragment;
-        g5.c_2.e(mainFragment.getAnalytics(), "paywall_loading_products_failed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
+        mainFragment.getAnalytics().track("paywall_loading_products_failed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("error_code", adaptyError.getAdaptyErrorCode())));
         View progressOverlay = mainFragment.getBinding().progressOverlay;
         // 8 is View.GONE. The overlay is hidden so the screen is not left loading after products
         // fail.
@@ -84,12 +86,12 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onProductSelected(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
-        g5.c_2.e(this.fragment.getAnalytics(), "paywall_product_selected", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
+        this.fragment.getAnalytics().track("paywall_product_selected", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())));
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onPurchaseCanceled(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
-        g5.c_2.e(this.fragment.getAnalytics(), "paywall_purchase_cancelled", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
+        this.fragment.getAnalytics().track("paywall_purchase_cancelled", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())));
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
@@ -102,19 +104,19 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onPurchaseStarted(AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
-        g5.c_2.e(this.fragment.getAnalytics(), "paywall_purchase_started", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
+        this.fragment.getAnalytics().track("paywall_purchase_started", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())));
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onPurchaseSuccess(AdaptyPurchasedInfo adaptyPurchasedInfo, AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
         MainFragment mainFragment = this.fragment;
-        g5.c_2.e(mainFragment.getAnalytics(), "paywall_purchase_success", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName())), 4);
+        mainFragment.getAnalytics().track("paywall_purchase_success", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())));
         FirebaseAnalytics firebaseAnalytics = mainFragment.getViewModel().analyticsTracker;
-        Bundle e = h8.a_2.e(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new ke.i_2("ab_name", adaptyPaywallProduct.getPaywallABTestName()));
+        Bundle e = BundleKt.bundleOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName()));
         // Success is reported twice: through the analytics wrapper and directly to Firebase with
         // the same four fields.
         firebaseAnalytics.logEvent("paywall_purchase_success", e);
-        g5.c_2.e(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+        mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
         PhotoViewModel viewModel = mainFragment.getViewModel();
         // Purchased info may be null. The profile is then null, and the premium flag below is left
         // unchanged.
@@ -150,7 +152,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         viewModel.swipeHintFlow.setValue(Boolean.FALSE);
         mainFragment.getBinding().root.removeView(adaptyPaywallView);
         mainFragment.paywallView = null;
-        ((EventsViewModelCopy) mainFragment.subscriptionState.getValue()).events.tryEmit(ke.y_2.a);
+        ((EventsViewModelCopy) mainFragment.subscriptionState.getValue()).events.tryEmit(Unit.INSTANCE);
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
@@ -161,13 +163,13 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         MainFragment mainFragment = this.fragment;
         View progressOverlay = mainFragment.getBinding().progressOverlay;
         progressOverlay.setVisibility(8);
-        g5.c_2.e(mainFragment.getAnalytics(), "paywall_adapty_rendering_error", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
+        mainFragment.getAnalytics().track("paywall_adapty_rendering_error", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("error_code", adaptyError.getAdaptyErrorCode())));
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onRestoreFailure(AdaptyError adaptyError, AdaptyPaywallView adaptyPaywallView) {
         AndroidUtils.getLogger().log("MainFragment", "Adapt view configuration, restore failure");
-        g5.c_2.e(this.fragment.getAnalytics(), "paywall_restore_failed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder"), new ke.i_2("error", adaptyError), new ke.i_2("error_code", adaptyError.getAdaptyErrorCode())), 4);
+        this.fragment.getAnalytics().track("paywall_restore_failed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("error_code", adaptyError.getAdaptyErrorCode())));
     }
 
     /**
@@ -179,6 +181,6 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onRestoreSuccess(AdaptyProfile adaptyProfile, AdaptyPaywallView adaptyPaywallView) {
-        g5.c_2.e(this.fragment.getAnalytics(), "paywall_restore_success", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+        this.fragment.getAnalytics().track("paywall_restore_success", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
     }
 }

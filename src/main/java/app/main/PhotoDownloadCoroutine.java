@@ -22,12 +22,17 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import app.core2.PhotoIdentityStore;
 import app.core2.SaveWatermarkedPhotoCoroutine;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one download response. It fails on non-success, reads latency and file name from
  * headers, then saves the body stream and maps save progress into events.
  */
-public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
+public final class PhotoDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean isRetry;
     public final Ref.LongRef progressListener;
@@ -54,13 +59,13 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object payload, Object continuation) {
-        return ((PhotoDownloadCoroutine) create((Response) payload, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((PhotoDownloadCoroutine) create((Response) payload, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object body) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(body);
+        ResultKt.throwOnFailure(body);
         Response httpResponse = (Response) this.response;
         // Non-success responses throw before any header or body is read.
         if (!httpResponse.isSuccessful()) {
@@ -85,7 +90,7 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
         String[] split;
         if (headerValue != null) {
             Pattern compile = Pattern.compile("filename=");
-            yd.e_2.k(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             CharSequence input = headerValue;
             Matcher matcher = compile.matcher(input);
             List parts;
@@ -132,7 +137,7 @@ public final class PhotoDownloadCoroutine extends qe.i_2 implements xe.p_2 {
 
         PhotoIdentityStore store = this.uploader.preferenceStore;
         Object responseBody = httpResponse.body();
-        yd.e_2.i(responseBody);
+        Intrinsics.checkNotNull(responseBody);
         InputStream stream = ((ResponseBody) responseBody).byteStream();
         String identifier = this.identifier;
         String label = this.label;

@@ -22,12 +22,17 @@ import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a photo is generated. It raises the stored count, updates the rate-app and
  * invite-unlock flags, and logs performance and analytics.
  */
-public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2 {
+public final class PhotoGeneratedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $category;
     public final String $customPrompt;
     public final long $serverLatencyMs;
@@ -52,19 +57,19 @@ public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((PhotoGeneratedEvent) this.create(p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
+        return ((PhotoGeneratedEvent) this.create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoViewModel viewModel = this.$viewModel;
         PhotoIdentityStore identityStore = viewModel.preferenceStore;
         // The new count is the stored count plus one, e.g. 4 becomes 5.
         long photoCount = identityStore.getPhotoCount() + 1;
         SharedPreferences preferences = identityStore.preferences;
-        yd.e_2.k(preferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("photoCount", photoCount);
         // apply() updates the in-memory preferences at once and writes to disk later.
@@ -89,8 +94,8 @@ public final class PhotoGeneratedEvent extends qe.i_2 implements xe.p_2 {
         logger.log("MainViewModel", message.append(this.$serverLatencyMs).append("ms").toString());
         Adjust.trackEvent(new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"));
         // Latencies go to analytics in seconds, e.g. 2500 ms becomes 2.5.
-        Map map = le.j_2.P0(new ke.i_2("category_name", this.$category), new ke.i_2("photo_number", new Long(preferenceStore.getPhotoCount())), new ke.i_2("custom_prompt", this.$customPrompt), new ke.i_2("by_swipe", this.$bySwipe), new ke.i_2("latency", new Float(latency.element / 1000f)), new ke.i_2("server_latency", new Float(this.$serverLatencyMs / 1000f)));
+        Map map = MapsKt.mapOf(new Pair("category_name", this.$category), new Pair("photo_number", new Long(preferenceStore.getPhotoCount())), new Pair("custom_prompt", this.$customPrompt), new Pair("by_swipe", this.$bySwipe), new Pair("latency", new Float(latency.element / 1000f)), new Pair("server_latency", new Float(this.$serverLatencyMs / 1000f)));
         viewModel.trackingHandler.track("photo_generated", map, null);
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

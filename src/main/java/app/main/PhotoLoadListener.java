@@ -9,6 +9,7 @@ import ai.garrolia.app.databinding.ItemPhotoBinding;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
 import coil.request.SuccessResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image-load listener for a photo cell. Only onError() does anything; the other callbacks are empty.
@@ -35,7 +36,7 @@ public final class PhotoLoadListener implements ImageRequest.Listener {
         // density.
         int s = $this$bind.photo.getResources().getDimensionPixelSize(R.dimen.photo_padding);
         ShapeableImageView shapeableImageView = $this$bind.photo;
-        yd.e_2.k(shapeableImageView, "photo");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "photo");
         shapeableImageView.setPadding(s, s, s, s);
     }
 

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event: a selfie was picked (gallery or camera) and copied to the cache file at path; the view
  * model uploads it.
@@ -8,7 +10,7 @@ public final class PhotoPicked implements MainEvent {
     public final String path;
 
     public PhotoPicked(String path) {
-        yd.e_2.l(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
     }
 

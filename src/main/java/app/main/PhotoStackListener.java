@@ -15,8 +15,10 @@ import coil.request.ImageRequest;
 import com.mikepenz.fastadapter.ISelectionListener;
 
 import java.io.File;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.Direction;
 
-public final class PhotoStackListener implements wd.a_2, ISelectionListener<CategoryItem> {
+public final class PhotoStackListener implements CardStackListener, ISelectionListener<CategoryItem> {
 
   public final MainFragment fragment;
 
@@ -25,7 +27,7 @@ public final class PhotoStackListener implements wd.a_2, ISelectionListener<Cate
   }
 
   @Override
-  public void n(int position) {
+  public void onCardAppeared(View view, int position) {
     MainFragment f = fragment;
     // Scrolling is turned off at exactly one position and back on at all others, so each call
     // resets both axes.
@@ -61,30 +63,30 @@ public final class PhotoStackListener implements wd.a_2, ISelectionListener<Cate
   }
 
   @Override
-  public void a() {
+  public void onCardCanceled() {
     fragment.getBinding().divider.setVisibility(View.INVISIBLE);
   }
 
   // The divider is shown only while a card is being dragged.
   @Override
-  public void f() {
+  public void onCardDragging(Direction direction, float ratio) {
     fragment.getBinding().divider.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void e() {
+  public void onCardDisappeared(View view, int position) {
     fragment.getBinding().divider.setVisibility(View.INVISIBLE);
   }
 
   @Override
-  public void c(wd.b_2 swipeDirection) {
+  public void onCardSwiped(Direction swipeDirection) {
     MainFragment f = fragment;
     f.getViewModel().onAction(new OnPhotoSwiped(swipeDirection));
     f.getBinding().divider.setVisibility(View.INVISIBLE);
   }
 
   @Override
-  public void o() {
+  public void onCardRewound() {
     fragment.getBinding().divider.setVisibility(View.INVISIBLE);
   }
 

@@ -2,6 +2,7 @@ package app.main
 
 import ai.garrolia.app.data.models.GeneratedPhotoData
 import app.util.AndroidUtils
+import com.yuyakaido.android.cardstackview.Direction
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +18,7 @@ class PhotoSwipeJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val reaction = if ((event as OnPhotoSwiped).direction == wd.b_2.Right) "like" else "dislike"
+        val reaction = if ((event as OnPhotoSwiped).direction == Direction.Right) "like" else "dislike"
         val userId = viewModel.preferenceStore.getUserId() ?: return
         try {
             viewModel.imageRepository.sendReaction(userId, serverFilename, reaction)

@@ -59,6 +59,9 @@ import kotlinx.serialization.json.Json;
 
 import app.core.MappingFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns MainEvent actions into state changes and one-off effects. Category and prompt are mutually
@@ -105,11 +108,11 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
         this.stateFlow = StateFlowKt.MutableStateFlow(loadingState);
         this.stateFlowHolder = FlowKt.asStateFlow(this.stateFlow);
 
-        CoroutineScope scrollSession = j8.h_2.k(this);
+        CoroutineScope scrollSession = ViewModelKt.getViewModelScope(this);
         PhotoStateMapper photoStateMapper = PhotoStateMapper.INSTANCE;
         StateFlow<GeneratedPhotoData> currentPhotoHolder = preferenceStore.currentPhotoHolder;
 
-        yd.e_2.l(currentPhotoHolder, "<this>");
+        Intrinsics.checkNotNullParameter(currentPhotoHolder, "<this>");
 
         Flow<List<PhotoListItem>> flow = FlowKt.map(currentPhotoHolder, (photo, continuation) -> photoStateMapper.invoke(photo));
 
@@ -134,7 +137,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
 
     public final void onAction(MainEvent mainEvent) {
         Object effect;
-        yd.e_2.l(mainEvent, "action");
+        Intrinsics.checkNotNullParameter(mainEvent, "action");
 
         boolean z = mainEvent instanceof PhotoSourceSelected;
         MutableSharedFlow<UiAction> actionTrigger = this.actionFlow;
@@ -143,7 +146,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
             PhotoSource variant = ((PhotoSourceSelected) mainEvent).variant;
             this.selectedCategory = variant;
             String analyticsValue = variant.analyticsName;
-            g5.c_2.e(analyticsTracker, "change_face_tapped", vc.w_2.R(new ke.i_2("category_name", analyticsValue)), 4);
+            analyticsTracker.track("change_face_tapped", MapsKt.mapOf(new Pair("category_name", analyticsValue)));
 
             // Ordinal 0 opens the gallery and 1 checks camera permission. Other sources return
             // without an effect, though selectedCategory and the analytics event are already
@@ -178,7 +181,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
 
             Flow flowImageMain = FlowKt.onCompletion(flowImage, new ImageCleanupCoroutine(sss, 2));
 
-            FlowKt.launchIn(FlowKt.flowOn(flowImageMain, Dispatchers.getIO()), j8.h_2.k(this));
+            FlowKt.launchIn(FlowKt.flowOn(flowImageMain, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
             return;
         } else if (mainEvent instanceof CameraPermission) {
             if (((CameraPermission) mainEvent).granted()) {
@@ -186,7 +189,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
             } else {
                 // A refusal becomes a ShowError effect carrying the localized explanation.
                 String string = this.context.getString(R.string.to_take_a_picture_of_you_please_allow_camera_permission_request);
-                yd.e_2.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 effect = new ShowError(string, null);
             }
         } else {
@@ -198,12 +201,12 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 PreviewState previewState = (PreviewState) mainEvent;
                 Map<PhotoIdentity, Set<GeneratedPhotoData>> identityPhotos = this.preferenceStore.identityPhotos;
                 PhotoIdentity identity = previewState.identity;
-                yd.e_2.i(identity);
+                Intrinsics.checkNotNull(identity);
                 // Any earlier photo set for this identity is replaced by an empty one.
                 identityPhotos.put(identity, new LinkedHashSet());
 
                 SharedPreferences sharedPrefs = this.preferenceStore.preferences;
-                yd.e_2.k(sharedPrefs, "preferences");
+                Intrinsics.checkNotNullExpressionValue(sharedPrefs, "preferences");
                 SharedPreferences.Editor edit = sharedPrefs.edit();
 
                 Json jsonDecoder = this.preferenceStore.jsonDecoder;
@@ -229,7 +232,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 // The category is read before the clear below, so the event reports the chosen
                 // source. It is null if none was chosen.
                 String cat_name = cat != null ? cat.analyticsName : null;
-                g5.c_2.e(analyticsTracker, "face_picked", vc.w_2.R(new ke.i_2("category_name", cat_name)), 4);
+                analyticsTracker.track("face_picked", MapsKt.mapOf(new Pair("category_name", cat_name)));
 
                 this.selectedCategory = null;
                 return;
@@ -245,7 +248,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 this.identityFlow.setValue(null);
 
                 String analyticsValue2 = selectedAction.name;
-                g5.c_2.e(analyticsTracker, "category_tapped", vc.w_2.R(new ke.i_2("category_name", analyticsValue2)), 4);
+                analyticsTracker.track("category_tapped", MapsKt.mapOf(new Pair("category_name", analyticsValue2)));
                 // The second read throws IllegalArgumentException if the identity was cleared
                 // between the two reads.
                 PhotoIdentity identity2 = this.preferenceStore.getCurrentIdentity();
@@ -259,7 +262,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 this.identityFlow.setValue(((PromptUpdated) mainEvent).prompt);
                 return;
             } else {
-                if (yd.e_2.e(mainEvent, RetryCategories.INSTANCE)) {
+                if (Intrinsics.areEqual(mainEvent, RetryCategories.INSTANCE)) {
                     // Loading restarts only from an error state; otherwise the retry is ignored.
                     if (this.stateFlow.getValue() instanceof ErrorState) {
                         startObserving();
@@ -287,8 +290,8 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                         // A swipe job starts only when the current photo has a server filename
                         // that also passes the G0 check. The next photo is generated either way,
                         // with skip set to true.
-                        if (serverFilename != null && !hf.n_2.G0(serverFilename)) {
-                            BuildersKt.launch(j8.h_2.k(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoSwipeJob(mainEvent, this, serverFilename, generatedPhotoData));
+                        if (serverFilename != null && !StringsKt.isBlank(serverFilename)) {
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoSwipeJob(mainEvent, this, serverFilename, generatedPhotoData));
                         }
                         PhotoIdentity identity4 = this.preferenceStore.getCurrentIdentity();
                         if (identity4 == null) {
@@ -298,11 +301,11 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                         generatePhoto(identity4, this.categoryFlowHolder.getValue(), this.identityFlowHolder.getValue(), true);
                         return;
                     }
-                    if (yd.e_2.e(mainEvent, HideSwipeHint.instance)) {
+                    if (Intrinsics.areEqual(mainEvent, HideSwipeHint.instance)) {
                         // The hint is hidden at once and then remembered under "swipeHintShown".
                         this.eventFlow.tryEmit(Boolean.FALSE);
                         SharedPreferences sharedPrefs = this.preferenceStore.preferences;
-                        yd.e_2.k(sharedPrefs, "preferences");
+                        Intrinsics.checkNotNullExpressionValue(sharedPrefs, "preferences");
                         SharedPreferences.Editor edit = sharedPrefs.edit();
                         edit.putBoolean("swipeHintShown", true);
                         edit.apply();
@@ -334,7 +337,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
 
         Flow flowEvent = FlowFailureHandlerKt.catchWith(flowProcess, new FlowFailureHandler(this, 0));
 
-        FlowKt.launchIn(FlowKt.flowOn(flowEvent, Dispatchers.getIO()), j8.h_2.k(this));
+        FlowKt.launchIn(FlowKt.flowOn(flowEvent, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -355,7 +358,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 ),
                 new FlowFailureHandler(this, 1)
         ),
-                j8.h_2.k(this)
+                ViewModelKt.getViewModelScope(this)
         );
     }
 }

@@ -1,6 +1,7 @@
 package app.main;
 
 import ai.garrolia.app.data.models.PhotoIdentity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event: the user confirmed the face in the photo-preview dialog (PhotoPreviewViewModel's
@@ -10,7 +11,7 @@ public final class PreviewState implements MainEvent {
     public final PhotoIdentity identity;
 
     public PreviewState(PhotoIdentity identity) {
-        yd.e_2.l(identity, "identity");
+        Intrinsics.checkNotNullParameter(identity, "identity");
         this.identity = identity;
     }
 

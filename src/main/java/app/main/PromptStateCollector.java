@@ -16,13 +16,19 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.ISelectionListener;
 import com.mikepenz.fastadapter.select.SelectExtension;
 import com.mikepenz.fastadapter.select.SelectExtensionKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to each ResultState. Success shows the prompt list and preselects the current category,
  * Error hides it, and Loading clears the items but keeps the list visible. Any other state changes
  * nothing.
  */
-public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
+public final class PromptStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public Object value;
 
@@ -42,7 +48,7 @@ public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The result is always Unit: the body runs to completion without suspending.
         PromptStateCollector promptStateCollector = (PromptStateCollector) create((ResultState) obj, (Continuation) obj2);
-        Object unit = ke.y_2.a;
+        Object unit = Unit.INSTANCE;
         promptStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -50,14 +56,14 @@ public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         ResultState state = (ResultState) this.value;
         boolean z = state instanceof Success;
         MainFragment mainFragment = this.fragment;
         if (z) {
-            ff.f_2[] properties = MainFragment.delegatedProperties;
+            KProperty[] properties = MainFragment.delegatedProperties;
             View view = mainFragment.getBinding().predefinedPrompts;
-            yd.e_2.k(view, "predefinedPrompts");
+            Intrinsics.checkNotNullExpressionValue(view, "predefinedPrompts");
             view.setVisibility(0);
             Success successState = (Success) state;
             // The items are replaced before the adapter refresh, so the refresh sees the new list.
@@ -79,7 +85,7 @@ public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
                     i = -1;
                     break;
                 }
-                if (yd.e_2.e(((CategoryItem) it.next()).category.name, mainFragment.getViewModel().categoryFlowHolder.getValue())) {
+                if (Intrinsics.areEqual(((CategoryItem) it.next()).category.name, mainFragment.getViewModel().categoryFlowHolder.getValue())) {
                     break;
                 }
                 i++;
@@ -89,15 +95,15 @@ public final class PromptStateCollector extends qe.i_2 implements xe.p_2 {
             // it.
             SelectExtensionKt.getSelectExtension(fastAdapter).setSelectionListener(selectionListener);
         } else if (state instanceof ErrorState) {
-            ff.f_2[] properties2 = MainFragment.delegatedProperties;
+            KProperty[] properties2 = MainFragment.delegatedProperties;
             View view2 = mainFragment.getBinding().predefinedPrompts;
-            yd.e_2.k(view2, "predefinedPrompts");
+            Intrinsics.checkNotNullExpressionValue(view2, "predefinedPrompts");
             // 8 is View.GONE, so the hidden list gives up its layout space.
             view2.setVisibility(8);
-        } else if (yd.e_2.e(state, LoadingState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
             mainFragment.selectionSource.clear();
             mainFragment.photosAdapter.notifyAdapterDataSetChanged();
         }
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

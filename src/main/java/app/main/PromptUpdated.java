@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying new prompt text. Equality and hash follow that text.
  */
@@ -8,7 +10,7 @@ public final class PromptUpdated implements MainEvent {
 
     public PromptUpdated(String newPrompt) {
         // Null is rejected here, so hashCode and toString never see a null prompt.
-        yd.e_2.l(newPrompt, "newPrompt");
+        Intrinsics.checkNotNullParameter(newPrompt, "newPrompt");
         this.prompt = newPrompt;
     }
 
@@ -21,7 +23,7 @@ public final class PromptUpdated implements MainEvent {
             return false;
         }
         PromptUpdated promptUpdated = (PromptUpdated) obj;
-        if (!yd.e_2.e(this.prompt, promptUpdated.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, promptUpdated.prompt)) {
             return false;
         }
         return true;

@@ -1,12 +1,16 @@
 package app.main;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For every item collected, it clears the current photo and asks the UI to hide the error. The
  * item itself is not used.
  */
-public final class ResetErrorAction extends qe.i_2 implements xe.p_2 {
+public final class ResetErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoViewModel $viewModel;
 
     public ResetErrorAction(PhotoViewModel photoViewModel, Continuation continuation) {
@@ -21,17 +25,17 @@ public final class ResetErrorAction extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ResetErrorAction) this.create(p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
+        return ((ResetErrorAction) this.create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoViewModel viewModel = this.$viewModel;
         // The stored photo is cleared before HideError is emitted.
         viewModel.preferenceStore.currentPhotoFlow.setValue(null);
         viewModel.actionFlow.tryEmit(HideError.instance);
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.main;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Triggered by a Unit signal. It re-requests categories and then generation through the view
  * model.
  */
-public final class ResetStateCoroutine extends qe.i_2 implements xe.p_2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment presenter;
 
@@ -22,18 +27,18 @@ public final class ResetStateCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ResetStateCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((ResetStateCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object event) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(event);
-        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        ResultKt.throwOnFailure(event);
+        KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.presenter;
         // Categories are retried before generation, and this dispatch order is preserved.
         mainFragment.getViewModel().onAction(RetryCategories.INSTANCE);
         mainFragment.getViewModel().onAction(RetryGeneration.INSTANCE);
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

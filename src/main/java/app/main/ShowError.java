@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowError implements UiAction {
     public final String message;
     public final String title;
@@ -8,7 +10,7 @@ public final class ShowError implements UiAction {
      * title may be null. equals and hashCode treat a null title as a distinct value.
      */
     public ShowError(String str, String str2) {
-        yd.e_2.l(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
         this.title = str2;
     }
@@ -23,10 +25,10 @@ public final class ShowError implements UiAction {
         }
         ShowError other = (ShowError) obj;
         String str = other.message;
-        if (!yd.e_2.e(this.message, str)) {
+        if (!Intrinsics.areEqual(this.message, str)) {
             return false;
         }
-        return yd.e_2.e(this.title, other.title);
+        return Intrinsics.areEqual(this.title, other.title);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.main;
 
 import ai.garrolia.app.data.models.ErrorMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI action wrapping an ErrorMessage. Equality and hash follow the wrapped message.
@@ -21,7 +22,7 @@ public final class ShowIdentityError implements UiAction {
             return false;
         }
         ShowIdentityError other = (ShowIdentityError) obj;
-        return yd.e_2.e(this.errorMessage, other.errorMessage);
+        return Intrinsics.areEqual(this.errorMessage, other.errorMessage);
     }
 
     @Override

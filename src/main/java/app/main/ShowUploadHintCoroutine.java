@@ -4,11 +4,16 @@ import ai.garrolia.app.R;
 
 import kotlin.coroutines.Continuation;
 import app.util.AndroidUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the upload hint is requested. The Boolean it receives is ignored.
  */
-public final class ShowUploadHintCoroutine extends qe.i_2 implements xe.p_2 {
+public final class ShowUploadHintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment presenter;
 
@@ -24,19 +29,19 @@ public final class ShowUploadHintCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowUploadHintCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((ShowUploadHintCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(response);
+        ResultKt.throwOnFailure(response);
         MainFragment mainFragment = this.presenter;
         // The toast comes first, then a simulated tap on the upload button. This starts the same
         // path a real tap would.
         AndroidUtils.showToast(mainFragment, R.string.please_upload_a_photo);
-        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         mainFragment.getBinding().takePhoto.performClick();
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

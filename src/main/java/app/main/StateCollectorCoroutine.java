@@ -1,12 +1,17 @@
 package app.main;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Collects PreviewState values. create stores the emitted value in state so invokeSuspend can read
  * it on this fresh instance.
  */
-public final class StateCollectorCoroutine extends qe.i_2 implements xe.p_2 {
+public final class StateCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 
@@ -26,20 +31,20 @@ public final class StateCollectorCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object previewState, Object continuation) {
-        return ((StateCollectorCoroutine) create((PreviewState) previewState, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((StateCollectorCoroutine) create((PreviewState) previewState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object event) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(event);
+        ResultKt.throwOnFailure(event);
         PreviewState previewState = (PreviewState) this.state;
-        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.presenter;
         // The state is dispatched to the view model before the dialog is dismissed, so the action
         // is sent even if dismissing has side effects.
         mainFragment.getViewModel().onAction(previewState);
         mainFragment.dismissDialog();
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

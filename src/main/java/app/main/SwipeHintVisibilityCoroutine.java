@@ -3,11 +3,17 @@ package app.main;
 import android.view.View;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows or hides the swipe hint according to each Boolean received.
  */
-public final class SwipeHintVisibilityCoroutine extends qe.i_2 implements xe.p_2 {
+public final class SwipeHintVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final MainFragment presenter;
 
@@ -25,20 +31,20 @@ public final class SwipeHintVisibilityCoroutine extends qe.i_2 implements xe.p_2
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SwipeHintVisibilityCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((SwipeHintVisibilityCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(response);
+        ResultKt.throwOnFailure(response);
         boolean visible = this.visible;
-        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         View view = this.presenter.getBinding().swipeHint;
-        yd.e_2.k(view, "swipeHint");
+        Intrinsics.checkNotNullExpressionValue(view, "swipeHint");
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the hint from layout, unlike
         // INVISIBLE.
         view.setVisibility(visible ? 0 : 8);
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

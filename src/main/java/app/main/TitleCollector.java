@@ -1,11 +1,16 @@
 package app.main;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the latest title string emitted by the view model.
  */
-public final class TitleCollector extends qe.i_2 implements xe.p_2 {
+public final class TitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public Object value;
 
@@ -24,7 +29,7 @@ public final class TitleCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TitleCollector titleCollector = (TitleCollector) create((String) obj, (Continuation) obj2);
-        Object unit = ke.y_2.a;
+        Object unit = Unit.INSTANCE;
         titleCollector.invokeSuspend(unit);
         return unit;
     }
@@ -32,11 +37,11 @@ public final class TitleCollector extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
-        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         // Each emission overwrites the previous title; a null string is passed to setText as is.
         this.fragment.getBinding().titleText.setText(str);
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

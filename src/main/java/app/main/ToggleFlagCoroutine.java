@@ -2,12 +2,17 @@ package app.main;
 
 import kotlin.coroutines.Continuation;
 import app.util.AndroidUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Receives a Boolean. The dialog is always dismissed, and the referral link is shared only when
  * the value is true.
  */
-public final class ToggleFlagCoroutine extends qe.i_2 implements xe.p_2 {
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean show;
     public final MainFragment presenter;
@@ -26,21 +31,21 @@ public final class ToggleFlagCoroutine extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ToggleFlagCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(ke.y_2.a);
+        return ((ToggleFlagCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object response) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(response);
+        ResultKt.throwOnFailure(response);
         boolean shouldNavigate = this.show;
-        ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+        KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.presenter;
         // Dismissing happens first, so the dialog is gone on both the true and false paths.
         mainFragment.dismissDialog();
         if (shouldNavigate) {
             AndroidUtils.shareReferralLink(mainFragment, mainFragment.getStorage().getInviteLink());
         }
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,17 @@ import ai.garrolia.app.data.models.PhotoIdentity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks each token balance it is given. Generation is refused for a non-premium user with no
  * tokens; otherwise the generation flow is returned.
  */
-public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
+public final class TokenCheckedGeneration extends SuspendLambda implements Function2<Object, Object, Object> {
     public long tokens;
     public final Ref.LongRef $latency;
     public final PhotoViewModel $viewModel;
@@ -41,20 +46,20 @@ public final class TokenCheckedGeneration extends qe.i_2 implements xe.p_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         long longValue = ((Number) p0).longValue();
-        return ((TokenCheckedGeneration) this.create(Long.valueOf(longValue), (Continuation) p1)).invokeSuspend(ke.y_2.a);
+        return ((TokenCheckedGeneration) this.create(Long.valueOf(longValue), (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            vc.w_2.h0(obj);
+            ResultKt.throwOnFailure(obj);
             long token = this.tokens;
             // Premium users pass whatever their balance. For everyone else, zero and negative
             // balances both block.
             if (!this.$viewModel.preferenceStore.isPremium() && token <= 0) {
                 String string = this.$viewModel.context.getString(R.string.not_enough_tokens);
-                yd.e_2.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The exception message is the localized not_enough_tokens string.
                 throw new AccessDeniedException(string);
             }

@@ -6,12 +6,17 @@ import retrofit2.Response;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs on each response. For a successful response and a non-premium user with an id, it writes to
  * that user's Firestore record; in every other case nothing is written.
  */
-public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
+public final class UserRecordUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final PhotoViewModel $viewModel;
 
@@ -29,13 +34,13 @@ public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((UserRecordUpdater) this.create((Response) p0, (Continuation) p1)).invokeSuspend(ke.y_2.a);
+        return ((UserRecordUpdater) this.create((Response) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        vc.w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         boolean successful = ((Response) this.response).isSuccessful();
         if (!(!successful ? true : false)) {
             PhotoViewModel viewModel = this.$viewModel;
@@ -44,7 +49,7 @@ public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
                 // write.
                 String userId = viewModel.preferenceStore.getUserId();
                 if (userId != null) {
-                    if (hf.n_2.G0(userId)) {
+                    if (StringsKt.isBlank(userId)) {
                         userId = null;
                     }
                 } else {
@@ -61,6 +66,6 @@ public final class UserRecordUpdater extends qe.i_2 implements xe.p_2 {
                 }
             }
         }
-        return ke.y_2.a;
+        return Unit.INSTANCE;
     }
 }

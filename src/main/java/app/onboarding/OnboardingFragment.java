@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import startup.OnboardingManager;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Hosts the onboarding pager. advanceOnboarding steps through the three pages and, on the last,
@@ -32,12 +35,12 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
 
     public static final KProperty[] $$delegatedProperties;
 
-    public final s3.d_2 bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     public final Lazy preferencesLazy;
 
     public OnboardingFragment() {
         super(R.layout.fragment_onboarding);
-        this.bindingProperty = j8.h_2.z(this, new ViewBinder(5));
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(5));
         // SYNCHRONIZED makes the manager resolve only once, on first use, even across threads.
         preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 19));
     }
@@ -55,11 +58,11 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
 
     public final FragmentOnboardingBinding getBinding() {
         // Index 0 must match the single entry filled in by the static initializer.
-        return (FragmentOnboardingBinding) this.bindingProperty.a(this, $$delegatedProperties[0]);
+        return (FragmentOnboardingBinding) this.bindingProperty.getValue(this, $$delegatedProperties[0]);
     }
 
     static {
-        $$delegatedProperties = new KProperty[]{new ye.n_2(OnboardingFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingBinding;")};
+        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(OnboardingFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingBinding;", 0)};
     }
 
     public final void advanceOnboarding(int currentPage) {

@@ -19,6 +19,9 @@ import kotlin.reflect.KProperty;
 import app.util.AndroidUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * First page, which plays a looping video while resumed and wires the next button to a debounced
@@ -28,11 +31,11 @@ public final class OnboardingPage1Fragment extends Fragment {
 
     public static final KProperty[] delegatedProperties;
 
-    public final s3.d_2 bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
     public OnboardingPage1Fragment() {
         super(R.layout.fragment_onboarding_page1);
-        this.bindingProperty = j8.h_2.z(this, new ViewBinder(6));
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(6));
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class OnboardingPage1Fragment extends Fragment {
     }
 
     public final FragmentOnboardingPage1Binding getBinding() {
-        return (FragmentOnboardingPage1Binding) this.bindingProperty.a(this, delegatedProperties[0]);
+        return (FragmentOnboardingPage1Binding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -73,6 +76,6 @@ public final class OnboardingPage1Fragment extends Fragment {
     }
 
     static {
-        delegatedProperties = new KProperty[]{new ye.n_2(OnboardingPage1Fragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingPage1Binding;")};
+        delegatedProperties = new KProperty[]{new PropertyReference1Impl(OnboardingPage1Fragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingPage1Binding;", 0)};
     }
 }

@@ -19,6 +19,9 @@ import kotlin.reflect.KProperty;
 import app.util.AndroidUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Second page, which plays a looping video while resumed and wires the next button to a debounced
@@ -28,15 +31,15 @@ public final class OnboardingPage2Fragment extends Fragment {
 
     public static final KProperty[] delegatedProperties;
 
-    public final s3.d_2 bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
     static {
-        delegatedProperties = new KProperty[]{new ye.n_2(OnboardingPage2Fragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingPage2Binding;")};
+        delegatedProperties = new KProperty[]{new PropertyReference1Impl(OnboardingPage2Fragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingPage2Binding;", 0)};
     }
 
     public OnboardingPage2Fragment() {
         super(R.layout.fragment_onboarding_page2);
-        this.bindingProperty = j8.h_2.z(this, new ViewBinder(7));
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(7));
     }
 
     @Override
@@ -52,7 +55,7 @@ public final class OnboardingPage2Fragment extends Fragment {
     }
 
     public final FragmentOnboardingPage2Binding getBinding() {
-        return (FragmentOnboardingPage2Binding) this.bindingProperty.a(this, delegatedProperties[0]);
+        return (FragmentOnboardingPage2Binding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     @Override

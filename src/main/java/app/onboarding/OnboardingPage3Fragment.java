@@ -18,6 +18,9 @@ import kotlin.reflect.KProperty;
 import app.util.AndroidUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Last page, which has no video and only wires the next button.
@@ -26,15 +29,15 @@ public final class OnboardingPage3Fragment extends Fragment {
 
     public static final KProperty[] delegatedProperties;
 
-    public final s3.d_2 bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
     static {
-        delegatedProperties = new KProperty[]{new ye.n_2(OnboardingPage3Fragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingPage3Binding;")};
+        delegatedProperties = new KProperty[]{new PropertyReference1Impl(OnboardingPage3Fragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingPage3Binding;", 0)};
     }
 
     public OnboardingPage3Fragment() {
         super(R.layout.fragment_onboarding_page3);
-        this.bindingProperty = j8.h_2.z(this, new ViewBinder(8));
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(8));
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class OnboardingPage3Fragment extends Fragment {
         // pages.
         KProperty kProperty = delegatedProperties[0];
 
-        Button next = ((FragmentOnboardingPage3Binding) this.bindingProperty.a(this, kProperty)).next;
+        Button next = ((FragmentOnboardingPage3Binding) this.bindingProperty.getValue(this, kProperty)).next;
         Intrinsics.checkNotNullExpressionValue(next, "next");
         // Passes 7 to OnboardingClickListener, where pages 1 and 2 pass 5 and 6.
         AndroidUtils.setDebouncedClickListener(next, new OnboardingClickListener(this, 7));

@@ -11,17 +11,15 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import ke.y_2;
-
 import kotlin.coroutines.Continuation;
 
-import qe.i_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vc.w_2;
-
-import xe.p_2;
-
-public final class CroppedSelfieLoader extends i_2 implements p_2 {
+public final class CroppedSelfieLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FragmentDialogPhotoPreviewBinding binding;
 
@@ -44,7 +42,7 @@ public final class CroppedSelfieLoader extends i_2 implements p_2 {
         // Each call runs on a fresh copy built from the string, and it always returns unit because
         // the body never suspends.
         CroppedSelfieLoader croppedSelfieLoader = (CroppedSelfieLoader) create((String) obj, (Continuation) obj2);
-        Object unit = y_2.a;
+        Object unit = Unit.INSTANCE;
         croppedSelfieLoader.invokeSuspend(unit);
         return unit;
     }
@@ -52,12 +50,12 @@ public final class CroppedSelfieLoader extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        w_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.L$0;
         // The image always goes into the croppedSelfie view of the binding captured at
         // construction.
         ShapeableImageView shapeableImageView = this.binding.croppedSelfie;
-        yd.e_2.k(shapeableImageView, "croppedSelfie");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "croppedSelfie");
         ImageLoader loader = Coil.imageLoader(shapeableImageView.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
         requestBuilder.data(str);
@@ -66,6 +64,6 @@ public final class CroppedSelfieLoader extends i_2 implements p_2 {
         requestBuilder.placeholder(new ColorDrawable(Color.parseColor("#191919")));
         // The request is built only after every field above is set.
         loader.enqueue(requestBuilder.build());
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.photopreview;
 
-import le.j_2;
+import kotlin.collections.ArraysKt;
 
 import ai.garrolia.app.data.models.PhotoIdentity;
 
@@ -10,21 +10,22 @@ import ai.garrolia.app.databinding.FragmentDialogPhotoPreviewBinding;
 
 import java.io.Serializable;
 
-import ke.y_2;
-
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 
 import app.models.support.IdentityImage;
 
-import ye.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The face preview's confirm click (caseIndex 0). The constructor fixes what each field holds. (The
  * R8 merge's other lambda built a zoom-image log message.)
  */
-public final class FaceSelectionLambda extends k_2 implements xe.a_2 {
+public final class FaceSelectionLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final Object extra;
     public final Object source;
@@ -59,23 +60,23 @@ public final class FaceSelectionLambda extends k_2 implements xe.a_2 {
                 FragmentDialogPhotoPreviewBinding binding = (FragmentDialogPhotoPreviewBinding) obj2;
                 // Selections are read from the spinners when the lambda runs, not when it is
                 // built.
-                String str = (String) j_2.K0(binding.genderSpinner.getSelectedIndex(), strArr);
+                String str = (String) ArraysKt.getOrNull(strArr, binding.genderSpinner.getSelectedIndex());
                 String[] strArr2 = (String[]) obj3;
-                String str2 = (String) j_2.K0(binding.skinColorSpinner.getSelectedIndex(), strArr2);
+                String str2 = (String) ArraysKt.getOrNull(strArr2, binding.skinColorSpinner.getSelectedIndex());
                 IdentityImage identityImage = (IdentityImage) photoPreviewDialogFragment.args.getValue();
                 photoPreviewViewModel.getClass();
-                yd.e_2.l(identityImage, "photoIdentity");
+                Intrinsics.checkNotNullParameter(identityImage, "photoIdentity");
                 // Analytics gets empty strings; the result keeps the unselected values as null.
                 String gender = str == null ? "" : str;
                 String skinColor = str2 != null ? str2 : "";
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) photoPreviewViewModel.analytics;
                 analyticsTracker.getClass();
                 // Both parameters are always sent, even when nothing is selected.
-                analyticsTracker.logEvent("face_selected_parameters", j_2.P0(new ke.i_2("gender", gender), new ke.i_2("skin_color", skinColor)));
+                analyticsTracker.logEvent("face_selected_parameters", MapsKt.mapOf(new Pair("gender", gender), new Pair("skin_color", skinColor)));
                 // The name is the current value of nameFlow at confirm time, so later edits are
                 // not included.
                 photoPreviewViewModel.confirmEvents.tryEmit(new PhotoIdentity(photoPreviewViewModel.nameFlow.getValue(), identityImage.identityImageId, str, str2));
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("FaceSelectionLambda case " + i);
         }

@@ -5,13 +5,14 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleCompat;
 
-import ke.y_2;
-
 import app.models.support.IdentityImage;
 
-import ye.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhotoIdentityLambda extends k_2 implements xe.a_2 {
+public final class PhotoIdentityLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final PhotoPreviewDialogFragment fragment;
 
@@ -29,7 +30,7 @@ public final class PhotoIdentityLambda extends k_2 implements xe.a_2 {
         switch (i) {
             case 0:
                 ((PhotoPreviewViewModel) photoPreviewDialogFragment.viewModel.getValue()).dismissEvents.tryEmit(Boolean.TRUE);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 Bundle bundle = photoPreviewDialogFragment.requireArguments();
                 Object parcelable;
@@ -45,7 +46,7 @@ public final class PhotoIdentityLambda extends k_2 implements xe.a_2 {
                         parcelable = null;
                     }
                 }
-                yd.e_2.i(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 // The cast is checked on both paths, so a wrong type never reaches it.
                 return (IdentityImage) parcelable;
         }

@@ -12,11 +12,12 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 
 import ai.garrolia.app.databinding.FragmentDialogPhotoPreviewBinding;
 
-import xe.l_2;
-
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoPreviewBindingFactory extends FunctionReferenceImpl implements l_2 {
+public final class PhotoPreviewBindingFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance; the strings name the bind method and its signature.
      */
@@ -29,27 +30,27 @@ public final class PhotoPreviewBindingFactory extends FunctionReferenceImpl impl
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        yd.e_2.l(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i always holds the ID being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.close;
-        Button button = (Button) ga.b_2.h(view, R.id.close);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.close);
         if (button != null) {
             i = R.id.confirmButton;
-            Button button2 = (Button) ga.b_2.h(view, R.id.confirmButton);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.confirmButton);
             if (button2 != null) {
                 i = R.id.croppedSelfie;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ga.b_2.h(view, R.id.croppedSelfie);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.croppedSelfie);
                 if (shapeableImageView != null) {
                     i = R.id.genderSpinner;
-                    PowerSpinnerView powerSpinnerView = (PowerSpinnerView) ga.b_2.h(view, R.id.genderSpinner);
+                    PowerSpinnerView powerSpinnerView = (PowerSpinnerView) ViewBindings.findChildViewById(view, R.id.genderSpinner);
                     if (powerSpinnerView != null) {
                         i = R.id.skinColorSpinner;
-                        PowerSpinnerView powerSpinnerView2 = (PowerSpinnerView) ga.b_2.h(view, R.id.skinColorSpinner);
+                        PowerSpinnerView powerSpinnerView2 = (PowerSpinnerView) ViewBindings.findChildViewById(view, R.id.skinColorSpinner);
                         if (powerSpinnerView2 != null) {
                             i = R.id.step1;
                             // step1 is only checked for presence and is not kept in the binding.
-                            if (((LinearLayout) ga.b_2.h(view, R.id.step1)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.step1)) != null) {
                                 // The root view is cast to ScrollView, so a layout with another
                                 // root type throws ClassCastException.
                                 return new FragmentDialogPhotoPreviewBinding((ScrollView) view, button, button2, shapeableImageView, powerSpinnerView, powerSpinnerView2);

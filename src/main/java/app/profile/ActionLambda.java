@@ -7,8 +7,6 @@ import android.net.Uri;
 
 import app.core2.PhotoIdentityStore;
 
-import reflect.KProperty;
-
 import com.github.terrakok.cicerone.Router;
 
 import kotlin.Unit;
@@ -16,17 +14,17 @@ import kotlin.Unit;
 import app.util.AndroidUtils;
 import app.tasks.ReviewFlowKt;
 
-import functions.ClickAction;
-
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared click action for the profile buttons, selected by actionIndex. 0 sends a support email, 1
  * shares the invite link, and any other value (the close button passes 2) launches the review
  * flow.
  */
-public final class ActionLambda extends LambdaBase implements
-        ClickAction {
+public final class ActionLambda extends Lambda implements
+        Function0 {
 
     public final int actionIndex;
     public final ProfileFragment fragment;

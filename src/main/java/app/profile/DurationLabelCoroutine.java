@@ -8,18 +8,16 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-
-import results.CoroutineUtils;
-
-import functions.TernaryFunction;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns a millisecond count and an unlimited flag into the label string shown on the profile.
  */
 public final class DurationLabelCoroutine extends
         SuspendLambda implements
-        TernaryFunction {
+        Function3<Object, Object, Object, Object> {
 
     public long durationMillis;
     public boolean isUnlimited;
@@ -46,7 +44,7 @@ public final class DurationLabelCoroutine extends
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         long millis = durationMillis;
 
         // Unlimited always yields "∞", whatever the count. Otherwise the raw number is printed

@@ -24,20 +24,16 @@ import app.core2.PhotoIdentityStore;
 
 import ai.garrolia.app.databinding.FragmentProfileBinding;
 
-import kt.ConfigEntry;
 import kotlin.Unit;
-
-import collections.MapFactory;
 
 import ai.garrolia.app.R;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import ktx.FragmentUtils;
-
 import app.util.AndroidUtils;
-
-import app.startup.EventTracker;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Receives the Adapty paywall events for the profile screen. Every analytics event sent here
@@ -63,26 +59,26 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         // fragment.paywallView, so onDestroyView finds null and does not log "paywall_closed" a
         // second time.
         if (action instanceof AdaptyUI.Action.Close) {
-            EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_close_tapped",
-                    MapFactory.mapOf(
-                            new ConfigEntry("place", "main_store"),
-                            new ConfigEntry("style", "builder")
-                    ), 4);
-            EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_closed",
-                    MapFactory.mapOf(
-                            new ConfigEntry("place", "main_store"),
-                            new ConfigEntry("style", "builder")
-                    ), 4);
+            fragment.getAnalyticsLogger().track("paywall_close_tapped",
+                    MapsKt.mapOf(
+                            new Pair("place", "main_store"),
+                            new Pair("style", "builder")
+                    ));
+            fragment.getAnalyticsLogger().track("paywall_closed",
+                    MapsKt.mapOf(
+                            new Pair("place", "main_store"),
+                            new Pair("style", "builder")
+                    ));
 
             binding.root.removeView(view);
             fragment.paywallView = null;
         } else if (action instanceof AdaptyUI.Action.OpenUrl) {
-            EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_tapped_url",
-                    MapFactory.mapOf(
-                            new ConfigEntry("place", "main_store"),
-                            new ConfigEntry("style", "builder"),
-                            new ConfigEntry("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())
-                    ), 4);
+            fragment.getAnalyticsLogger().track("paywall_tapped_url",
+                    MapsKt.mapOf(
+                            new Pair("place", "main_store"),
+                            new Pair("style", "builder"),
+                            new Pair("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())
+                    ));
 
             // Any Throwable from building or launching the intent is caught as a failure value and
             // only logged. A bad or unhandled URL never crashes the paywall.
@@ -117,13 +113,13 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
      */
     @Override
     public boolean onLoadingProductsFailure(@NonNull AdaptyError error, @NonNull AdaptyPaywallView adaptyPaywallView) {
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_loading_products_failed",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("error", error),
-                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_loading_products_failed",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("error", error),
+                        new Pair("error_code", error.getAdaptyErrorCode())
+                ));
 
         View progressOverlay = binding.progressOverlay;
         progressOverlay.setVisibility(View.GONE);
@@ -133,36 +129,36 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override
     public void onProductSelected(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_product_selected",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("ab_name", product.getPaywallABTestName())
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_product_selected",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("ab_name", product.getPaywallABTestName())
+                ));
     }
 
     @Override
     public void onPurchaseCanceled(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_cancelled",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("ab_name", product.getPaywallABTestName())
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_purchase_cancelled",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("ab_name", product.getPaywallABTestName())
+                ));
     }
 
     @Override
     public void onPurchaseFailure(@NonNull AdaptyError error, @NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_failed",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("error", error),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_purchase_failed",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("error", error),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("error_code", error.getAdaptyErrorCode())
+                ));
 
         // A failed purchase is told in a snackbar on the root view, after the
         // failure has been logged.
@@ -173,13 +169,13 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override
     public void onPurchaseStarted(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView adaptyPaywallView) {
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_started",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("ab_name", product.getPaywallABTestName())
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_purchase_started",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("ab_name", product.getPaywallABTestName())
+                ));
     }
 
     /**
@@ -193,32 +189,32 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
             @NonNull AdaptyPaywallProduct product,
             @NonNull AdaptyPaywallView adaptyPaywallView
     ) {
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_purchase_success",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                        new ConfigEntry("ab_name", product.getPaywallABTestName())
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_purchase_success",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("product_id", product.getProductDetails().getProductId()),
+                        new Pair("ab_name", product.getPaywallABTestName())
+                ));
 
         ProfileFragment fragment = this.fragment;
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) fragment.firebaseAnalytics.getValue();
         // "paywall_purchase_success" is sent twice, through the event tracker and directly to
         // Firebase, with the same four parameters.
-        firebaseAnalytics.logEvent("paywall_purchase_success", FragmentUtils.bundleOf(
-                new ConfigEntry("place", "main_store"),
-                new ConfigEntry("style", "builder"),
-                new ConfigEntry("product_id", product.getProductDetails().getProductId()),
-                new ConfigEntry("ab_name", product.getPaywallABTestName())
+        firebaseAnalytics.logEvent("paywall_purchase_success", BundleKt.bundleOf(
+                new Pair("place", "main_store"),
+                new Pair("style", "builder"),
+                new Pair("product_id", product.getProductDetails().getProductId()),
+                new Pair("ab_name", product.getPaywallABTestName())
         ));
 
         // A successful purchase closes the paywall like the Close action does. It logs
         // "paywall_closed" and clears paywallView, so onDestroyView will not log it again.
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_closed",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder")
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_closed",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder")
+                ));
 
         binding.root.removeView(adaptyPaywallView);
         AdaptyProfile profile = null;
@@ -276,25 +272,25 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
         View progressOverlay = binding.progressOverlay;
         progressOverlay.setVisibility(View.GONE);
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_adapty_rendering_error",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("error", error),
-                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_adapty_rendering_error",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("error", error),
+                        new Pair("error_code", error.getAdaptyErrorCode())
+                ));
     }
 
     @Override
     public void onRestoreFailure(@NonNull AdaptyError error, @NonNull AdaptyPaywallView adaptyPaywallView) {
         AndroidUtils.getLogger().log("ProfileFragment", "Adapt view configuration, restore failure");
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_restore_failed",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder"),
-                        new ConfigEntry("error", error),
-                        new ConfigEntry("error_code", error.getAdaptyErrorCode())
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_restore_failed",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder"),
+                        new Pair("error", error),
+                        new Pair("error_code", error.getAdaptyErrorCode())
+                ));
     }
 
     /**
@@ -307,10 +303,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override
     public void onRestoreSuccess(@NonNull AdaptyProfile adaptyProfile, @NonNull AdaptyPaywallView adaptyPaywallView) {
-        EventTracker.logEvent(fragment.getAnalyticsLogger(), "paywall_restore_success",
-                MapFactory.mapOf(
-                        new ConfigEntry("place", "main_store"),
-                        new ConfigEntry("style", "builder")
-                ), 4);
+        fragment.getAnalyticsLogger().track("paywall_restore_success",
+                MapsKt.mapOf(
+                        new Pair("place", "main_store"),
+                        new Pair("style", "builder")
+                ));
     }
 }

@@ -1,8 +1,5 @@
 package app.profile;
 
-import checks.Intrinsics;
-import jvm.Reflection;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -27,23 +24,9 @@ import app.core.KoinGetter;
 import app.prompt.OwnerLambda;
 import app.prompt.ViewModelInitializers;
 
-import app.startup.EventTracker;
-
-import reflect.KProperty;
-
 import ai.garrolia.app.databinding.FragmentProfileBinding;
 
 import androidx.lifecycle.FlowExtKt;
-
-import ktx.FragmentUtils;
-
-import coroutines.FlowUtilsKt;
-
-import collections.MapFactory;
-
-import kt.ConfigEntry;
-import kt.LazyThreadSafetyMode;
-import kt.LazyValue;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -63,12 +46,19 @@ import app.main.TouchHandler;
 
 import kotlin.LazyKt;
 
-import jvm.PropertyRef;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import app.onboarding.OnboardingPagerAdapter;
 
 import com.amplitude.android.Amplitude;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Profile screen: it shows the balance text, hosts the paywall view and wires up the support,
@@ -78,11 +68,11 @@ public final class ProfileFragment extends BaseFragment {
     public static final KProperty[] delegatedProperties;
     public final ViewBindingProperty bindingProperty;
 
-    public final LazyValue profileViewModel;
-    public final LazyValue reviewManager;
-    public final LazyValue appInfo;
-    public final LazyValue analyticsLogger;
-    public final LazyValue firebaseAnalytics;
+    public final Lazy profileViewModel;
+    public final Lazy reviewManager;
+    public final Lazy appInfo;
+    public final Lazy analyticsLogger;
+    public final Lazy firebaseAnalytics;
 
     public AdaptyPaywallView paywallView;
     public int loadAttempts;
@@ -95,15 +85,15 @@ public final class ProfileFragment extends BaseFragment {
         // The view model lazy is unsynchronized, unlike the dependency-injected values below,
         // which use SYNCHRONIZED.
         OwnerLambda ownerGetter = new OwnerLambda(12, this);
-        profileViewModel = Intrinsics.lazy(
+        profileViewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, ownerGetter, null, null, 12)
         );
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        reviewManager = Intrinsics.lazy(mode, new KoinGetter(this, null, 20));
-        appInfo = Intrinsics.lazy(mode, new KoinGetter(this, null, 21));
-        analyticsLogger = Intrinsics.lazy(mode, new KoinGetter(this, null, 22));
-        firebaseAnalytics = Intrinsics.lazy(mode, new KoinGetter(this, null, 23));
+        reviewManager = LazyKt.lazy(mode, new KoinGetter(this, null, 20));
+        appInfo = LazyKt.lazy(mode, new KoinGetter(this, null, 21));
+        analyticsLogger = LazyKt.lazy(mode, new KoinGetter(this, null, 22));
+        firebaseAnalytics = LazyKt.lazy(mode, new KoinGetter(this, null, 23));
 
         ProfileBindingFunction factory = ProfileBindingFunction.INSTANCE;
         bindingProperty = FragmentViewBindings.viewBindingFragment(this, factory, fragment -> fragment.requireView());
@@ -122,11 +112,11 @@ public final class ProfileFragment extends BaseFragment {
         // cleared paywallView, so "paywall_closed" is logged at most once.
         if (paywallView != null) {
             paywallView = null;
-            EventTracker.logEvent(getAnalyticsLogger(), "paywall_closed",
-                    MapFactory.mapOf(
-                            new ConfigEntry("place", "main_store"),
-                            new ConfigEntry("style", "builder")
-                    ), 4);
+            getAnalyticsLogger().track("paywall_closed",
+                    MapsKt.mapOf(
+                            new Pair("place", "main_store"),
+                            new Pair("style", "builder")
+                    ));
         }
     }
 
@@ -177,9 +167,9 @@ public final class ProfileFragment extends BaseFragment {
         TextUpdateCoroutine collector = new TextUpdateCoroutine(this, null);
         // The text flow is collected only while the view lifecycle is active. The job lives in the
         // view's lifecycle scope, so it ends with the view rather than the fragment.
-        FlowUtilsKt.launchIn(
-                FlowUtilsKt.onEach(FlowExtKt.flowWithLifecycle(profileFlow, owner.getLifecycle(), Lifecycle.State.STARTED), collector),
-                FragmentUtils.lifecycleScope(getViewLifecycleOwner())
+        FlowKt.launchIn(
+                FlowKt.onEach(FlowExtKt.flowWithLifecycle(profileFlow, owner.getLifecycle(), Lifecycle.State.STARTED), collector),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
         );
     }
 
@@ -222,11 +212,10 @@ public final class ProfileFragment extends BaseFragment {
     static {
         // Must run before any getBinding call, which indexes delegatedProperties[0].
         KProperty[] properties = new KProperty[1];
-        PropertyRef property = new PropertyRef(
+        PropertyReference1Impl property = new PropertyReference1Impl(
                 ProfileFragment.class,"binding",
-                "getBinding()Lai/garrolia/app/databinding/FragmentProfileBinding;"
+                "getBinding()Lai/garrolia/app/databinding/FragmentProfileBinding;", 0
         );
-        Reflection.factory.getClass();
         properties[0] = property;
 
         delegatedProperties = properties;

@@ -1,6 +1,5 @@
 package app.profile;
 
-
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -8,10 +7,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.core2.PhotoIdentityStore;
 
 import androidx.lifecycle.ViewModelKt;
-
-import coroutines.FlowUtilsKt;
-
-import app.startup.EventTracker;
 
 import com.amplitude.android.Amplitude;
 
@@ -37,10 +32,10 @@ public final class ProfileViewModel extends ViewModel {
 
         // Logged once per view model instance, not on every view recreation, since the view model
         // outlives the fragment's view.
-        EventTracker.logEvent(analyticsLogger, "profile_appear", null, 6);
+        analyticsLogger.track("profile_appear", null);
 
         Flow<Long> userDocumentFlow = appInfoStore.observeUserDocument();
-        Flow<Boolean> premiumFlow = FlowUtilsKt.toFlow(appInfoStore.isPremium());
+        Flow<Boolean> premiumFlow = FlowKt.flowOf(appInfoStore.isPremium());
         // The first flow must emit numbers and the second booleans, because DurationLabelCoroutine
         // casts its inputs to Number and Boolean.
         DurationLabelCoroutine durationLabel = new DurationLabelCoroutine(3, null);

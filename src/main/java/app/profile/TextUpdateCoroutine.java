@@ -12,20 +12,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-
-import results.CoroutineUtils;
-
-import functions.BinaryFunction;
-
-import reflect.KProperty;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Collector for the profile text flow. Each emitted string is written into the balance TextView.
  */
 public final class TextUpdateCoroutine extends
         SuspendLambda implements
-        BinaryFunction {
+        Function2<Object, Object, Object> {
 
     public Object text;
     public final ProfileFragment fragment;
@@ -64,7 +61,7 @@ public final class TextUpdateCoroutine extends
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         String text = (String) this.text;
 
         KProperty[] kPropertyArr = ProfileFragment.delegatedProperties;

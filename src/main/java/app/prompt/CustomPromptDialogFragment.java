@@ -14,22 +14,25 @@ import app.util.AndroidUtils;
 
 import androidx.fragment.app.DialogFragment;
 
-import ke.h_2;
-
-import ye.n_2;
-import ye.u_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class CustomPromptDialogFragment extends DialogFragment {
-    public static final ff.f_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
-    public final ke.g_2 viewModel$delegate;
-    public final s3.d_2 bindings$delegate;
+    public final Lazy viewModel$delegate;
+    public final ViewBindingProperty bindings$delegate;
 
     static {
-        n_2 bindingsProperty = new n_2(CustomPromptDialogFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/DialogCustomPromptBinding;");
-        u_2.a.getClass();
+        PropertyReference1Impl bindingsProperty = new PropertyReference1Impl(CustomPromptDialogFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/DialogCustomPromptBinding;", 0);
         // getBindings reads index 0, so bindings must stay the first entry.
-        $$delegatedProperties = new ff.f_2[]{bindingsProperty};
+        $$delegatedProperties = new KProperty[]{bindingsProperty};
         Companion = new Companion();
     }
 
@@ -37,14 +40,14 @@ public final class CustomPromptDialogFragment extends DialogFragment {
         super(R.layout.dialog_custom_prompt);
         // Id 0 resolves PromptViewModel through the store owner returned by OwnerLambda(0,
         // this). With no extras producer, the fragment's default extras are used.
-        this.viewModel$delegate = yd.e_2.N(h_2.NONE, new ViewModelInitializers(this, null, new OwnerLambda(0, this), null, null, 0));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(0, this), null, null, 0));
         // Id 0 yields DialogCustomPromptBinding, which must match the dialog_custom_prompt layout
         // passed above.
-        this.bindings$delegate = j8.h_2.z(this, new ViewBinder(0));
+        this.bindings$delegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(0));
     }
 
     public final DialogCustomPromptBinding getBindings() {
-        return (DialogCustomPromptBinding) this.bindings$delegate.a(this, $$delegatedProperties[0]);
+        return (DialogCustomPromptBinding) this.bindings$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -73,17 +76,17 @@ public final class CustomPromptDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        yd.e_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Button button = getBindings().close;
-        yd.e_2.k(button, "close");
+        Intrinsics.checkNotNullExpressionValue(button, "close");
         AndroidUtils.setDebouncedClickListener(button, new PromptClickHandler(this, 0));
         // An absent "prompt" argument leaves the field empty.
         getBindings().customPromptEditText.setText(requireArguments().getString("prompt", ""));
         TextView textView = getBindings().customPromptEditText;
-        yd.e_2.k(textView, "customPromptEditText");
+        Intrinsics.checkNotNullExpressionValue(textView, "customPromptEditText");
         textView.addTextChangedListener(new PromptTextWatcher(this, 0));
         Button button2 = getBindings().generate;
-        yd.e_2.k(button2, "generate");
+        Intrinsics.checkNotNullExpressionValue(button2, "generate");
         AndroidUtils.setDebouncedClickListener(button2, new PromptClickHandler(this, 1));
     }
 

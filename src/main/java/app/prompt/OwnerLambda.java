@@ -1,6 +1,8 @@
 package app.prompt;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The view-model store owner of a Koin view-model lazy (ViewModelInitializers): kind 12 (the
@@ -8,7 +10,7 @@ import androidx.fragment.app.Fragment;
  * the fragment's activity, as activityViewModel(), so that the dialogs share their event view
  * models with the main screen.
  */
-public final class OwnerLambda extends ye.k_2 implements xe.a_2 {
+public final class OwnerLambda extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 

@@ -2,9 +2,11 @@ package app.prompt;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** The custom prompt dialog's buttons: kind 0 closes it, kind 1 (generate) hands on the prompt. */
-public final class PromptClickHandler extends ye.k_2 implements xe.a_2 {
+public final class PromptClickHandler extends Lambda implements Function0 {
     public final CustomPromptDialogFragment fragment;
     public final int kind;
 

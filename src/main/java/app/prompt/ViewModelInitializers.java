@@ -22,12 +22,12 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves a view model for a fragment through Koin, picked by class id.
  */
-public final class ViewModelInitializers extends k_2 implements xe.a_2 {
+public final class ViewModelInitializers extends Lambda implements Function0 {
     /**
      * Ids 0 to 12 each name a view model, and 13 names PhotoViewModel; any other id is refused in
      * invoke. Several ids share a class: 0 and 5 give PromptViewModel; 1, 3 and
@@ -63,9 +63,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 0: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 // ownerProducer must be non-null and must return a ViewModelStoreOwner, or this
                 // line throws. The store comes from that owner and not necessarily from the
                 // fragment, so the caller's choice of owner decides which store the view model is
@@ -87,9 +87,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 1: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -101,9 +101,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 2: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -115,9 +115,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 3: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -129,9 +129,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 4: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -143,9 +143,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 5: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -157,9 +157,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 6: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -171,9 +171,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 7: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -185,9 +185,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 8: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -199,9 +199,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 9: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -213,9 +213,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 10: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -227,9 +227,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 11: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -241,9 +241,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 12: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -256,9 +256,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             default: {
                 Fragment fragment = (Fragment) this.owner;
                 Qualifier qualifier = (Qualifier) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {

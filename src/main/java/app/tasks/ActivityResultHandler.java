@@ -10,19 +10,17 @@ import com.google.android.play.core.review.ReviewManager;
 
 import java.io.Serializable;
 
-import ke.y_2;
-
 import kotlinx.coroutines.CancellableContinuation;
 
-import xe.l_2;
-
-import ye.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 shows the in-app review dialog for a ReviewInfo on the held activity. (The original
  * merged class also held a zoom-image library kind; it is kept in unbuilt/.)
  */
-public final class ActivityResultHandler extends k_2 implements l_2 {
+public final class ActivityResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object activityRef;
     public final Object gate;
@@ -44,7 +42,7 @@ public final class ActivityResultHandler extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = y_2.a;
+        Object unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object dialogHelper = this.dialogHelper;
         Object gate = this.gate;
@@ -59,7 +57,7 @@ public final class ActivityResultHandler extends k_2 implements l_2 {
                     ReviewManager dialogHelperValue = (ReviewManager) dialogHelper;
                     dialogHelperValue.getClass();
                     Task tasks = dialogHelperValue.launchReviewFlow(activity, reviewInfo);
-                    l_2 function1 = (l_2) callback;
+                    Function1 function1 = (Function1) callback;
                     // The same callback gets TRUE on success and FALSE on cancel, and
                     // FunctionWrapper handles failure. A Task still delivers to listeners added
                     // after it completes.

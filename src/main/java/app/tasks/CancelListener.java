@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds report FALSE. A cancelled task therefore reaches the same callback that gets TRUE on
@@ -11,9 +11,9 @@ import xe.l_2;
 public final class CancelListener implements OnCanceledListener {
 
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CancelListener(int i, l_2 function1) {
+    public CancelListener(int i, Function1 function1) {
         this.kind = i;
         this.callback = function1;
     }

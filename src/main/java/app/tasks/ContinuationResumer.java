@@ -1,20 +1,17 @@
 package app.tasks;
 
-import ke.y_2;
-
 import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import xe.l_2;
-
-import ye.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 resumes with a boolean. Every other kind resumes with unit and ignores the Throwable it
  * receives.
  */
-public final class ContinuationResumer extends k_2 implements l_2 {
+public final class ContinuationResumer extends Lambda implements Function1 {
 
     public final int kind;
     public final CancellableContinuation continuation;
@@ -27,7 +24,7 @@ public final class ContinuationResumer extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         CancellableContinuation cancellableContinuation = this.continuation;
         switch (this.kind) {
             case 0:

@@ -4,16 +4,16 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both entry points pass their argument straight to one callback. f returns the callback's result,
  * while onSuccess discards it.
  */
 public final class SuccessListener implements OnSuccessListener, CallbackToFutureAdapter.Resolver {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public SuccessListener(l_2 function1) {
+    public SuccessListener(Function1 function1) {
         this.callback = function1;
     }
 

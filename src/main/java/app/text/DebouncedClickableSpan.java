@@ -7,12 +7,12 @@ import android.view.View;
 
 import app.main.FragmentAction;
 
-import xe.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class DebouncedClickableSpan extends ClickableSpan {
     public long lastClickTime;
     public final long debounceMillis;
-    public final a_2 action;
+    public final Function0 action;
 
     public DebouncedClickableSpan(FragmentAction action) {
         this.debounceMillis = 300L;

@@ -31,6 +31,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's own helpers of the R8-merged utility class (unbuilt/app/util/AndroidUtils.java holds the
@@ -44,7 +45,7 @@ public final class AndroidUtils {
     }
 
     public static void showToast(Fragment fragment, int message) {
-        yd.e_2.l(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context context = fragment.getContext();
         if (context != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -52,8 +53,8 @@ public final class AndroidUtils {
     }
 
     public static final Intent createShareIntent(Context context, File image) {
-        yd.e_2.l(context, "<this>");
-        yd.e_2.l(image, "image");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(image, "image");
         int pendingIntentFlags;
         if (Build.VERSION.SDK_INT >= 31) {
             pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
@@ -69,20 +70,20 @@ public final class AndroidUtils {
         builder.addStream(fileUri);
         builder.setType("image/jpeg");
         Intent intent1 = Intent.createChooser(builder.getIntent(), context.getString(ai.garrolia.app.R.string.image_sharing_text), pendingIntent != null ? pendingIntent.getIntentSender() : null);
-        yd.e_2.k(intent1, "createChooser(...)");
+        Intrinsics.checkNotNullExpressionValue(intent1, "createChooser(...)");
         return intent1;
     }
 
     public static final void shareReferralLink(Fragment baseFragment, String referralLink) {
-        yd.e_2.l(baseFragment, "<this>");
-        yd.e_2.l(referralLink, "referralLink");
+        Intrinsics.checkNotNullParameter(baseFragment, "<this>");
+        Intrinsics.checkNotNullParameter(referralLink, "referralLink");
         ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(baseFragment.requireContext());
         String text = baseFragment.getResources().getString(ai.garrolia.app.R.string.invite_a_friend_text, referralLink);
         builder.setText(text);
         builder.setChooserTitle(baseFragment.requireContext().getText(ai.garrolia.app.R.string.app_name));
         builder.setType("text/plain");
         Intent intent = builder.getIntent();
-        yd.e_2.k(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         String title = baseFragment.getString(ai.garrolia.app.R.string.invite_a_friend_title);
         Intent chooserIntent = Intent.createChooser(intent, title);
         baseFragment.startActivity(chooserIntent);
@@ -98,7 +99,7 @@ public final class AndroidUtils {
     }
 
     public static final String copyUriToCache(Context context, Uri uri) throws IOException {
-        yd.e_2.l(uri, "contentUri");
+        Intrinsics.checkNotNullParameter(uri, "contentUri");
         String name = "image.png";
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null, null);
         if (cursor != null) {
@@ -107,7 +108,7 @@ public final class AndroidUtils {
                 int index = cursor.getColumnIndex("_display_name");
                 if (cursor.moveToFirst() && index >= 0) {
                     name = cursor.getString(index);
-                    yd.e_2.k(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 }
             } catch (Throwable e) {
                 CloseableKt.closeFinally(closeable, e);
@@ -133,7 +134,7 @@ public final class AndroidUtils {
             throw new FileNotFoundException("not found");
         }
         String path = file.getPath();
-        yd.e_2.k(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path;
     }
 }

@@ -25,9 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import lang.LazyThreadSafetyMode;
-import lang.LazyValue;
-import lang.UnsafeLazy;
+import kotlin.LazyKt;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
@@ -38,8 +36,6 @@ import org.koin.android.scope.AndroidScopeComponent;
 
 import startup.OnboardingManager;
 
-import runtime.RuntimeHelpers;
-
 import android.content.ContentResolver;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,6 +44,9 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.graphics.Color;
 import java.util.concurrent.Executor;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends AppCompatActivity implements AndroidScopeComponent {
 
@@ -55,21 +54,21 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
     public final ScreenCaptureCallback screenCaptureCallback;
 
     public final ActivityResultLauncher permissionLauncher;
-    public final UnsafeLazy router;
-    public final LazyValue navigator;
-    public final LazyValue navigationState;
-    public final LazyValue tracker;
-    public final LazyValue repository;
-    public final LazyValue mediaObserver;
-    public final LazyValue galleryHolder;
-    public final LazyValue lazyService;
+    public final Lazy router;
+    public final Lazy navigator;
+    public final Lazy navigationState;
+    public final Lazy tracker;
+    public final Lazy repository;
+    public final Lazy mediaObserver;
+    public final Lazy galleryHolder;
+    public final Lazy lazyService;
 
     @Override
     public final void onResumeFragments() {
         super.onResumeFragments();
         NavigatorHolder nav = (NavigatorHolder) this.navigationState.getValue();
         Navigator navigator      = (Navigator) this.navigator.getValue();
-        RuntimeHelpers.checkParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         // Reattaches the navigator that onPause detached; commands queued meanwhile run now, in
         // the order they were sent.
         nav.setNavigator(navigator);
@@ -78,22 +77,22 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
     public MainActivity() {
         super(0);
         // The only lazy here created without SYNCHRONIZED mode.
-        this.router = RuntimeHelpers.unsafeLazy(new ActivityLambda(this, 27));
+        this.router = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityLambda(this, 27));
         // SYNCHRONIZED makes each dependency resolve once even if it is first read from several
         // threads.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.navigator = RuntimeHelpers.lazyWithMode(mode, new KoinGetter(this, null, 1));
-        this.navigationState = RuntimeHelpers.lazyWithMode(mode, new KoinGetter(this, null, 2));
-        this.tracker = RuntimeHelpers.lazyWithMode(mode, new KoinGetter(this, null, 3));
-        this.repository = RuntimeHelpers.lazyWithMode(mode, new KoinGetter(this, null, 4));
-        this.mediaObserver = RuntimeHelpers.lazyWithMode(mode, new KoinGetter(this, null, 5));
-        this.galleryHolder = RuntimeHelpers.lazyWithMode(mode, new KoinGetter(this, null, 6));
+        this.navigator = LazyKt.lazy(mode, new KoinGetter(this, null, 1));
+        this.navigationState = LazyKt.lazy(mode, new KoinGetter(this, null, 2));
+        this.tracker = LazyKt.lazy(mode, new KoinGetter(this, null, 3));
+        this.repository = LazyKt.lazy(mode, new KoinGetter(this, null, 4));
+        this.mediaObserver = LazyKt.lazy(mode, new KoinGetter(this, null, 5));
+        this.galleryHolder = LazyKt.lazy(mode, new KoinGetter(this, null, 6));
         ActivityLambda factory = new ActivityLambda(this, 0);
-        this.lazyService = RuntimeHelpers.lazyWithMode(mode, new KoinGetter(this, factory, 7));
+        this.lazyService = LazyKt.lazy(mode, new KoinGetter(this, factory, 7));
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the activity reaches STARTED.
         ActivityResultLauncher launcher = registerForActivityResult(new MultiIntentContract(1), new AttributionListener(this, 1));
-        RuntimeHelpers.checkExpression(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
         // Null below API 34; onStart and onStop only read it on API 34 and above, so the null
         // check there holds.
@@ -167,7 +166,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
         if (Build.VERSION.SDK_INT >= 34) {
             Executor executor = getMainExecutor();
             ScreenCaptureCallback sc = this.screenCaptureCallback;
-            RuntimeHelpers.checkNotNull(sc);
+            Intrinsics.checkNotNull(sc);
             registerScreenCaptureCallback(executor, sc);
         } else {
             ScreenshotDetector detector = (ScreenshotDetector) this.mediaObserver.getValue();
@@ -175,7 +174,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
             // duplicate observers.
             if (detector.observer == null) {
                 ContentResolver resolver = detector.context.getContentResolver();
-                RuntimeHelpers.checkExpression(resolver, "getContentResolver(...)");
+                Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
                 Handler handler = new Handler(Looper.getMainLooper());
                 ScreenshotObserver observer = new ScreenshotObserver(detector, handler, 0);
                 // notifyForDescendants is true, so changes to individual image URIs under the
@@ -192,7 +191,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
         super.onStop();
         if (Build.VERSION.SDK_INT >= 34) {
             ScreenCaptureCallback sc = this.screenCaptureCallback;
-            RuntimeHelpers.checkNotNull(sc);
+            Intrinsics.checkNotNull(sc);
             unregisterScreenCaptureCallback(sc);
         } else {
             ScreenshotDetector detector = (ScreenshotDetector) this.mediaObserver.getValue();

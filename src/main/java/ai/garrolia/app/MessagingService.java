@@ -9,20 +9,20 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import com.google.firebase.firestore.SetOptions;
 
-import lang.LazyThreadSafetyMode;
-import lang.LazyValue;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-
-import runtime.RuntimeHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingService extends FirebaseMessagingService {
-    public final LazyValue pushStore = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy pushStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinGetter(this, null, 8));
 
     @Override
     public final void onNewToken(String token) {
-        RuntimeHelpers.checkParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // The token goes to Adjust on every refresh, whether or not a user id is known.
         Adjust.setPushToken(token, this);
         PhotoIdentityStore store = (PhotoIdentityStore) pushStore.getValue();

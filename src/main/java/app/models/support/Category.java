@@ -1,7 +1,7 @@
 package app.models.support;
 
 import app.core.ToStringHelper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared on both name and icon; the constructor rejects a null for either field.

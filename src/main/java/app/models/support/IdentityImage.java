@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The url and id are required. The traits may be null, and every method here handles that case.
@@ -22,8 +23,8 @@ public final class IdentityImage implements Parcelable {
      * The parameter order (url, id, traits) differs from the field declaration order.
      */
     public IdentityImage(String identityImageUrl, String identityImageId, ImageTraits imageTraits) {
-        yd.e_2.l(identityImageUrl, "identityImageUrl");
-        yd.e_2.l(identityImageId, "identityImageId");
+        Intrinsics.checkNotNullParameter(identityImageUrl, "identityImageUrl");
+        Intrinsics.checkNotNullParameter(identityImageId, "identityImageId");
         this.identityImageUrl = identityImageUrl;
         this.identityImageId = identityImageId;
         this.identityTraits = imageTraits;
@@ -43,7 +44,7 @@ public final class IdentityImage implements Parcelable {
             return false;
         }
         IdentityImage identityImage = (IdentityImage) other;
-        return yd.e_2.e(this.identityImageUrl, identityImage.identityImageUrl) && yd.e_2.e(this.identityImageId, identityImage.identityImageId) && yd.e_2.e(this.identityTraits, identityImage.identityTraits);
+        return Intrinsics.areEqual(this.identityImageUrl, identityImage.identityImageUrl) && Intrinsics.areEqual(this.identityImageId, identityImage.identityImageId) && Intrinsics.areEqual(this.identityTraits, identityImage.identityTraits);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class IdentityImage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        yd.e_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is url, id, flag, then traits. Reading must follow the same order.
         out.writeString(this.identityImageUrl);
         out.writeString(this.identityImageId);

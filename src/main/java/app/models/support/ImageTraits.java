@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields may be null. equals, hashCode and toString accept that.
@@ -40,7 +41,7 @@ public final class ImageTraits implements Parcelable {
             return false;
         }
         ImageTraits imageTraits = (ImageTraits) other;
-        return yd.e_2.e(this.eyeColor, imageTraits.eyeColor) && yd.e_2.e(this.gender, imageTraits.gender) && yd.e_2.e(this.hairColor, imageTraits.hairColor) && yd.e_2.e(this.skinColor, imageTraits.skinColor);
+        return Intrinsics.areEqual(this.eyeColor, imageTraits.eyeColor) && Intrinsics.areEqual(this.gender, imageTraits.gender) && Intrinsics.areEqual(this.hairColor, imageTraits.hairColor) && Intrinsics.areEqual(this.skinColor, imageTraits.skinColor);
     }
 
     @Override
@@ -71,7 +72,7 @@ public final class ImageTraits implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        yd.e_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // No presence flags are written here. Reading must restore the four strings in this same
         // order.
         out.writeString(this.eyeColor);

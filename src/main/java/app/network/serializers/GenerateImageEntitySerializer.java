@@ -2,13 +2,8 @@ package app.network.serializers;
 
 import ai.garrolia.app.network.entity.GenerateImageEntity;
 
-import jf.e0_2;
-
-import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import wf.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -16,6 +11,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for GenerateImageEntity. Two strings are read directly and four through a nullable
@@ -47,14 +46,14 @@ public final class GenerateImageEntitySerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Must follow descriptor order. user_id and identity_image_id come first, then prompt,
-        // category, gender and skin_color, each wrapped by the same e0_2.l0 call.
+        // category, gender and skin_color, each wrapped by the same BuiltinSerializersKt.getNullable call.
         return new KSerializer[]{
                 stringSerializer,
                 stringSerializer,
-                e0_2.l0(stringSerializer),
-                e0_2.l0(stringSerializer),
-                e0_2.l0(stringSerializer),
-                e0_2.l0(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 

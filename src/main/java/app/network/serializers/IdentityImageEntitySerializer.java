@@ -3,13 +3,7 @@ package app.network.serializers;
 import ai.garrolia.app.network.entity.IdentityImageEntity;
 import ai.garrolia.app.network.entity.ImageTraitsEntity;
 
-import jf.e0_2;
-
-import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import wf.PluginHelperInterfacesKt;
-import wf.StringSerializer;
-import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -17,6 +11,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for IdentityImageEntity. The identity_traits element is nested and decoded by
@@ -48,7 +47,7 @@ public final class IdentityImageEntitySerializer implements GeneratedSerializer 
         return new KSerializer[]{
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                e0_2.l0(ImageTraitsEntitySerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(ImageTraitsEntitySerializer.INSTANCE)
         };
     }
 

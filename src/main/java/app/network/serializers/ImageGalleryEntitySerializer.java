@@ -2,13 +2,7 @@ package app.network.serializers;
 
 import ai.garrolia.app.network.entity.ImageGalleryEntity;
 
-import jf.e0_2;
-
-import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import wf.PluginHelperInterfacesKt;
-import wf.StringSerializer;
-import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -16,6 +10,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ImageGalleryEntity: a string url and a reaction that may decode to null.
@@ -43,7 +42,7 @@ public final class ImageGalleryEntitySerializer implements GeneratedSerializer {
         // deserialize.
         return new KSerializer[]{
                 StringSerializer.INSTANCE,
-                e0_2.l0(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 

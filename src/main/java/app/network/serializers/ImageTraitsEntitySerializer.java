@@ -2,13 +2,8 @@ package app.network.serializers;
 
 import ai.garrolia.app.network.entity.ImageTraitsEntity;
 
-import jf.e0_2;
-
-import wf.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import wf.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -16,6 +11,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for ImageTraitsEntity. IdentityImageEntitySerializer also uses it for its nested
@@ -46,10 +45,10 @@ public final class ImageTraitsEntitySerializer implements GeneratedSerializer {
         // Every entry is wrapped, matching that each element is decoded through
         // decodeNullableSerializableElement.
         return new KSerializer[]{
-                e0_2.l0(stringSerializer),
-                e0_2.l0(stringSerializer),
-                e0_2.l0(stringSerializer),
-                e0_2.l0(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 

@@ -1,7 +1,7 @@
 package app.network.serializers;
 
 import kotlinx.serialization.KSerializer;
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagingResponseCompanion {
     /**

@@ -4,11 +4,8 @@ import ai.garrolia.app.network.entity.PagingResponse;
 
 import java.util.List;
 
-import wf.GeneratedSerializer;
-import wf.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import yd.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -16,6 +13,9 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Serializer for PagingResponse. It is not a singleton, because each instance holds the serializer
@@ -83,7 +83,7 @@ public final class PagingResponseSerializer implements GeneratedSerializer {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    // A new d_2 is created for each items element, from the same item serializer
+                    // A new ArrayListSerializer is created for each items element, from the same item serializer
                     // that childSerializers uses.
                     items = (List<Object>) composite.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(typeParamSerializer), items);
                     fieldsCount |= 1;

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yuyakaido.android.cardstackview.internal.CardStackSetting;
 
-import wd.a_2;
-import wd.b_2;
 
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     /** The library's default swipeThreshold: the fraction of the width (or height) a release must pass. */
@@ -21,11 +19,11 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     /** The library's default maxDegree: the top card's rotation when dragged a whole width. */
     private static final float MAX_DEGREE = 20f;
 
-    /** The stack's settings (the library's CardStackSetting); the app writes its fields directly. */
-    public final CardStackSetting r = new CardStackSetting();
+    /** The stack's settings; the app writes their fields directly. */
+    private final CardStackSetting setting = new CardStackSetting();
 
     private final Context context;
-    private final a_2 listener;
+    private final CardStackListener listener;
     private boolean canScrollHorizontal = true;
     private boolean canScrollVertical = true;
     private int topPosition;
@@ -33,9 +31,13 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     /** How far the finger has moved the top card. */
     private float dx, dy;
 
-    public CardStackLayoutManager(Context context, a_2 listener) {
+    public CardStackLayoutManager(Context context, CardStackListener listener) {
         this.context = context;
         this.listener = listener;
+    }
+
+    public CardStackSetting getCardStackSetting() {
+        return setting;
     }
 
     public void setCanScrollHorizontal(boolean canScrollHorizontal) {
@@ -68,7 +70,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         int right = getWidth() - getPaddingRight(), bottom = getHeight() - getPaddingBottom();
         Rect insets = new Rect();
         // Deepest card first, so the top card is the last child and drawn over the others.
-        for (int i = Math.min(topPosition + r.b, getItemCount()) - 1; i >= topPosition; i--) {
+        for (int i = Math.min(topPosition + setting.visibleCount, getItemCount()) - 1; i >= topPosition; i--) {
             View child = recycler.getViewForPosition(i);
             addView(child);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -81,7 +83,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         }
         applyTransforms();
         // Like the library: a new or changed data set reports the card now on top.
-        if (state.didStructureChange() && topPosition < getItemCount()) listener.n(topPosition);
+        if (state.didStructureChange() && topPosition < getItemCount()) listener.onCardAppeared(findViewByPosition(topPosition), topPosition);
     }
 
     /** notifyDataSetChanged starts the stack again from the first item, as the library does. */
@@ -120,37 +122,37 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     private void drag() {
         applyTransforms();
-        listener.f();
+        listener.onCardDragging(direction(), ratio());
     }
 
     /** The finger let go: swipe the top card off if it went past the threshold, else put it back. */
     private void release() {
         dragging = false;
         if (dx == 0 && dy == 0) return;
-        b_2 direction = direction();
+        Direction direction = direction();
         boolean past = Math.abs(dx) > getWidth() * SWIPE_THRESHOLD || Math.abs(dy) > getHeight() * SWIPE_THRESHOLD;
         dx = dy = 0;
-        if (past && r.e.contains(direction) && topPosition < getItemCount()) {
+        if (past && setting.directions.contains(direction) && topPosition < getItemCount()) {
             // The swiped card flies off in its direction and is recycled by the next layout.
             View swiped = findViewByPosition(topPosition);
             if (swiped != null) {
-                swiped.setTranslationX(direction == b_2.Left ? -2f * getWidth() : direction == b_2.Right ? 2f * getWidth() : 0f);
-                swiped.setTranslationY(direction == b_2.Top ? -2f * getHeight() : direction == b_2.Bottom ? 2f * getHeight() : 0f);
+                swiped.setTranslationX(direction == Direction.Left ? -2f * getWidth() : direction == Direction.Right ? 2f * getWidth() : 0f);
+                swiped.setTranslationY(direction == Direction.Top ? -2f * getHeight() : direction == Direction.Bottom ? 2f * getHeight() : 0f);
             }
-            listener.e();
+            listener.onCardDisappeared(swiped, topPosition);
             topPosition++;
-            listener.c(direction);
-            if (topPosition < getItemCount()) listener.n(topPosition);
+            listener.onCardSwiped(direction);
+            if (topPosition < getItemCount()) listener.onCardAppeared(findViewByPosition(topPosition), topPosition);
         } else {
-            listener.a();
+            listener.onCardCanceled();
         }
         applyTransforms();
         requestLayout();
     }
 
-    private b_2 direction() {
-        if (Math.abs(dy) < Math.abs(dx)) return dx < 0 ? b_2.Left : b_2.Right;
-        return dy < 0 ? b_2.Top : b_2.Bottom;
+    private Direction direction() {
+        if (Math.abs(dy) < Math.abs(dx)) return dx < 0 ? Direction.Left : Direction.Right;
+        return dy < 0 ? Direction.Top : Direction.Bottom;
     }
 
     /** How far the drag has gone, 0..1: the cards beneath move up by this much of one step. */
@@ -159,14 +161,14 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         return Float.isNaN(ratio) ? 0f : Math.min(ratio, 1f);
     }
 
-    // Per stackFrom value (see CardStackSetting.a): which way the cards beneath are shifted.
-    private static final int[] STACK_X = {0, 0, 0, -1, 1, 0, -1, 1, -1, 1};
-    private static final int[] STACK_Y = {0, 0, -1, -1, -1, 1, 1, 1, 0, 0};
+    // Per StackFrom, in its order: which way the cards beneath are shifted.
+    private static final int[] STACK_X = {0, 0, -1, 1, 0, -1, 1, -1, 1};
+    private static final int[] STACK_Y = {0, -1, -1, -1, 1, 1, 1, 0, 0};
 
     private void applyTransforms() {
         float ratio = ratio();
-        float stepPx = r.c * context.getResources().getDisplayMetrics().density;
-        int from = r.a >= 1 && r.a < STACK_X.length ? r.a : 1;
+        float stepPx = setting.translationInterval * context.getResources().getDisplayMetrics().density;
+        int from = setting.stackFrom.ordinal();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int index = getPosition(child) - topPosition;
@@ -181,10 +183,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             }
             // Each card beneath is one step smaller and further out; a drag moves them up towards the top.
             float step = index - ratio;
-            float scale = 1f - step * (1f - r.d);
+            float scale = 1f - step * (1f - setting.scaleInterval);
             child.setScaleX(scale);
             // Like the library, only a stack with no side shrinks in height too, so the cards still peek out.
-            child.setScaleY(from == 1 ? scale : 1f);
+            child.setScaleY(setting.stackFrom == StackFrom.None ? scale : 1f);
             child.setRotation(0f);
             child.setTranslationX(STACK_X[from] * step * stepPx);
             child.setTranslationY(STACK_Y[from] * step * stepPx);

@@ -7,12 +7,11 @@ import app.models.support.ErrorTypeSerializerAccess;
 
 import kotlinx.serialization.Serializable;
 
-import lang.LazyThreadSafetyMode;
-import lang.LazyValue;
-
 import kotlin.enums.EnumEntries;
-
-import runtime.RuntimeHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
 
 @Serializable
 public enum ErrorType {
@@ -23,7 +22,7 @@ public enum ErrorType {
     NOT_ENOUGH_ENERGY(0),
     NO_FACE(R.drawable.ic_scan_face),
     NSFW(R.drawable.ic_hand_stop);
-    private static final EnumEntries entries = RuntimeHelpers.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ErrorType.entries;
@@ -36,7 +35,7 @@ public enum ErrorType {
      * PUBLICATION mode may build the serializer more than once under contention, but only one
      * instance is published.
      */
-    public static final LazyValue $cachedSerializer$delegate = RuntimeHelpers.lazyWithMode(LazyThreadSafetyMode.PUBLICATION, ErrorTypeDescriptor.instance);
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ErrorTypeDescriptor.instance);
 
     private ErrorType(int icon) {
         this.icon = icon;

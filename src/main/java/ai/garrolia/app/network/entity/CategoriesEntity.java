@@ -11,15 +11,12 @@ import app.network.serializers.CategoryEntitySerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 
-import flows.FlowUtilsKt;
-
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-
-import runtime.RuntimeHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CategoriesEntity {
@@ -34,7 +31,7 @@ public final class CategoriesEntity {
             CategoriesEntitySerializer serializer = CategoriesEntitySerializer.INSTANCE;
             // throwMissingField is expected to throw. The throw after it only lets the final field
             // stay unassigned on this path.
-            FlowUtilsKt.throwMissingField(seen, 0x1, CategoriesEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x1, CategoriesEntitySerializer.descriptor);
             throw null;
         }
         this.categories = categories;
@@ -48,7 +45,7 @@ public final class CategoriesEntity {
 
 
     public CategoriesEntity(List<CategoryEntity> list) {
-        RuntimeHelpers.checkParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(list, "categories");
         this.categories = list;
     }
 

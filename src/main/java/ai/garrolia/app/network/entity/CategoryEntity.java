@@ -7,14 +7,11 @@ import app.network.serializers.CategoryEntitySerializer;
 
 import kotlinx.serialization.Serializable;
 
-import flows.FlowUtilsKt;
-
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-
-import runtime.RuntimeHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CategoryEntity {
@@ -33,7 +30,7 @@ public final class CategoryEntity {
         // icon was absent and fails here.
         if (3 != (constructorFlags & 3)) {
             CategoryEntitySerializer serializer = CategoryEntitySerializer.INSTANCE;
-            FlowUtilsKt.throwMissingField(constructorFlags, 3, CategoryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(constructorFlags, 3, CategoryEntitySerializer.descriptor);
             throw null;
         }
         this.name = name;
@@ -49,8 +46,8 @@ public final class CategoryEntity {
 
 
     public CategoryEntity(String name, String icon) {
-        RuntimeHelpers.checkParameter(name, "name");
-        RuntimeHelpers.checkParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.name = name;
         this.icon = icon;
     }

@@ -7,15 +7,12 @@ import app.network.serializers.GenerateImageEntitySerializer;
 
 import kotlinx.serialization.Serializable;
 
-import flows.FlowUtilsKt;
-
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-
-import runtime.RuntimeHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class GenerateImageEntity {
@@ -54,7 +51,7 @@ public final class GenerateImageEntity {
             this.skinColor = skinColor;
         } else {
             GenerateImageEntitySerializer serializer = GenerateImageEntitySerializer.INSTANCE;
-            FlowUtilsKt.throwMissingField(constructorFlags, 63, GenerateImageEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(constructorFlags, 63, GenerateImageEntitySerializer.descriptor);
             throw null;
         }
     }
@@ -76,8 +73,8 @@ public final class GenerateImageEntity {
     public GenerateImageEntity(String userId, String identityImageId, String prompt, String category, String gender, String skinColor) {
         // Only userId and identityImageId are required non-null here. The other four fields accept
         // null.
-        RuntimeHelpers.checkParameter(userId, "userId");
-        RuntimeHelpers.checkParameter(identityImageId, "identityImageId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(identityImageId, "identityImageId");
         this.userId = userId;
         this.identityImageId = identityImageId;
         this.prompt = prompt;

@@ -4,14 +4,12 @@ import app.network.serializers.IdentityImageEntityCompanion;
 import app.network.serializers.IdentityImageEntitySerializer;
 import app.network.serializers.ImageTraitsEntitySerializer;
 
-import flows.FlowUtilsKt;
-
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class IdentityImageEntity {
@@ -23,7 +21,7 @@ public final class IdentityImageEntity {
     public IdentityImageEntity(int constructorFlags, String id, String url, ImageTraitsEntity traits, SerializationConstructorMarker markerObject) {
         // identity_image_id, identity_image_url and identity_traits must all be present; the traits may be null.
         if ((constructorFlags & 7) != 7) {
-            FlowUtilsKt.throwMissingField(constructorFlags, 7, IdentityImageEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(constructorFlags, 7, IdentityImageEntitySerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -38,8 +36,8 @@ public final class IdentityImageEntity {
     }
 
     public IdentityImageEntity(String id, String url, ImageTraitsEntity traits) {
-        RuntimeHelpers.checkParameter(id, "id");
-        RuntimeHelpers.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.url = url;
         this.traits = traits;

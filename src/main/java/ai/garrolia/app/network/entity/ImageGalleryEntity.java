@@ -7,15 +7,12 @@ import app.network.serializers.ImageGalleryEntitySerializer;
 
 import kotlinx.serialization.Serializable;
 
-import flows.FlowUtilsKt;
-
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
-
-import runtime.RuntimeHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ImageGalleryEntity {
@@ -34,7 +31,7 @@ public final class ImageGalleryEntity {
         // even when its value is null.
         if ((constructorFlags & 3) != 3) {
             ImageGalleryEntitySerializer serializer = ImageGalleryEntitySerializer.INSTANCE;
-            FlowUtilsKt.throwMissingField(constructorFlags, 3, ImageGalleryEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(constructorFlags, 3, ImageGalleryEntitySerializer.descriptor);
             throw null;
         }
         this.url = url;
@@ -51,7 +48,7 @@ public final class ImageGalleryEntity {
 
     public ImageGalleryEntity(String url, String reaction) {
         // Only url is checked. reaction may be null.
-        RuntimeHelpers.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.reaction = reaction;
     }

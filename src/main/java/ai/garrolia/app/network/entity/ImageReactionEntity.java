@@ -3,14 +3,12 @@ package ai.garrolia.app.network.entity;
 import app.network.serializers.ImageReactionEntityCompanion;
 import app.network.serializers.ImageReactionEntitySerializer;
 
-import flows.FlowUtilsKt;
-
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ImageReactionEntity {
@@ -22,7 +20,7 @@ public final class ImageReactionEntity {
     public ImageReactionEntity(int constructorFlags, String userId, String imageId, String reaction, SerializationConstructorMarker markerObject) {
         // user_id, image_id and reaction are all required.
         if ((constructorFlags & 7) != 7) {
-            FlowUtilsKt.throwMissingField(constructorFlags, 7, ImageReactionEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(constructorFlags, 7, ImageReactionEntitySerializer.descriptor);
             throw null;
         }
         this.userId = userId;
@@ -37,9 +35,9 @@ public final class ImageReactionEntity {
     }
 
     public ImageReactionEntity(String userId, String imageId, String reaction) {
-        RuntimeHelpers.checkParameter(userId, "userId");
-        RuntimeHelpers.checkParameter(imageId, "imageId");
-        RuntimeHelpers.checkParameter(reaction, "reaction");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(imageId, "imageId");
+        Intrinsics.checkNotNullParameter(reaction, "reaction");
         this.userId = userId;
         this.imageId = imageId;
         this.reaction = reaction;

@@ -3,13 +3,12 @@ package ai.garrolia.app.network.entity;
 import app.network.serializers.ImageTraitsEntityCompanion;
 import app.network.serializers.ImageTraitsEntitySerializer;
 
-import flows.FlowUtilsKt;
-
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ImageTraitsEntity {
@@ -22,7 +21,7 @@ public final class ImageTraitsEntity {
     public ImageTraitsEntity(int constructorFlags, String eyeColor, String gender, String hairColor, String skinColor, SerializationConstructorMarker markerObject) {
         // All four traits must be present, each may be null.
         if ((constructorFlags & 15) != 15) {
-            FlowUtilsKt.throwMissingField(constructorFlags, 15, ImageTraitsEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(constructorFlags, 15, ImageTraitsEntitySerializer.descriptor);
             throw null;
         }
         this.eyeColor = eyeColor;

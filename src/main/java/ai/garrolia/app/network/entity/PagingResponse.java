@@ -9,16 +9,13 @@ import app.network.serializers.PagingResponseCompanion;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 
-import flows.FlowUtilsKt;
-
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-
-import runtime.RuntimeHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PagingResponse <T> {
@@ -46,7 +43,7 @@ public final class PagingResponse <T> {
         // 31 covers bits 0 to 4, so all five fields are required. For example, 15 lacks pages (bit
         // 4) and fails.
         if ((constructorFlags & 31) != 31) {
-            FlowUtilsKt.throwMissingField(constructorFlags, 31, cachedDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(constructorFlags, 31, cachedDescriptor);
             throw null;
         }
         this.items = items;
@@ -75,7 +72,7 @@ public final class PagingResponse <T> {
     }
 
     public PagingResponse(List<? extends T> items, int total, int page, int size, int pages) {
-        RuntimeHelpers.checkParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The unchecked cast is only sound while the stored list is read, never added to as a
         // List<T>.
         this.items = (List<T>) items;
