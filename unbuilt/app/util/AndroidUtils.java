@@ -58,7 +58,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.core.DebouncedClickListener;
-import logging.Logger2;
+import logging.Logger;
 
 import n8.g5_2;
 
@@ -76,7 +76,7 @@ public abstract class AndroidUtils {
 
     public static volatile yd.l1_2 defaultCache;
     public static volatile yd.l1_2 fallbackCache;
-    public static Logger2 logger;
+    public static Logger logger;
 
     public static void setTooltipText(View view, CharSequence text)
     {
@@ -581,8 +581,8 @@ public abstract class AndroidUtils {
         baseFragment.V(chooserIntent);
     }
 
-    public static final Logger2 getLogger() {
-        Logger2 logger = AndroidUtils.logger;
+    public static final Logger getLogger() {
+        Logger logger = AndroidUtils.logger;
         if (logger != null) {
             return logger;
         }

@@ -6,7 +6,7 @@ import app.error.ErrorDialog;
 import app.error.ErrorFragment;
 import app.error.ErrorRetryFragment;
 import app.error.EventsViewModel;
-import app.error.EventsViewModelCopy;
+import app.error.SubscriptionEventsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import startup.OnboardingManager;
  * The error dialogs' buttons, by kind. 1: ErrorFragment's retry tells the main screen through
  * EventsViewModel (its collector retries the categories and the generation). 2: ErrorDialog's
  * button; for NOT_ENOUGH_ENERGY ("get more tokens") it tells the main screen through
- * EventsViewModelCopy. Each then closes its dialog. 3: the start error screen's retry
+ * SubscriptionEventsViewModel. Each then closes its dialog. 3: the start error screen's retry
  * (ErrorRetryFragment) runs the start routing again.
  */
 public final class IndexedLambda extends Lambda<Object> implements Function0<Object> {
@@ -49,7 +49,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function0<Obj
             default: {
                 ErrorDialog dialog = (ErrorDialog) this.owner;
                 if (dialog.getErrorMessage().getErrorType() == ErrorType.NOT_ENOUGH_ENERGY) {
-                    ((EventsViewModelCopy) dialog.viewModel$delegate.getValue()).events.tryEmit(Unit.INSTANCE);
+                    ((SubscriptionEventsViewModel) dialog.viewModel$delegate.getValue()).events.tryEmit(Unit.INSTANCE);
                 }
                 dialog.dismiss();
                 break;

@@ -11,11 +11,11 @@ public abstract class AppModules {
         // Both modules are built once, at class load, each into a fresh registry constructed with
         // false.
         Module singleton = new Module(false);
-        ModuleDefinition2.SINGLETON_MODULE.invoke(singleton);
+        ModuleDeclarations.SINGLETON_MODULE.invoke(singleton);
         singletonModule = singleton;
 
         Module factory = new Module(false);
-        ModuleDefinition2.FACTORY_MODULE.invoke(factory);
+        ModuleDeclarations.FACTORY_MODULE.invoke(factory);
         factoryModule = factory;
     }
 }

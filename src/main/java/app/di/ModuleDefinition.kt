@@ -12,7 +12,7 @@ import app.core2.PhotoIdentityStore
 import app.core2.ScreenshotDetector
 import app.core2.UserSessionSaver
 import app.error.EventsViewModel
-import app.error.EventsViewModelCopy
+import app.error.SubscriptionEventsViewModel
 import app.invite.InviteFriendViewModel
 import app.main.PhotoViewModel
 import app.photopreview.PhotoPreviewViewModel
@@ -49,40 +49,40 @@ object ModuleDefinition
 	@JvmField val applicationDefinition: Scope.(ParametersHolder) -> KoinComponent = { get<Context>().applicationContext as KoinComponent }
     // Each resolution registers another JVM shutdown hook, which keeps its owner reachable until
     // the process exits.
-    @JvmField val resourceDefinition: Scope.(ParametersHolder) -> Amplitude = { Amplitude(Configuration(get<Context>().getString(R.string.amplitude_api_key), get<Context>()))
+    @JvmField val amplitudeDefinition: Scope.(ParametersHolder) -> Amplitude = { Amplitude(Configuration(get<Context>().getString(R.string.amplitude_api_key), get<Context>()))
         .also { owner -> Runtime.getRuntime().addShutdownHook(Thread { owner.flush() });  } }
         
-    @JvmField val stateDefinition: Scope.(ParametersHolder) -> Cicerone<Router> = { Cicerone.create(Router()) }
+    @JvmField val ciceroneDefinition: Scope.(ParametersHolder) -> Cicerone<Router> = { Cicerone.create(Router()) }
     // The navigator holder of the Cicerone in this scope.
-    @JvmField val valueDefinition: Scope.(ParametersHolder) -> Any? = { get<Cicerone<Router>>().getNavigatorHolder() }
+    @JvmField val navigatorHolderDefinition: Scope.(ParametersHolder) -> Any? = { get<Cicerone<Router>>().getNavigatorHolder() }
     // The router of the Cicerone in this scope.
-    @JvmField val holderDefinition: Scope.(ParametersHolder) -> Router = { get<Cicerone<Router>>().router }
-    @JvmField val preferencesDefinition: Scope.(ParametersHolder) -> AppNavigator = { AppNavigator(getSource<MainActivity>()!!, android.R.id.content) }
+    @JvmField val routerDefinition: Scope.(ParametersHolder) -> Router = { get<Cicerone<Router>>().router }
+    @JvmField val navigatorDefinition: Scope.(ParametersHolder) -> AppNavigator = { AppNavigator(getSource<MainActivity>()!!, android.R.id.content) }
     // Each get() resolves by constructor parameter type, so a new parameter needs a binding for
     // its type.
-    @JvmField val repositoryDefinition: Scope.(ParametersHolder) -> OnboardingManager = {
+    @JvmField val onboardingManagerDefinition: Scope.(ParametersHolder) -> OnboardingManager = {
         OnboardingManager(get(), get(), get(), get(), get(), get()) }
-    @JvmField val notificationDefinition: Scope.(ParametersHolder) -> ScreenshotDetector = {
+    @JvmField val screenshotDetectorDefinition: Scope.(ParametersHolder) -> ScreenshotDetector = {
         ScreenshotDetector(get(), get()) }
         
     @JvmField val analyticsDefinition: Scope.(ParametersHolder) -> FirebaseAnalytics = { FirebaseAnalytics.getInstance(get()) }
     // Typed Any?, so consumers must cast the result themselves.
-    @JvmField val taskDefinition: Scope.(ParametersHolder) -> Any? = { Json(builderAction = ModuleDefinition2.JSON_CONFIG as (kotlinx.serialization.json.JsonBuilder) -> Unit) }
-    @JvmField val clientDefinition: Scope.(ParametersHolder) -> UserSessionSaver = { UserSessionSaver(get()) }
-    @JvmField val databaseDefinition: Scope.(ParametersHolder) -> PhotoIdentityStore = {
+    @JvmField val jsonDefinition: Scope.(ParametersHolder) -> Any? = { Json(builderAction = ModuleDeclarations.JSON_CONFIG as (kotlinx.serialization.json.JsonBuilder) -> Unit) }
+    @JvmField val userSessionSaverDefinition: Scope.(ParametersHolder) -> UserSessionSaver = { UserSessionSaver(get()) }
+    @JvmField val photoIdentityStoreDefinition: Scope.(ParametersHolder) -> PhotoIdentityStore = {
         PhotoIdentityStore(get(), get(), get(), get()) }
         
     @JvmField val authDefinition: Scope.(ParametersHolder) -> FirebaseAuth = { FirebaseAuth.getInstance() }
     @JvmField val photoViewModel: Scope.(ParametersHolder) -> ViewModel = {
         PhotoViewModel(get(), get(), get(), get(), get(), get()) }
     
-    @JvmField val errorViewModel: Scope.(ParametersHolder) -> ViewModel = { EventsViewModelCopy() }
-    @JvmField val imageViewModel: Scope.(ParametersHolder) -> ViewModel = { PhotoPreviewViewModel(get()) }
-    @JvmField val profileModel: Scope.(ParametersHolder) -> ViewModel = {
+    @JvmField val subscriptionEventsViewModel: Scope.(ParametersHolder) -> ViewModel = { SubscriptionEventsViewModel() }
+    @JvmField val photoPreviewViewModel: Scope.(ParametersHolder) -> ViewModel = { PhotoPreviewViewModel(get()) }
+    @JvmField val profileViewModel: Scope.(ParametersHolder) -> ViewModel = {
         ProfileViewModel(get(), get(), get()) }
         
-    @JvmField val errorsViewModel: Scope.(ParametersHolder) -> ViewModel = { EventsViewModel() }
+    @JvmField val eventsViewModel: Scope.(ParametersHolder) -> ViewModel = { EventsViewModel() }
     @JvmField val promptViewModel: Scope.(ParametersHolder) -> ViewModel = { PromptViewModel() }
     @JvmField val inviteViewModel: Scope.(ParametersHolder) -> ViewModel = { InviteFriendViewModel() }
-    @JvmField val galleryModel: Scope.(ParametersHolder) -> ViewModel = { GalleryViewModel(get(), get(), get()) }
+    @JvmField val galleryViewModel: Scope.(ParametersHolder) -> ViewModel = { GalleryViewModel(get(), get(), get()) }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import ai.garrolia.app.databinding.FragmentMainBinding;
 import app.error.ErrorFragment;
-import logging.Logger2;
+import logging.Logger;
 import app.util.AndroidUtils;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                             launchResult = ResultKt.createFailure(error);
                         }
                         if (launchResult instanceof kotlin.Result.Failure) {
-                            Logger2 logger = AndroidUtils.getLogger();
+                            Logger logger = AndroidUtils.getLogger();
                             logger.error("MainFragment", "Failed to launch camera");
                         }
                     } else if (Intrinsics.areEqual(action, OpenGallery.instance)) {

@@ -7,7 +7,7 @@ import ai.garrolia.app.sharing.ShareIntentReceiver
 import analytics.AnalyticsSink as EventLogger
 import app.core2.PhotoIdentityStore
 import app.error.EventsViewModel as ErrorState
-import app.error.EventsViewModelCopy
+import app.error.SubscriptionEventsViewModel
 import app.export.ExportSource
 import app.export.ExportSourceListener
 import app.invite.InviteFriendViewModel as UploadState
@@ -80,7 +80,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
     @JvmField val photoSettings = lazy { (requireActivity() as AndroidScopeComponent).scope.get<Router>() }
     val viewModel by activityViewModel<PhotoViewModel>()
     private val billingViewModel by activityViewModel<BillingViewModel>()
-    @JvmField val subscriptionState = activityViewModel<EventsViewModelCopy>()
+    @JvmField val subscriptionState = activityViewModel<SubscriptionEventsViewModel>()
     private val uploadState by activityViewModel<UploadState>()
     private val errorState by activityViewModel<ErrorState>()
     private val tokensState by activityViewModel<TokensState>()

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.core2.PhotoIdentityStore;
-import app.error.EventsViewModelCopy;
+import app.error.SubscriptionEventsViewModel;
 import app.util.AndroidUtils;
 import com.adapty.errors.AdaptyError;
 import com.adapty.models.AdaptyPaywallProduct;
@@ -152,7 +152,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         viewModel.swipeHintFlow.setValue(Boolean.FALSE);
         mainFragment.getBinding().root.removeView(adaptyPaywallView);
         mainFragment.paywallView = null;
-        ((EventsViewModelCopy) mainFragment.subscriptionState.getValue()).events.tryEmit(Unit.INSTANCE);
+        ((SubscriptionEventsViewModel) mainFragment.subscriptionState.getValue()).events.tryEmit(Unit.INSTANCE);
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener

@@ -7,7 +7,7 @@ import com.adjust.sdk.AdjustEvent;
 
 import app.core2.PhotoIdentityStore;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.util.AndroidUtils;
 
@@ -87,7 +87,7 @@ public final class PhotoGeneratedEvent extends SuspendLambda implements Function
         if (preferenceStore.getPhotoCount() == 1) {
             viewModel.eventFlow.tryEmit(Boolean.TRUE);
         }
-        Logger2 logger = AndroidUtils.getLogger();
+        Logger logger = AndroidUtils.getLogger();
         StringBuilder builder = new StringBuilder("Performance: latency=");
         Ref.LongRef latency = this.$latency;
         StringBuilder message = builder.append(latency.element).append("ms, server_latency=");

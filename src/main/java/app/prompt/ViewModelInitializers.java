@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.gallery.GalleryViewModel;
 import app.profile.ProfileViewModel;
 import app.error.EventsViewModel;
-import app.error.EventsViewModelCopy;
+import app.error.SubscriptionEventsViewModel;
 import app.main.PhotoViewModel;
 import app.invite.InviteFriendViewModel;
 import app.photopreview.PhotoPreviewViewModel;
@@ -31,7 +31,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
     /**
      * Ids 0 to 12 each name a view model, and 13 names PhotoViewModel; any other id is refused in
      * invoke. Several ids share a class: 0 and 5 give PromptViewModel; 1, 3 and
-     * 7 give EventsViewModel; 2 and 8 give EventsViewModelCopy; 4 and 9 give InviteFriendViewModel; 6 and 11
+     * 7 give EventsViewModel; 2 and 8 give SubscriptionEventsViewModel; 4 and 9 give InviteFriendViewModel; 6 and 11
      * give GalleryViewModel; 10 gives PhotoPreviewViewModel and 12 ProfileViewModel.
      */
     public final int classId;
@@ -110,7 +110,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventsViewModelCopy.class), viewModelStore, null, extras, qualifier, scope, parameters);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionEventsViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 3: {
                 Fragment fragment = (Fragment) this.owner;
@@ -194,7 +194,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventsViewModelCopy.class), viewModelStore, null, extras, qualifier, scope, parameters);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SubscriptionEventsViewModel.class), viewModelStore, null, extras, qualifier, scope, parameters);
             }
             case 9: {
                 Fragment fragment = (Fragment) this.owner;

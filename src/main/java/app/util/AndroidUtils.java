@@ -30,7 +30,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 
-import logging.Logger2;
+import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * whole merge, whose other members are library internals).
  */
 public final class AndroidUtils {
-    public static Logger2 logger;
+    public static Logger logger;
 
     public static void setDebouncedClickListener(View view, Function0 clickListener) {
         view.setOnClickListener(new DebouncedClickListener(300L, clickListener));
@@ -89,8 +89,8 @@ public final class AndroidUtils {
         baseFragment.startActivity(chooserIntent);
     }
 
-    public static final Logger2 getLogger() {
-        Logger2 logger = AndroidUtils.logger;
+    public static final Logger getLogger() {
+        Logger logger = AndroidUtils.logger;
         if (logger != null) {
             return logger;
         }

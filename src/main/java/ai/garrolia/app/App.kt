@@ -14,7 +14,7 @@ import app.core.DispatchingLambda
 import app.core.KoinGetter
 
 import logging.Level
-import logging.Logger2
+import logging.Logger
 
 import app.util.AndroidUtils
 
@@ -32,7 +32,7 @@ class App : Application(), KoinComponent {
      * Runs before onCreate, so logging is silenced before Koin or the SDKs start.
      */
     init {
-        AndroidUtils.logger = Logger2().apply {
+        AndroidUtils.logger = Logger().apply {
             level = Level.NONE
         }
     }

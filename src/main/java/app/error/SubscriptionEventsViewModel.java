@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class EventsViewModelCopy extends ViewModel {
+public final class SubscriptionEventsViewModel extends ViewModel {
 
     /**
      * With DROP_LATEST, a new event is dropped while the buffer is full, so the emitter never

@@ -7,7 +7,7 @@ import app.core2.ScreenshotDetector;
 import app.core2.UserSessionSaver;
 import app.di.modules.AppModules;
 import app.error.EventsViewModel;
-import app.error.EventsViewModelCopy;
+import app.error.SubscriptionEventsViewModel;
 import app.gallery.GalleryViewModel;
 import app.invite.InviteFriendViewModel;
 import app.main.PhotoViewModel;
@@ -50,10 +50,10 @@ import kotlin.jvm.internal.Lambda;
  * MainActivity-scoped entries, and 2 fills a module with view-model factories. The three constants
  * give one shared instance per kind.
  */
-public final class ModuleDefinition2 extends Lambda implements Function1 {
-    public static final ModuleDefinition2 JSON_CONFIG = new ModuleDefinition2(0);
-    public static final ModuleDefinition2 SINGLETON_MODULE = new ModuleDefinition2(1);
-    public static final ModuleDefinition2 FACTORY_MODULE = new ModuleDefinition2(2);
+public final class ModuleDeclarations extends Lambda implements Function1 {
+    public static final ModuleDeclarations JSON_CONFIG = new ModuleDeclarations(0);
+    public static final ModuleDeclarations SINGLETON_MODULE = new ModuleDeclarations(1);
+    public static final ModuleDeclarations FACTORY_MODULE = new ModuleDeclarations(2);
 
     /**
      * Any value other than 0 and 1 behaves like 2, because both switches send it to their default
@@ -61,7 +61,7 @@ public final class ModuleDefinition2 extends Lambda implements Function1 {
      */
     public final int kind;
 
-    public ModuleDefinition2(int i) {
+    public ModuleDeclarations(int i) {
         super(1);
         this.kind = i;
     }
@@ -80,7 +80,7 @@ public final class ModuleDefinition2 extends Lambda implements Function1 {
                 if (createdAtStart) {
                     moduleRegistry.getEagerInstances().add(appController);
                 }
-                SingleInstanceFactory sortedMapOwner = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Amplitude.class), null, ModuleDefinition.resourceDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                SingleInstanceFactory sortedMapOwner = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Amplitude.class), null, ModuleDefinition.amplitudeDefinition, Kind.Singleton, CollectionsKt.emptyList()));
                 moduleRegistry.indexPrimaryType(sortedMapOwner);
                 if (createdAtStart) {
                     moduleRegistry.getEagerInstances().add(sortedMapOwner);
@@ -92,16 +92,16 @@ public final class ModuleDefinition2 extends Lambda implements Function1 {
                 // The five entries below are keyed to the MainActivity qualifier with kind Scoped.
                 // They are not registered under the root qualifier that the singletons use.
                 TypeQualifier mainScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(MainActivity.class));
-                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Cicerone.class), null, ModuleDefinition.stateDefinition, Kind.Scoped, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, ModuleDefinition.valueDefinition, Kind.Scoped, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Router.class), null, ModuleDefinition.holderDefinition, Kind.Scoped, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Navigator.class), null, ModuleDefinition.preferencesDefinition, Kind.Scoped, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, ModuleDefinition.repositoryDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Cicerone.class), null, ModuleDefinition.ciceroneDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, ModuleDefinition.navigatorHolderDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Router.class), null, ModuleDefinition.routerDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(Navigator.class), null, ModuleDefinition.navigatorDefinition, Kind.Scoped, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(mainScope, Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, ModuleDefinition.onboardingManagerDefinition, Kind.Scoped, CollectionsKt.emptyList())));
                 // mainScope is recorded only after all of its entries have been added.
                 moduleRegistry.getScopes().add(mainScope);
                 // From here on, each singleton is added and then, if createdAtStart is set, queued
                 // in moduleRegistry.c. Keep that pair together when adding entries.
-                SingleInstanceFactory screenshotDetector = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenshotDetector.class), null, ModuleDefinition.notificationDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                SingleInstanceFactory screenshotDetector = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenshotDetector.class), null, ModuleDefinition.screenshotDetectorDefinition, Kind.Singleton, CollectionsKt.emptyList()));
                 moduleRegistry.indexPrimaryType(screenshotDetector);
                 if (createdAtStart) {
                     moduleRegistry.getEagerInstances().add(screenshotDetector);
@@ -111,17 +111,17 @@ public final class ModuleDefinition2 extends Lambda implements Function1 {
                 if (createdAtStart) {
                     moduleRegistry.getEagerInstances().add(analytics);
                 }
-                SingleInstanceFactory json = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Json.class), null, ModuleDefinition.taskDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                SingleInstanceFactory json = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Json.class), null, ModuleDefinition.jsonDefinition, Kind.Singleton, CollectionsKt.emptyList()));
                 moduleRegistry.indexPrimaryType(json);
                 if (createdAtStart) {
                     moduleRegistry.getEagerInstances().add(json);
                 }
-                SingleInstanceFactory userSessionSaver = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UserSessionSaver.class), null, ModuleDefinition.clientDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                SingleInstanceFactory userSessionSaver = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UserSessionSaver.class), null, ModuleDefinition.userSessionSaverDefinition, Kind.Singleton, CollectionsKt.emptyList()));
                 moduleRegistry.indexPrimaryType(userSessionSaver);
                 if (createdAtStart) {
                     moduleRegistry.getEagerInstances().add(userSessionSaver);
                 }
-                SingleInstanceFactory photoIdentityStore = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, ModuleDefinition.databaseDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                SingleInstanceFactory photoIdentityStore = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoIdentityStore.class), null, ModuleDefinition.photoIdentityStoreDefinition, Kind.Singleton, CollectionsKt.emptyList()));
                 moduleRegistry.indexPrimaryType(photoIdentityStore);
                 if (createdAtStart) {
                     moduleRegistry.getEagerInstances().add(photoIdentityStore);
@@ -149,13 +149,13 @@ public final class ModuleDefinition2 extends Lambda implements Function1 {
                 // Each factory gets its own new ModuleDefinition, with kinds 15 through 22 in
                 // registration order. None of them is queued for start-up.
                 moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null, ModuleDefinition.photoViewModel, Kind.Factory, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventsViewModelCopy.class), null, ModuleDefinition.errorViewModel, Kind.Factory, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoPreviewViewModel.class), null, ModuleDefinition.imageViewModel, Kind.Factory, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, ModuleDefinition.profileModel, Kind.Factory, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, ModuleDefinition.errorsViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SubscriptionEventsViewModel.class), null, ModuleDefinition.subscriptionEventsViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoPreviewViewModel.class), null, ModuleDefinition.photoPreviewViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, ModuleDefinition.profileViewModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventsViewModel.class), null, ModuleDefinition.eventsViewModel, Kind.Factory, CollectionsKt.emptyList())));
                 moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PromptViewModel.class), null, ModuleDefinition.promptViewModel, Kind.Factory, CollectionsKt.emptyList())));
                 moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(InviteFriendViewModel.class), null, ModuleDefinition.inviteViewModel, Kind.Factory, CollectionsKt.emptyList())));
-                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, ModuleDefinition.galleryModel, Kind.Factory, CollectionsKt.emptyList())));
+                moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, ModuleDefinition.galleryViewModel, Kind.Factory, CollectionsKt.emptyList())));
                 return;
             }
         }

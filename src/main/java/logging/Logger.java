@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 /** The app's logger (AndroidUtils.logger): writes to logcat at or above its level; NONE silences it. */
-public final class Logger2 {
+public final class Logger {
     private Level level = Level.DEBUG;
 
     public Level getLevel() {
