@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNull(isGranted);
                 // A denied permission does nothing; generation runs only on a grant.
                 if (isGranted.booleanValue()) {
-                    fragment.generateSelected();
+                    fragment.saveToGallery();
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                 }
                 fragment.ensurePhotoSelected();
-                // SelectionCanceled clears selectedCategory in the view model.
+                // SelectionCanceled clears selectedSource in the view model.
                 fragment.getViewModel().onAction(SelectionCanceled.instance);
                 return;
             case 2:

@@ -4,7 +4,7 @@ import ai.garrolia.app.network.entity.CategoriesEntity
 import app.state.LoadingState
 import kotlinx.coroutines.flow.FlowCollector
 
-/** The categories load (PhotoViewModel.startObserving): emits the backend's categories once. */
+/** The categories load (PhotoViewModel.loadCategories): emits the backend's categories once. */
 class CategoriesLoader(val viewModel: PhotoViewModel) : suspend (FlowCollector<CategoriesEntity>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<CategoriesEntity>) {
         collector.emit(viewModel.imageRepository.getCategories())

@@ -63,7 +63,7 @@ public final class FragmentAction extends Lambda implements Function0 {
         MainFragment mainFragment = fragment;
         switch (i) {
             case 0:
-                MainFragment.handleMainAction(mainFragment);
+                MainFragment.openPaywallUnlessPremium(mainFragment);
                 return;
             case 1:
                 AndroidUtils.shareReferralLink(mainFragment, mainFragment.getStorage().getInviteLink());
@@ -79,7 +79,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 // GeneratedPhotoItem entries filtered from the state list give a non-null first
                 // one. Otherwise nothing happens.
                 if (mainFragment.getViewModel().preferenceStore.getPhotoCount() != 0L) {
-                    Iterable iterable = (Iterable) mainFragment.getViewModel().stateFlowReadOnly.getValue();
+                    Iterable iterable = (Iterable) mainFragment.getViewModel().photoItemsFlow.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : iterable) {
                         if (obj2 instanceof GeneratedPhotoItem) {

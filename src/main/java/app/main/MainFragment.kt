@@ -4,15 +4,15 @@ import ai.garrolia.app.R
 import ai.garrolia.app.data.models.GeneratedPhotoData
 import ai.garrolia.app.databinding.FragmentMainBinding
 import ai.garrolia.app.sharing.ShareIntentReceiver
-import analytics.AnalyticsSink as EventLogger
+import analytics.AnalyticsSink
 import app.core2.PhotoIdentityStore
-import app.error.EventsViewModel as ErrorState
+import app.error.EventsViewModel
 import app.error.SubscriptionEventsViewModel
 import app.export.ExportSource
 import app.export.ExportSourceListener
-import app.invite.InviteFriendViewModel as UploadState
-import app.photopreview.PhotoPreviewViewModel as BillingViewModel
-import app.prompt.PromptViewModel as TokensState
+import app.invite.InviteFriendViewModel
+import app.photopreview.PhotoPreviewViewModel
+import app.prompt.PromptViewModel
 import app.state.ResultState
 import app.text.DebouncedClickableSpan
 import app.util.AndroidUtils
@@ -75,22 +75,22 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
 
     private var currentDialog: DialogFragment? = null
 
-    private val eventLogger by inject<EventLogger>()
+    private val eventLogger by inject<AnalyticsSink>()
     // The router lives in the activity's scope.
     @JvmField val photoSettings = lazy { (requireActivity() as AndroidScopeComponent).scope.get<Router>() }
     val viewModel by activityViewModel<PhotoViewModel>()
-    private val billingViewModel by activityViewModel<BillingViewModel>()
-    @JvmField val subscriptionState = activityViewModel<SubscriptionEventsViewModel>()
-    private val uploadState by activityViewModel<UploadState>()
-    private val errorState by activityViewModel<ErrorState>()
-    private val tokensState by activityViewModel<TokensState>()
+    private val photoPreviewViewModel by activityViewModel<PhotoPreviewViewModel>()
+    @JvmField val subscriptionEventsViewModel = activityViewModel<SubscriptionEventsViewModel>()
+    private val inviteFriendViewModel by activityViewModel<InviteFriendViewModel>()
+    private val errorEventsViewModel by activityViewModel<EventsViewModel>()
+    private val promptViewModel by activityViewModel<PromptViewModel>()
     private val bindings by viewBinding(FragmentMainBinding::bind)
     val analytics by inject<Amplitude>()
     val storage by inject<PhotoIdentityStore>()
 
-    private val permissionLauncher =
+    private val writePermissionLauncher =
         registerForActivityResult(MultiIntentContract(1)) {
-            if (it == true) generateSelected()
+            if (it == true) saveToGallery()
         }
     @JvmField val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 1)::onActivityResult)
@@ -105,9 +105,9 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
 
     @JvmField var paywallView: AdaptyPaywallView? = null
     lateinit var photosLayoutManager: CardStackLayoutManager
-    @JvmField val selectionSource = ItemAdapter<CategoryItem>()
+    @JvmField val categoryItems = ItemAdapter<CategoryItem>()
     @JvmField val photosAdapter =
-        FastAdapter.with(selectionSource)
+        FastAdapter.with(categoryItems)
     @JvmField val promoSource = ItemAdapter<PhotoListItem>()
     @JvmField val promoAdapter =
         FastAdapter.with(promoSource)
@@ -124,7 +124,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         // is recreated.
         lifecycleScope.launch { viewModel.onAction(RetryCategories.INSTANCE) }
 
-        with(billingViewModel) {
+        with(photoPreviewViewModel) {
             // The face preview was closed without a face: ask for a photo again.
             dismissEvents.filter { it }
                 .onEach(ShowUploadHintCoroutine(this@MainFragment, null) as suspend (Boolean) -> Unit)
@@ -135,12 +135,12 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
                 .launchIn(lifecycleScope)
         }
 
-        subscriptionState.value.eventsFlow.onEach { onSubscriptionEvent() }.launchIn(lifecycleScope)
+        subscriptionEventsViewModel.value.eventsFlow.onEach { onSubscriptionEvent() }.launchIn(lifecycleScope)
         storage.inviteUnlockedFlow.filter { it && !storage.preferences.getBoolean("inviteFriendShown", false) }
             .onEach(InviteFriendShownCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
-        errorState.eventsFlow.onEach(ResetStateCoroutine(this, null) as suspend (Unit) -> Unit).launchIn(lifecycleScope)
-        uploadState.eventsFlow.onEach(ToggleFlagCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
-        tokensState.eventFlow.onEach {
+        errorEventsViewModel.eventsFlow.onEach(ResetStateCoroutine(this, null) as suspend (Unit) -> Unit).launchIn(lifecycleScope)
+        inviteFriendViewModel.eventsFlow.onEach(ToggleFlagCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
+        promptViewModel.eventFlow.onEach {
             dismissDialog(); viewModel.onAction(PromptUpdated(it as String)); viewModel.onAction(RetryGeneration.INSTANCE)
         }.launchIn(lifecycleScope)
 
@@ -222,7 +222,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
             .onEach(ConditionalActionCoroutine(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.stateFlowReadOnly.onEach {
+        viewModel.photoItemsFlow.onEach {
             (IdentityListCollector(this@MainFragment, null) as suspend (List<PhotoListItem>) -> Unit)(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -281,7 +281,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         }
         // This auto-starts only when there is no face yet, there is exactly one item (no photo),
         // and no camera capture is pending. It goes through the debounced click listener.
-        if (storage.getCurrentIdentity() == null && viewModel.stateFlowReadOnly.value.size == 1 && pendingUri == Uri.EMPTY) bindings.takePhoto.performClick()
+        if (storage.getCurrentIdentity() == null && viewModel.photoItemsFlow.value.size == 1 && pendingUri == Uri.EMPTY) bindings.takePhoto.performClick()
 
         // The title and the selected category follow the current category (none with a custom
         // prompt); the prompt field shows the custom prompt.
@@ -290,7 +290,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.categoryFlowHolder.onEach(SelectPhotoByNameContinuation(this, null) as suspend (String?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.identityFlowHolder.onEach { bindings.promptInput.text = it }
+        viewModel.promptFlowHolder.onEach { bindings.promptInput.text = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -337,12 +337,12 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         currentDialog = null
     }
 
-    fun generateSelected() {
+    fun saveToGallery() {
         // With no uploaded photo there is nothing to save. Only the first GeneratedPhotoItem is
         // used.
         if (storage.getPhotoCount() == 0L) return
 
-        val item = viewModel.stateFlowReadOnly.value.filterIsInstance<GeneratedPhotoItem>().firstOrNull()
+        val item = viewModel.photoItemsFlow.value.filterIsInstance<GeneratedPhotoItem>().firstOrNull()
         if (item != null) {
             bindings.progressOverlay.visibility = View.VISIBLE
             // The save runs in the view's scope, so it is cancelled if the view is destroyed
@@ -356,18 +356,18 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
             ExportSource.Save ->
                 context?.let {
                     // Below Android Q, writing to shared storage needs WRITE_EXTERNAL_STORAGE.
-                    // When it is granted, the launcher callback runs generateSelected.
+                    // When it is granted, the launcher callback runs saveToGallery.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                             it,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_DENIED
-                    ) permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) else generateSelected()
+                    ) writePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) else saveToGallery()
                 }
 
             ExportSource.Export -> {
                 if (storage.getPhotoCount() == 0L) return
 
-                val item = viewModel.stateFlowReadOnly.value.filterIsInstance<GeneratedPhotoItem>().firstOrNull()
+                val item = viewModel.photoItemsFlow.value.filterIsInstance<GeneratedPhotoItem>().firstOrNull()
                 if (item != null) {
                     val context = context
                     if (context != null) {
@@ -420,7 +420,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
 
         /** The no-tokens "get tokens" action: opens the paywall unless the user is premium. */
         @JvmStatic
-        fun handleMainAction(fragment: MainFragment) {
+        fun openPaywallUnlessPremium(fragment: MainFragment) {
             if (!fragment.storage.isPremium()) fragment.showPaywall()
         }
     }

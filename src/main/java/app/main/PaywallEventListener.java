@@ -111,7 +111,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
     public final void onPurchaseSuccess(AdaptyPurchasedInfo adaptyPurchasedInfo, AdaptyPaywallProduct adaptyPaywallProduct, AdaptyPaywallView adaptyPaywallView) {
         MainFragment mainFragment = this.fragment;
         mainFragment.getAnalytics().track("paywall_purchase_success", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())));
-        FirebaseAnalytics firebaseAnalytics = mainFragment.getViewModel().analyticsTracker;
+        FirebaseAnalytics firebaseAnalytics = mainFragment.getViewModel().firebaseAnalytics;
         Bundle e = BundleKt.bundleOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName()));
         // Success is reported twice: through the analytics wrapper and directly to Firebase with
         // the same four fields.
@@ -132,7 +132,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         Bundle bundle = new Bundle();
         bundle.putDouble("value", doubleValue);
         bundle.putString("currency", currencyCode);
-        viewModel.analyticsTracker.logEvent("purchase", bundle);
+        viewModel.firebaseAnalytics.logEvent("purchase", bundle);
         String productId = adaptyPaywallProduct.getProductDetails().getProductId();
         PhotoIdentityStore photoIdentityStore = viewModel.preferenceStore;
         // Credits are added by product id whether or not a profile came back.
@@ -152,7 +152,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         viewModel.swipeHintFlow.setValue(Boolean.FALSE);
         mainFragment.getBinding().root.removeView(adaptyPaywallView);
         mainFragment.paywallView = null;
-        ((SubscriptionEventsViewModel) mainFragment.subscriptionState.getValue()).events.tryEmit(Unit.INSTANCE);
+        ((SubscriptionEventsViewModel) mainFragment.subscriptionEventsViewModel.getValue()).events.tryEmit(Unit.INSTANCE);
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener

@@ -95,7 +95,7 @@ public final class PhotoGeneratedEvent extends SuspendLambda implements Function
         Adjust.trackEvent(new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"));
         // Latencies go to analytics in seconds, e.g. 2500 ms becomes 2.5.
         Map map = MapsKt.mapOf(new Pair("category_name", this.$category), new Pair("photo_number", new Long(preferenceStore.getPhotoCount())), new Pair("custom_prompt", this.$customPrompt), new Pair("by_swipe", this.$bySwipe), new Pair("latency", new Float(latency.element / 1000f)), new Pair("server_latency", new Float(this.$serverLatencyMs / 1000f)));
-        viewModel.trackingHandler.track("photo_generated", map, null);
+        viewModel.amplitude.track("photo_generated", map, null);
         return Unit.INSTANCE;
     }
 }

@@ -69,36 +69,36 @@ import kotlin.text.StringsKt;
  */
 public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
     public final AnalyticsSink analyticsManager;
-    public final FirebaseAnalytics analyticsTracker;
+    public final FirebaseAnalytics firebaseAnalytics;
     public final SharedFlow<Boolean> eventFlowReadOnly;
     public final ImageRepository imageRepository;
-    public final StateFlow<String> identityFlowHolder;
+    public final StateFlow<String> promptFlowHolder;
     public final MutableStateFlow<Boolean> swipeHintFlow;
-    public final Amplitude trackingHandler;
+    public final Amplitude amplitude;
     public final Context context;
     public final StateFlow<String> categoryFlowHolder;
     public final StateFlow<Boolean> swipeHintFlowHolder;
     public final PhotoIdentityStore preferenceStore;
-    public final Lazy<AuthApi> lazyDependency;
-    public final StateFlow<List<PhotoListItem>> stateFlowReadOnly;
+    public final Lazy<AuthApi> authApi;
+    public final StateFlow<List<PhotoListItem>> photoItemsFlow;
     public final StateFlow<ResultState> stateFlowHolder;
     public final MutableSharedFlow<Boolean> eventFlow;
-    public PhotoSource selectedCategory;
-    public final MutableStateFlow<String> identityFlow;
+    public PhotoSource selectedSource;
+    public final MutableStateFlow<String> promptFlow;
     public final MutableStateFlow<String> categoryFlow;
     public final MutableSharedFlow<UiAction> actionFlow;
     public final MutableStateFlow<ResultState> stateFlow;
     public final SharedFlow<UiAction> actionFlowReadOnly;
 
-    public PhotoViewModel(Context context, ImageRepository imageRepository, PhotoIdentityStore preferenceStore, Amplitude trackingHandler, FirebaseAnalytics analyticsTracker, AnalyticsSink analyticsManager) {
+    public PhotoViewModel(Context context, ImageRepository imageRepository, PhotoIdentityStore preferenceStore, Amplitude amplitude, FirebaseAnalytics firebaseAnalytics, AnalyticsSink analyticsManager) {
         this.context = context;
         this.imageRepository = imageRepository;
         this.preferenceStore = preferenceStore;
-        this.trackingHandler = trackingHandler;
-        this.analyticsTracker = analyticsTracker;
+        this.amplitude = amplitude;
+        this.firebaseAnalytics = firebaseAnalytics;
         this.analyticsManager = analyticsManager;
 
-        this.lazyDependency = KoinJavaComponent.inject(AuthApi.class);
+        this.authApi = KoinJavaComponent.inject(AuthApi.class);
 
         this.actionFlow = SharedFlowKt.MutableSharedFlow(0, 4, BufferOverflow.DROP_OLDEST);
         this.actionFlowReadOnly = FlowKt.asSharedFlow(this.actionFlow);
@@ -108,21 +108,21 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
         this.stateFlow = StateFlowKt.MutableStateFlow(loadingState);
         this.stateFlowHolder = FlowKt.asStateFlow(this.stateFlow);
 
-        CoroutineScope scrollSession = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         PhotoStateMapper photoStateMapper = PhotoStateMapper.INSTANCE;
         StateFlow<GeneratedPhotoData> currentPhotoHolder = preferenceStore.currentPhotoHolder;
 
         Intrinsics.checkNotNullParameter(currentPhotoHolder, "<this>");
 
-        Flow<List<PhotoListItem>> flow = FlowKt.map(currentPhotoHolder, (photo, continuation) -> photoStateMapper.invoke(photo));
+        Flow<List<PhotoListItem>> photoItems = FlowKt.map(currentPhotoHolder, (photo, continuation) -> photoStateMapper.invoke(photo));
 
-        // The initial value is computed synchronously from the current photo, so stateFlowReadOnly
+        // The initial value is computed synchronously from the current photo, so photoItemsFlow
         // holds a value before the mapped flow first emits.
-        List<PhotoListItem> apply = photoStateMapper.invoke(currentPhotoHolder.getValue());
+        List<PhotoListItem> initialPhotoItems = photoStateMapper.invoke(currentPhotoHolder.getValue());
 
-        this.stateFlowReadOnly = FlowKt.stateIn(flow, scrollSession, SharingStarted.Companion.getEagerly(), apply);
-        this.identityFlow = StateFlowKt.MutableStateFlow(null);
-        this.identityFlowHolder = FlowKt.asStateFlow(this.identityFlow);
+        this.photoItemsFlow = FlowKt.stateIn(photoItems, scope, SharingStarted.Companion.getEagerly(), initialPhotoItems);
+        this.promptFlow = StateFlowKt.MutableStateFlow(null);
+        this.promptFlowHolder = FlowKt.asStateFlow(this.promptFlow);
         // The category starts as "Random", the prompt as null and the swipe hint as false.
         this.categoryFlow = StateFlowKt.MutableStateFlow("Random");
         this.categoryFlowHolder = FlowKt.asStateFlow(this.categoryFlow);
@@ -132,26 +132,26 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
         this.eventFlowReadOnly = FlowKt.asSharedFlow(this.eventFlow);
 
         // Runs last so the loaders see every flow already assigned.
-        startObserving();
+        loadCategories();
     }
 
     public final void onAction(MainEvent mainEvent) {
         Object effect;
         Intrinsics.checkNotNullParameter(mainEvent, "action");
 
-        boolean z = mainEvent instanceof PhotoSourceSelected;
+        boolean isSourceSelected = mainEvent instanceof PhotoSourceSelected;
         MutableSharedFlow<UiAction> actionTrigger = this.actionFlow;
-        Amplitude analyticsTracker = this.trackingHandler;
-        if (z) {
-            PhotoSource variant = ((PhotoSourceSelected) mainEvent).variant;
-            this.selectedCategory = variant;
-            String analyticsValue = variant.analyticsName;
-            analyticsTracker.track("change_face_tapped", MapsKt.mapOf(new Pair("category_name", analyticsValue)));
+        Amplitude amplitude = this.amplitude;
+        if (isSourceSelected) {
+            PhotoSource source = ((PhotoSourceSelected) mainEvent).variant;
+            this.selectedSource = source;
+            String sourceName = source.analyticsName;
+            amplitude.track("change_face_tapped", MapsKt.mapOf(new Pair("category_name", sourceName)));
 
             // Ordinal 0 opens the gallery and 1 checks camera permission. Other sources return
-            // without an effect, though selectedCategory and the analytics event are already
+            // without an effect, though selectedSource and the analytics event are already
             // recorded.
-            int ordinal = variant.ordinal();
+            int ordinal = source.ordinal();
             if (ordinal == 0) {
                 effect = OpenGallery.instance;
             } else if (ordinal != 1) {
@@ -162,39 +162,39 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
         } else if (mainEvent instanceof PhotoPicked) {
             PhotoPicked photoPicked = (PhotoPicked) mainEvent;
 
-            Ref.ObjectRef<File> sss = new Ref.ObjectRef<>();
-            String sgGlobalPicturePath = photoPicked.path;
-            sss.element = new File(sgGlobalPicturePath);
+            Ref.ObjectRef<File> pickedFile = new Ref.ObjectRef<>();
+            String path = photoPicked.path;
+            pickedFile.element = new File(path);
 
-            // sss holds the picked File and is shared with the final cleanup step. This branch
+            // pickedFile holds the picked File and is shared with the final cleanup step. This branch
             // returns without emitting an effect, because the pipeline reports through its own
             // handlers.
-            Flow flowUrl = FlowKt.flow(new ImageUploadJob(sgGlobalPicturePath, this, sss));
+            Flow upload = FlowKt.flow(new ImageUploadJob(path, this, pickedFile));
 
-            Flow flowUrlComplete = FlowKt.onStart(flowUrl, new ReadyEmitter(this));
+            Flow uploadShowingProgress = FlowKt.onStart(upload, new ReadyEmitter(this));
 
-            Flow flowUrlException = FlowKt.onCompletion(flowUrlComplete, new ImageCleanupCoroutine(this, 1));
+            Flow uploadHidingProgress = FlowKt.onCompletion(uploadShowingProgress, new ImageCleanupCoroutine(this, 1));
 
-            Flow flowMainImage = FlowKt.onEach(flowUrlException, new IdentityImageMapper(this));
+            Flow uploadOpeningPreview = FlowKt.onEach(uploadHidingProgress, new IdentityImageMapper(this));
 
-            Flow flowImage = FlowFailureHandlerKt.catchWith(flowMainImage, new FlowFailureHandler(this, 2));
+            Flow uploadCatching = FlowFailureHandlerKt.catchWith(uploadOpeningPreview, new FlowFailureHandler(this, 2));
 
-            Flow flowImageMain = FlowKt.onCompletion(flowImage, new ImageCleanupCoroutine(sss, 2));
+            Flow uploadDeletingFile = FlowKt.onCompletion(uploadCatching, new ImageCleanupCoroutine(pickedFile, 2));
 
-            FlowKt.launchIn(FlowKt.flowOn(flowImageMain, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
+            FlowKt.launchIn(FlowKt.flowOn(uploadDeletingFile, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
             return;
         } else if (mainEvent instanceof CameraPermission) {
             if (((CameraPermission) mainEvent).granted()) {
                 effect = OpenCamera.instance;
             } else {
                 // A refusal becomes a ShowError effect carrying the localized explanation.
-                String string = this.context.getString(R.string.to_take_a_picture_of_you_please_allow_camera_permission_request);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                effect = new ShowError(string, null);
+                String message = this.context.getString(R.string.to_take_a_picture_of_you_please_allow_camera_permission_request);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                effect = new ShowError(message, null);
             }
         } else {
             if (mainEvent instanceof SelectionCanceled) {
-                this.selectedCategory = null;
+                this.selectedSource = null;
                 return;
             }
             if (mainEvent instanceof PreviewState) {
@@ -211,30 +211,30 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
 
                 Json jsonDecoder = this.preferenceStore.jsonDecoder;
                 jsonDecoder.getClass();
-                KSerializer<PhotoIdentity> singleString = PhotoIdentity.Companion.serializer();
+                KSerializer<PhotoIdentity> identitySerializer = PhotoIdentity.Companion.serializer();
                 // The current identity and the whole map go into one editor, so both keys are
                 // written together. apply() persists asynchronously.
-                edit.putString("currIdentityPhoto", jsonDecoder.encodeToString(singleString, identity));
+                edit.putString("currIdentityPhoto", jsonDecoder.encodeToString(identitySerializer, identity));
 
-                KSerializer<PhotoIdentity> multiKeyValue = PhotoIdentity.Companion.serializer();
+                KSerializer<PhotoIdentity> keySerializer = PhotoIdentity.Companion.serializer();
 
-                KSerializer<GeneratedPhotoData> photoSingle = GeneratedPhotoData.Companion.serializer();
-                KSerializer<Set<GeneratedPhotoData>> multipleValues = BuiltinSerializersKt.SetSerializer(photoSingle);
+                KSerializer<GeneratedPhotoData> photoSerializer = GeneratedPhotoData.Companion.serializer();
+                KSerializer<Set<GeneratedPhotoData>> photoSetSerializer = BuiltinSerializersKt.SetSerializer(photoSerializer);
 
-                KSerializer<Map<PhotoIdentity, Set<GeneratedPhotoData>>> keyValue = BuiltinSerializersKt.MapSerializer(multiKeyValue, multipleValues);
-                edit.putString("identityPhotos", jsonDecoder.encodeToString(keyValue, identityPhotos));
+                KSerializer<Map<PhotoIdentity, Set<GeneratedPhotoData>>> mapSerializer = BuiltinSerializersKt.MapSerializer(keySerializer, photoSetSerializer);
+                edit.putString("identityPhotos", jsonDecoder.encodeToString(mapSerializer, identityPhotos));
                 edit.apply();
 
                 // A fresh identity always starts from the "Random" category with no prompt.
                 generatePhoto(identity, "Random", null, false);
 
-                PhotoSource cat = this.selectedCategory;
+                PhotoSource source = this.selectedSource;
                 // The category is read before the clear below, so the event reports the chosen
                 // source. It is null if none was chosen.
-                String cat_name = cat != null ? cat.analyticsName : null;
-                analyticsTracker.track("face_picked", MapsKt.mapOf(new Pair("category_name", cat_name)));
+                String sourceName = source != null ? source.analyticsName : null;
+                amplitude.track("face_picked", MapsKt.mapOf(new Pair("category_name", sourceName)));
 
-                this.selectedCategory = null;
+                this.selectedSource = null;
                 return;
             } else if (mainEvent instanceof CategorySelected) {
                 // Without an identity the category is left unchanged, and ResetSelections asks the
@@ -243,29 +243,29 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                     actionTrigger.tryEmit(ResetSelections.instance);
                     return;
                 }
-                Category selectedAction = ((CategorySelected) mainEvent).category();
-                this.categoryFlow.setValue(selectedAction.name);
-                this.identityFlow.setValue(null);
+                Category category = ((CategorySelected) mainEvent).category();
+                this.categoryFlow.setValue(category.name);
+                this.promptFlow.setValue(null);
 
-                String analyticsValue2 = selectedAction.name;
-                analyticsTracker.track("category_tapped", MapsKt.mapOf(new Pair("category_name", analyticsValue2)));
+                String categoryName = category.name;
+                amplitude.track("category_tapped", MapsKt.mapOf(new Pair("category_name", categoryName)));
                 // The second read throws IllegalArgumentException if the identity was cleared
                 // between the two reads.
-                PhotoIdentity identity2 = this.preferenceStore.getCurrentIdentity();
-                if (identity2 == null) {
+                PhotoIdentity identity = this.preferenceStore.getCurrentIdentity();
+                if (identity == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                generatePhoto(identity2, this.categoryFlowHolder.getValue(), this.identityFlowHolder.getValue(), false);
+                generatePhoto(identity, this.categoryFlowHolder.getValue(), this.promptFlowHolder.getValue(), false);
                 return;
             } else if (mainEvent instanceof PromptUpdated) {
                 this.categoryFlow.setValue(null);
-                this.identityFlow.setValue(((PromptUpdated) mainEvent).prompt);
+                this.promptFlow.setValue(((PromptUpdated) mainEvent).prompt);
                 return;
             } else {
                 if (Intrinsics.areEqual(mainEvent, RetryCategories.INSTANCE)) {
                     // Loading restarts only from an error state; otherwise the retry is ignored.
                     if (this.stateFlow.getValue() instanceof ErrorState) {
-                        startObserving();
+                        loadCategories();
                     }
                     return;
                 }
@@ -274,31 +274,31 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                     if (this.preferenceStore.getCurrentIdentity() == null) {
                         return;
                     }
-                    PhotoIdentity identity3 = this.preferenceStore.getCurrentIdentity();
-                    if (identity3 == null) {
+                    PhotoIdentity identity = this.preferenceStore.getCurrentIdentity();
+                    if (identity == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    generatePhoto(identity3, this.categoryFlowHolder.getValue(), this.identityFlowHolder.getValue(), false);
+                    generatePhoto(identity, this.categoryFlowHolder.getValue(), this.promptFlowHolder.getValue(), false);
                     return;
                 } else {
                     if (mainEvent instanceof OnPhotoSwiped) {
                         if (this.stateFlow.getValue() instanceof ErrorState) {
-                            startObserving();
+                            loadCategories();
                         }
                         GeneratedPhotoData generatedPhotoData = this.preferenceStore.currentPhotoHolder.getValue();
                         String serverFilename = generatedPhotoData != null ? generatedPhotoData.getServerFilename() : null;
                         // A swipe job starts only when the current photo has a server filename
-                        // that also passes the G0 check. The next photo is generated either way,
-                        // with skip set to true.
+                        // that also passes the isNotBlank check. The next photo is generated either way,
+                        // with bySwipe set to true.
                         if (serverFilename != null && !StringsKt.isBlank(serverFilename)) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoSwipeJob(mainEvent, this, serverFilename, generatedPhotoData));
                         }
-                        PhotoIdentity identity4 = this.preferenceStore.getCurrentIdentity();
-                        if (identity4 == null) {
+                        PhotoIdentity identity = this.preferenceStore.getCurrentIdentity();
+                        if (identity == null) {
                             // A swipe with no current identity throws rather than returning.
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        generatePhoto(identity4, this.categoryFlowHolder.getValue(), this.identityFlowHolder.getValue(), true);
+                        generatePhoto(identity, this.categoryFlowHolder.getValue(), this.promptFlowHolder.getValue(), true);
                         return;
                     }
                     if (Intrinsics.areEqual(mainEvent, HideSwipeHint.instance)) {
@@ -321,37 +321,37 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
 
     /**
      * Runs one generation pipeline in the view model's scope. After a category change the prompt
-     * is null, and after a prompt update the category is null. newPhoto is one holder shared by
+     * is null, and after a prompt update the category is null. latency is one holder shared by
      * the generation step and the result handler.
      */
-    public final void generatePhoto(PhotoIdentity identity, String category, String prompt, boolean skip) {
-        Ref.LongRef newPhoto = new Ref.LongRef();
+    public final void generatePhoto(PhotoIdentity identity, String category, String prompt, boolean bySwipe) {
+        Ref.LongRef latency = new Ref.LongRef();
 
-        Flow flowGenerate = FlowKt.flatMapConcat(FlowKt.take(this.preferenceStore.observeUserDocument(), 1), new TokenCheckedGeneration(identity, this, prompt, category, null, newPhoto));
+        Flow generation = FlowKt.flatMapConcat(FlowKt.take(this.preferenceStore.observeUserDocument(), 1), new TokenCheckedGeneration(identity, this, prompt, category, null, latency));
 
-        Flow flowGeneration = FlowKt.onStart(flowGenerate, new ResetErrorAction(this, null));
+        Flow generationClearingPhoto = FlowKt.onStart(generation, new ResetErrorAction(this, null));
 
-        Flow flowEdit = FlowKt.onEach(flowGeneration, new UserRecordUpdater(this, null));
+        Flow generationChargingToken = FlowKt.onEach(generationClearingPhoto, new UserRecordUpdater(this, null));
 
-        Flow flowProcess = FlowKt.flatMapConcat(flowEdit, new PhotoDownloadCoroutine(this, category, prompt, newPhoto, skip, null));
+        Flow savedPhotos = FlowKt.flatMapConcat(generationChargingToken, new PhotoDownloadCoroutine(this, category, prompt, latency, bySwipe, null));
 
-        Flow flowEvent = FlowFailureHandlerKt.catchWith(flowProcess, new FlowFailureHandler(this, 0));
+        Flow savedPhotosCatching = FlowFailureHandlerKt.catchWith(savedPhotos, new FlowFailureHandler(this, 0));
 
-        FlowKt.launchIn(FlowKt.flowOn(flowEvent, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.flowOn(savedPhotosCatching, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
     }
 
     /**
      * Every call launches a new category-loading pipeline, so callers guard retries with an
      * ErrorState check.
      */
-    public final void startObserving() {
-        CategoriesLoader flowCollection = new CategoriesLoader(this);
+    public final void loadCategories() {
+        CategoriesLoader loader = new CategoriesLoader(this);
 
-        Flow flowGeneration = FlowKt.flowOn(FlowKt.flow(flowCollection), Dispatchers.getIO());
+        Flow categoriesLoad = FlowKt.flowOn(FlowKt.flow(loader), Dispatchers.getIO());
 
-        CategoriesLoadStarter flowPhoto = new CategoriesLoadStarter(this);
+        CategoriesLoadStarter loadStarter = new CategoriesLoadStarter(this);
 
-        Flow categories = FlowKt.onStart(flowGeneration, flowPhoto);
+        Flow categories = FlowKt.onStart(categoriesLoad, loadStarter);
         FlowKt.launchIn(FlowFailureHandlerKt.catchWith(
                 FlowKt.onEach(FlowKt.flow((collector, continuation) -> categories.collect(new MappingFlow((FlowCollector) collector, 4), continuation)),
                         new ValueSetter(this)

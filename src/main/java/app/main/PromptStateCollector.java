@@ -67,7 +67,7 @@ public final class PromptStateCollector extends SuspendLambda implements Functio
             view.setVisibility(0);
             Success successState = (Success) state;
             // The items are replaced before the adapter refresh, so the refresh sees the new list.
-            mainFragment.selectionSource.setNewList((List) successState.data, false);
+            mainFragment.categoryItems.setNewList((List) successState.data, false);
             FastAdapter fastAdapter = mainFragment.photosAdapter;
             fastAdapter.notifyAdapterDataSetChanged();
 
@@ -101,7 +101,7 @@ public final class PromptStateCollector extends SuspendLambda implements Functio
             // 8 is View.GONE, so the hidden list gives up its layout space.
             view2.setVisibility(8);
         } else if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
-            mainFragment.selectionSource.clear();
+            mainFragment.categoryItems.clear();
             mainFragment.photosAdapter.notifyAdapterDataSetChanged();
         }
         return Unit.INSTANCE;

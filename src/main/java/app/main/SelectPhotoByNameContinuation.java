@@ -62,7 +62,7 @@ public final class SelectPhotoByNameContinuation extends SuspendLambda implement
       // Stays -1 when no category name matches the query.
       int index = -1;
       
-      Iterator iterator = fragment.selectionSource.getAdapterItems().iterator();
+      Iterator iterator = fragment.categoryItems.getAdapterItems().iterator();
       int currentIndex = 0;
       while (iterator.hasNext()) {
         if(StringsKt.equals(((CategoryItem) iterator.next()).category.name, query, true)) {
