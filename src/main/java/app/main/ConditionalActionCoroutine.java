@@ -12,34 +12,34 @@ import kotlin.reflect.KProperty;
  */
 public final class ConditionalActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public boolean flag;
-    public final MainFragment presenter;
+    public boolean noPhoto;
+    public final MainFragment fragment;
 
-    public ConditionalActionCoroutine(MainFragment mainFragment2, Continuation continuation) {
+    public ConditionalActionCoroutine(MainFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainFragment2;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ConditionalActionCoroutine coroutineSingletons = new ConditionalActionCoroutine(this.presenter, continuation);
-        coroutineSingletons.flag = ((Boolean) obj).booleanValue();
-        return coroutineSingletons;
+    public final Continuation create(Object value, Continuation continuation) {
+        ConditionalActionCoroutine coroutine = new ConditionalActionCoroutine(this.fragment, continuation);
+        coroutine.noPhoto = ((Boolean) value).booleanValue();
+        return coroutine;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConditionalActionCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ConditionalActionCoroutine) create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object response) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(response);
+        ResultKt.throwOnFailure(result);
         // Each true value dispatches again; repeats are not filtered here.
-        if (this.flag) {
+        if (this.noPhoto) {
             KProperty[] kPropertyArr = MainFragment.delegatedProperties;
-            this.presenter.getViewModel().onAction(HideSwipeHint.instance);
+            this.fragment.getViewModel().onAction(HideSwipeHint.instance);
         }
         return Unit.INSTANCE;
     }

@@ -14,35 +14,35 @@ import kotlin.reflect.KProperty;
  */
 public final class DestinationTrackingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object destination;
-    public final MainFragment owner;
+    public final MainFragment fragment;
 
     public DestinationTrackingAction(MainFragment mainFragment, Continuation continuation) {
         super(2, continuation);
-        this.owner = mainFragment;
+        this.fragment = mainFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each destination gets its own instance, so the field holds only that call's value.
-        DestinationTrackingAction destinationTrackingAction = new DestinationTrackingAction(this.owner, continuation);
-        destinationTrackingAction.destination = obj;
+        DestinationTrackingAction destinationTrackingAction = new DestinationTrackingAction(this.fragment, continuation);
+        destinationTrackingAction.destination = value;
         return destinationTrackingAction;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        return ((DestinationTrackingAction) this.create((String) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((DestinationTrackingAction) this.create((String) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        String str = (String) this.destination;
+        ResultKt.throwOnFailure(result);
+        String destination = (String) this.destination;
         KProperty[] delegatedProperties = MainFragment.delegatedProperties;
         // The destination is sent unchanged as the only parameter. A null destination is not
         // filtered out.
-        this.owner.getAnalytics().track("main_shared", MapsKt.mapOf(new Pair("destination", str)));
+        this.fragment.getAnalytics().track("main_shared", MapsKt.mapOf(new Pair("destination", destination)));
         return Unit.INSTANCE;
     }
 }

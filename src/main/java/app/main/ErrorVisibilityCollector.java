@@ -23,37 +23,37 @@ public final class ErrorVisibilityCollector extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ErrorVisibilityCollector errorVisibilityCollector = new ErrorVisibilityCollector(this.fragment, continuation);
-        errorVisibilityCollector.visible = ((Boolean) obj).booleanValue();
+        errorVisibilityCollector.visible = ((Boolean) value).booleanValue();
         return errorVisibilityCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // The Boolean is unboxed and reboxed, so a null value fails here with a
         // NullPointerException.
-        ErrorVisibilityCollector errorVisibilityCollector = (ErrorVisibilityCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
+        ErrorVisibilityCollector errorVisibilityCollector = (ErrorVisibilityCollector) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) completion);
         Object unit = Unit.INSTANCE;
         errorVisibilityCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        boolean z = this.visible;
+        ResultKt.throwOnFailure(result);
+        boolean visible = this.visible;
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.fragment;
-        View view = mainFragment.getBinding().errorViews;
-        Intrinsics.checkNotNullExpressionValue(view, "errorViews");
-        view.setVisibility(z ? 0 : 8);
-        View view2 = mainFragment.getBinding().photosList;
-        Intrinsics.checkNotNullExpressionValue(view2, "photosList");
+        View errorViews = mainFragment.getBinding().errorViews;
+        Intrinsics.checkNotNullExpressionValue(errorViews, "errorViews");
+        errorViews.setVisibility(visible ? 0 : 8);
+        View photosList = mainFragment.getBinding().photosList;
+        Intrinsics.checkNotNullExpressionValue(photosList, "photosList");
         // 4 is View.INVISIBLE: the list keeps its layout space while the error shows, and 0 shows
         // it again.
-        view2.setVisibility(z ? 4 : 0);
+        photosList.setVisibility(visible ? 4 : 0);
         return Unit.INSTANCE;
     }
 }

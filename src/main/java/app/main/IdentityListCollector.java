@@ -18,24 +18,24 @@ public final class IdentityListCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         IdentityListCollector identityListCollector = new IdentityListCollector(this.fragment, continuation);
-        identityListCollector.value = obj;
+        identityListCollector.value = value;
         return identityListCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        IdentityListCollector identityListCollector = (IdentityListCollector) create((List) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        IdentityListCollector identityListCollector = (IdentityListCollector) create((List) value, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         identityListCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Each emitted list replaces the promo items before the adapter refresh.
         List list = (List) this.value;
         this.fragment.promoSource.setNewList(list, false);

@@ -16,39 +16,39 @@ import kotlin.reflect.KProperty;
  */
 public final class InviteFriendShownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MainFragment presenter;
+    public final MainFragment fragment;
 
-    public InviteFriendShownCoroutine(MainFragment mainFragment2, Continuation continuation) {
+    public InviteFriendShownCoroutine(MainFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainFragment2;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new InviteFriendShownCoroutine(this.presenter, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InviteFriendShownCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((InviteFriendShownCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((InviteFriendShownCoroutine) create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object response) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(response);
+        ResultKt.throwOnFailure(result);
         // The factory builds a new InviteFriendDialog each time it is invoked.
-        kotlin.jvm.functions.Function0<InviteFriendDialog> function = InviteFriendDialog.Companion::instance;
-        MainFragment mainFragment = this.presenter;
+        kotlin.jvm.functions.Function0<InviteFriendDialog> dialogFactory = InviteFriendDialog.Companion::instance;
+        MainFragment mainFragment = this.fragment;
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
-        mainFragment.showDialog("DialogInviteFriend.TAG", function);
+        mainFragment.showDialog("DialogInviteFriend.TAG", dialogFactory);
         SharedPreferences preferences = mainFragment.getStorage().preferences;
         Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         // The flag is written after the dialog is requested. apply updates memory at once and
         // writes to disk asynchronously.
-        SharedPreferences.Editor edit = preferences.edit();
-        edit.putBoolean("inviteFriendShown", true);
-        edit.apply();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("inviteFriendShown", true);
+        editor.apply();
         return Unit.INSTANCE;
     }
 }

@@ -33,38 +33,38 @@ import kotlin.jvm.internal.Intrinsics;
  * invite-unlock flags, and logs performance and analytics.
  */
 public final class PhotoGeneratedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $category;
-    public final String $customPrompt;
-    public final long $serverLatencyMs;
-    public final boolean $bySwipe;
-    public final Ref.LongRef $latency;
-    public final PhotoViewModel $viewModel;
+    public final String category;
+    public final String customPrompt;
+    public final long serverLatencyMs;
+    public final boolean bySwipe;
+    public final Ref.LongRef latency;
+    public final PhotoViewModel viewModel;
 
-    public PhotoGeneratedEvent(PhotoViewModel photoViewModel, Ref.LongRef latency, long serverLatencyMs, String category, String customPrompt, boolean bySwipe, Continuation continuation) {
+    public PhotoGeneratedEvent(PhotoViewModel viewModel, Ref.LongRef latency, long serverLatencyMs, String category, String customPrompt, boolean bySwipe, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = photoViewModel;
-        this.$latency = latency;
-        this.$serverLatencyMs = serverLatencyMs;
-        this.$category = category;
-        this.$customPrompt = customPrompt;
-        this.$bySwipe = bySwipe;
+        this.viewModel = viewModel;
+        this.latency = latency;
+        this.serverLatencyMs = serverLatencyMs;
+        this.category = category;
+        this.customPrompt = customPrompt;
+        this.bySwipe = bySwipe;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new PhotoGeneratedEvent(this.$viewModel, this.$latency, this.$serverLatencyMs, this.$category, this.$customPrompt, this.$bySwipe, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PhotoGeneratedEvent(this.viewModel, this.latency, this.serverLatencyMs, this.category, this.customPrompt, this.bySwipe, continuation);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        return ((PhotoGeneratedEvent) this.create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((PhotoGeneratedEvent) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        PhotoViewModel viewModel = this.$viewModel;
+        ResultKt.throwOnFailure(result);
+        PhotoViewModel viewModel = this.viewModel;
         PhotoIdentityStore identityStore = viewModel.preferenceStore;
         // The new count is the stored count plus one, e.g. 4 becomes 5.
         long photoCount = identityStore.getPhotoCount() + 1;
@@ -89,12 +89,12 @@ public final class PhotoGeneratedEvent extends SuspendLambda implements Function
         }
         Logger logger = AndroidUtils.getLogger();
         StringBuilder builder = new StringBuilder("Performance: latency=");
-        Ref.LongRef latency = this.$latency;
+        Ref.LongRef latency = this.latency;
         StringBuilder message = builder.append(latency.element).append("ms, server_latency=");
-        logger.log("MainViewModel", message.append(this.$serverLatencyMs).append("ms").toString());
+        logger.log("MainViewModel", message.append(this.serverLatencyMs).append("ms").toString());
         Adjust.trackEvent(new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"));
         // Latencies go to analytics in seconds, e.g. 2500 ms becomes 2.5.
-        Map map = MapsKt.mapOf(new Pair("category_name", this.$category), new Pair("photo_number", new Long(preferenceStore.getPhotoCount())), new Pair("custom_prompt", this.$customPrompt), new Pair("by_swipe", this.$bySwipe), new Pair("latency", new Float(latency.element / 1000f)), new Pair("server_latency", new Float(this.$serverLatencyMs / 1000f)));
+        Map map = MapsKt.mapOf(new Pair("category_name", this.category), new Pair("photo_number", new Long(preferenceStore.getPhotoCount())), new Pair("custom_prompt", this.customPrompt), new Pair("by_swipe", this.bySwipe), new Pair("latency", new Float(latency.element / 1000f)), new Pair("server_latency", new Float(this.serverLatencyMs / 1000f)));
         viewModel.amplitude.track("photo_generated", map, null);
         return Unit.INSTANCE;
     }

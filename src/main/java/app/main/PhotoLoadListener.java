@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Image-load listener for a photo cell. Only onError() does anything; the other callbacks are empty.
  */
 public final class PhotoLoadListener implements ImageRequest.Listener {
-    public final ItemPhotoBinding $binding;
+    public final ItemPhotoBinding binding;
 
-    public PhotoLoadListener(ItemPhotoBinding photoItemBinding) {
-        this.$binding = photoItemBinding;
+    public PhotoLoadListener(ItemPhotoBinding binding) {
+        this.binding = binding;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class PhotoLoadListener implements ImageRequest.Listener {
 
     @Override
     public final void onError(ImageRequest request, ErrorResult result) {
-        ItemPhotoBinding $this$bind = this.$binding;
+        ItemPhotoBinding binding = this.binding;
         // Pads the image on all four sides by photo_padding, in pixels for the current screen
         // density.
-        int s = $this$bind.photo.getResources().getDimensionPixelSize(R.dimen.photo_padding);
-        ShapeableImageView shapeableImageView = $this$bind.photo;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "photo");
-        shapeableImageView.setPadding(s, s, s, s);
+        int padding = binding.photo.getResources().getDimensionPixelSize(R.dimen.photo_padding);
+        ShapeableImageView photo = binding.photo;
+        Intrinsics.checkNotNullExpressionValue(photo, "photo");
+        photo.setPadding(padding, padding, padding, padding);
     }
 
     @Override

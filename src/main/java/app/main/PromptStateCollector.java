@@ -38,33 +38,33 @@ public final class PromptStateCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PromptStateCollector promptStateCollector = new PromptStateCollector(this.fragment, continuation);
-        promptStateCollector.value = obj;
+        promptStateCollector.value = value;
         return promptStateCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // The result is always Unit: the body runs to completion without suspending.
-        PromptStateCollector promptStateCollector = (PromptStateCollector) create((ResultState) obj, (Continuation) obj2);
+        PromptStateCollector promptStateCollector = (PromptStateCollector) create((ResultState) value, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         promptStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ResultState state = (ResultState) this.value;
-        boolean z = state instanceof Success;
+        boolean isSuccess = state instanceof Success;
         MainFragment mainFragment = this.fragment;
-        if (z) {
+        if (isSuccess) {
             KProperty[] properties = MainFragment.delegatedProperties;
-            View view = mainFragment.getBinding().predefinedPrompts;
-            Intrinsics.checkNotNullExpressionValue(view, "predefinedPrompts");
-            view.setVisibility(0);
+            View predefinedPrompts = mainFragment.getBinding().predefinedPrompts;
+            Intrinsics.checkNotNullExpressionValue(predefinedPrompts, "predefinedPrompts");
+            predefinedPrompts.setVisibility(0);
             Success successState = (Success) state;
             // The items are replaced before the adapter refresh, so the refresh sees the new list.
             mainFragment.categoryItems.setNewList((List) successState.data, false);
@@ -96,10 +96,10 @@ public final class PromptStateCollector extends SuspendLambda implements Functio
             SelectExtensionKt.getSelectExtension(fastAdapter).setSelectionListener(selectionListener);
         } else if (state instanceof ErrorState) {
             KProperty[] properties2 = MainFragment.delegatedProperties;
-            View view2 = mainFragment.getBinding().predefinedPrompts;
-            Intrinsics.checkNotNullExpressionValue(view2, "predefinedPrompts");
+            View predefinedPrompts = mainFragment.getBinding().predefinedPrompts;
+            Intrinsics.checkNotNullExpressionValue(predefinedPrompts, "predefinedPrompts");
             // 8 is View.GONE, so the hidden list gives up its layout space.
-            view2.setVisibility(8);
+            predefinedPrompts.setVisibility(8);
         } else if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
             mainFragment.categoryItems.clear();
             mainFragment.photosAdapter.notifyAdapterDataSetChanged();

@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function2;
  * item itself is not used.
  */
 public final class ResetErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PhotoViewModel $viewModel;
+    public final PhotoViewModel viewModel;
 
     public ResetErrorAction(PhotoViewModel photoViewModel, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = photoViewModel;
+        this.viewModel = photoViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ResetErrorAction(this.$viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResetErrorAction(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        return ((ResetErrorAction) this.create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ResetErrorAction) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        PhotoViewModel viewModel = this.$viewModel;
+        ResultKt.throwOnFailure(result);
+        PhotoViewModel viewModel = this.viewModel;
         // The stored photo is cleared before HideError is emitted.
         viewModel.preferenceStore.currentPhotoFlow.setValue(null);
         viewModel.actionFlow.tryEmit(HideError.instance);

@@ -13,29 +13,29 @@ import kotlin.reflect.KProperty;
  */
 public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MainFragment presenter;
+    public final MainFragment fragment;
 
-    public ResetStateCoroutine(MainFragment mainFragment2, Continuation continuation) {
+    public ResetStateCoroutine(MainFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainFragment2;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object coroutineScope, Continuation continuation) {
-        return new ResetStateCoroutine(this.presenter, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResetStateCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ResetStateCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ResetStateCoroutine) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object event) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(event);
+        ResultKt.throwOnFailure(result);
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
-        MainFragment mainFragment = this.presenter;
+        MainFragment mainFragment = this.fragment;
         // Categories are retried before generation, and this dispatch order is preserved.
         mainFragment.getViewModel().onAction(RetryCategories.INSTANCE);
         mainFragment.getViewModel().onAction(RetryGeneration.INSTANCE);

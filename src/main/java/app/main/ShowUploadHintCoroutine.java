@@ -15,28 +15,28 @@ import kotlin.reflect.KProperty;
  */
 public final class ShowUploadHintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MainFragment presenter;
+    public final MainFragment fragment;
 
-    public ShowUploadHintCoroutine(MainFragment mainFragment2, Continuation continuation) {
+    public ShowUploadHintCoroutine(MainFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainFragment2;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowUploadHintCoroutine(this.presenter, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowUploadHintCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowUploadHintCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ShowUploadHintCoroutine) create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object response) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(response);
-        MainFragment mainFragment = this.presenter;
+        ResultKt.throwOnFailure(result);
+        MainFragment mainFragment = this.fragment;
         // The toast comes first, then a simulated tap on the upload button. This starts the same
         // path a real tap would.
         AndroidUtils.showToast(mainFragment, R.string.please_upload_a_photo);

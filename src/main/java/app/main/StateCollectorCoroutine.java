@@ -15,17 +15,17 @@ public final class StateCollectorCoroutine extends SuspendLambda implements Func
 
     public Object state;
 
-    public final MainFragment presenter;
+    public final MainFragment fragment;
 
-    public StateCollectorCoroutine(MainFragment mainFragment2, Continuation continuation) {
+    public StateCollectorCoroutine(MainFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainFragment2;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object state, Continuation continuation) {
-        StateCollectorCoroutine stateCollectorCoroutine = new StateCollectorCoroutine(this.presenter, continuation);
-        stateCollectorCoroutine.state = state;
+    public final Continuation create(Object value, Continuation continuation) {
+        StateCollectorCoroutine stateCollectorCoroutine = new StateCollectorCoroutine(this.fragment, continuation);
+        stateCollectorCoroutine.state = value;
         return stateCollectorCoroutine;
     }
 
@@ -35,12 +35,12 @@ public final class StateCollectorCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object event) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(event);
+        ResultKt.throwOnFailure(result);
         PreviewState previewState = (PreviewState) this.state;
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
-        MainFragment mainFragment = this.presenter;
+        MainFragment mainFragment = this.fragment;
         // The state is dispatched to the view model before the dialog is dismissed, so the action
         // is sent even if dismissing has side effects.
         mainFragment.getViewModel().onAction(previewState);

@@ -15,36 +15,36 @@ import kotlin.reflect.KProperty;
  */
 public final class SwipeHintVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
-    public final MainFragment presenter;
+    public final MainFragment fragment;
 
-    public SwipeHintVisibilityCoroutine(MainFragment mainFragment2, Continuation continuation) {
+    public SwipeHintVisibilityCoroutine(MainFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainFragment2;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SwipeHintVisibilityCoroutine coroutineSingletons = new SwipeHintVisibilityCoroutine(this.presenter, continuation);
-        coroutineSingletons.visible = ((Boolean) obj).booleanValue();
-        return coroutineSingletons;
+    public final Continuation create(Object value, Continuation continuation) {
+        SwipeHintVisibilityCoroutine coroutine = new SwipeHintVisibilityCoroutine(this.fragment, continuation);
+        coroutine.visible = ((Boolean) value).booleanValue();
+        return coroutine;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SwipeHintVisibilityCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((SwipeHintVisibilityCoroutine) create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object response) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(response);
+        ResultKt.throwOnFailure(result);
         boolean visible = this.visible;
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
-        View view = this.presenter.getBinding().swipeHint;
-        Intrinsics.checkNotNullExpressionValue(view, "swipeHint");
+        View swipeHint = this.fragment.getBinding().swipeHint;
+        Intrinsics.checkNotNullExpressionValue(swipeHint, "swipeHint");
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the hint from layout, unlike
         // INVISIBLE.
-        view.setVisibility(visible ? 0 : 8);
+        swipeHint.setVisibility(visible ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

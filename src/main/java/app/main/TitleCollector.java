@@ -20,28 +20,28 @@ public final class TitleCollector extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         TitleCollector titleCollector = new TitleCollector(this.fragment, continuation);
-        titleCollector.value = obj;
+        titleCollector.value = value;
         return titleCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TitleCollector titleCollector = (TitleCollector) create((String) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        TitleCollector titleCollector = (TitleCollector) create((String) value, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         titleCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        String str = (String) this.value;
+        ResultKt.throwOnFailure(result);
+        String title = (String) this.value;
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         // Each emission overwrites the previous title; a null string is passed to setText as is.
-        this.fragment.getBinding().titleText.setText(str);
+        this.fragment.getBinding().titleText.setText(title);
         return Unit.INSTANCE;
     }
 }

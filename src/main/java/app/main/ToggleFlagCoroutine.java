@@ -14,36 +14,36 @@ import kotlin.reflect.KProperty;
  */
 public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public boolean show;
-    public final MainFragment presenter;
+    public boolean invite;
+    public final MainFragment fragment;
 
-    public ToggleFlagCoroutine(MainFragment mainFragment2, Continuation continuation) {
+    public ToggleFlagCoroutine(MainFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainFragment2;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ToggleFlagCoroutine coroutineSingletons = new ToggleFlagCoroutine(this.presenter, continuation);
-        coroutineSingletons.show = ((Boolean) obj).booleanValue();
-        return coroutineSingletons;
+    public final Continuation create(Object value, Continuation continuation) {
+        ToggleFlagCoroutine coroutine = new ToggleFlagCoroutine(this.fragment, continuation);
+        coroutine.invite = ((Boolean) value).booleanValue();
+        return coroutine;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ToggleFlagCoroutine) create((Boolean) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ToggleFlagCoroutine) create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object response) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(response);
-        boolean shouldNavigate = this.show;
+        ResultKt.throwOnFailure(result);
+        boolean invite = this.invite;
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
-        MainFragment mainFragment = this.presenter;
+        MainFragment mainFragment = this.fragment;
         // Dismissing happens first, so the dialog is gone on both the true and false paths.
         mainFragment.dismissDialog();
-        if (shouldNavigate) {
+        if (invite) {
             AndroidUtils.shareReferralLink(mainFragment, mainFragment.getStorage().getInviteLink());
         }
         return Unit.INSTANCE;

@@ -22,38 +22,38 @@ public final class TokenCheckedGeneration extends SuspendLambda implements Funct
     public final PhotoViewModel $viewModel;
     public final PhotoIdentity $identity;
     public final String $prompt;
-    public final String $styleName;
+    public final String $categoryName;
 
-    public TokenCheckedGeneration(PhotoIdentity photoIdentity, PhotoViewModel photoViewModel, String prompt, String styleName, Continuation continuation, Ref.LongRef latency) {
+    public TokenCheckedGeneration(PhotoIdentity photoIdentity, PhotoViewModel photoViewModel, String prompt, String categoryName, Continuation continuation, Ref.LongRef latency) {
         super(2, continuation);
         this.$viewModel = photoViewModel;
         this.$latency = latency;
         this.$identity = photoIdentity;
         this.$prompt = prompt;
-        this.$styleName = styleName;
+        this.$categoryName = categoryName;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        long longValue = ((Number) obj).longValue();
+    public final Continuation create(Object value, Continuation continuation) {
+        long longValue = ((Number) value).longValue();
         PhotoViewModel viewModel = this.$viewModel;
         Ref.LongRef latency = this.$latency;
-        TokenCheckedGeneration tokenCheckedGeneration = new TokenCheckedGeneration(this.$identity, viewModel, this.$prompt, this.$styleName, continuation, latency);
+        TokenCheckedGeneration tokenCheckedGeneration = new TokenCheckedGeneration(this.$identity, viewModel, this.$prompt, this.$categoryName, continuation, latency);
         tokenCheckedGeneration.tokens = longValue;
         return tokenCheckedGeneration;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        long longValue = ((Number) p0).longValue();
-        return ((TokenCheckedGeneration) this.create(Long.valueOf(longValue), (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        long longValue = ((Number) value).longValue();
+        return ((TokenCheckedGeneration) this.create(Long.valueOf(longValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             long token = this.tokens;
             // Premium users pass whatever their balance. For everyone else, zero and negative
             // balances both block.
@@ -63,7 +63,7 @@ public final class TokenCheckedGeneration extends SuspendLambda implements Funct
                 // The exception message is the localized not_enough_tokens string.
                 throw new AccessDeniedException(string);
             }
-            return FlowKt.flow(new GenerationFlow(this.$identity, this.$viewModel, this.$prompt, this.$styleName, this.$latency));
+            return FlowKt.flow(new GenerationFlow(this.$identity, this.$viewModel, this.$prompt, this.$categoryName, this.$latency));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -18,32 +18,32 @@ import kotlin.text.StringsKt;
  */
 public final class UserRecordUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
-    public final PhotoViewModel $viewModel;
+    public final PhotoViewModel viewModel;
 
     public UserRecordUpdater(PhotoViewModel photoViewModel, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = photoViewModel;
+        this.viewModel = photoViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        UserRecordUpdater updater = new UserRecordUpdater(this.$viewModel, continuation);
-        updater.response = obj;
+    public final Continuation create(Object value, Continuation continuation) {
+        UserRecordUpdater updater = new UserRecordUpdater(this.viewModel, continuation);
+        updater.response = value;
         return updater;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        return ((UserRecordUpdater) this.create((Response) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((UserRecordUpdater) this.create((Response) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         boolean successful = ((Response) this.response).isSuccessful();
         if (!(!successful ? true : false)) {
-            PhotoViewModel viewModel = this.$viewModel;
+            PhotoViewModel viewModel = this.viewModel;
             if (!viewModel.preferenceStore.isPremium() && !viewModel.preferenceStore.isPremium()) {
                 // A missing id, or one rejected by the check below, means no document and no
                 // write.
