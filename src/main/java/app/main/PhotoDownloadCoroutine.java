@@ -34,27 +34,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhotoDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final boolean isRetry;
-    public final Ref.LongRef progressListener;
-    public final String identifier;
-    public final String label;
+    public final boolean bySwipe;
+    public final Ref.LongRef latency;
+    public final String category;
+    public final String prompt;
     public Object response;
-    public final PhotoViewModel uploader;
+    public final PhotoViewModel viewModel;
 
-    public PhotoDownloadCoroutine(PhotoViewModel photoViewModel, String token, String fileName, Ref.LongRef progressListener, boolean isRetry, Continuation continuation) {
+    public PhotoDownloadCoroutine(PhotoViewModel viewModel, String category, String prompt, Ref.LongRef latency, boolean bySwipe, Continuation continuation) {
         super(2, continuation);
-        this.uploader = photoViewModel;
-        this.identifier = token;
-        this.label = fileName;
-        this.progressListener = progressListener;
-        this.isRetry = isRetry;
+        this.viewModel = viewModel;
+        this.category = category;
+        this.prompt = prompt;
+        this.latency = latency;
+        this.bySwipe = bySwipe;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        PhotoDownloadCoroutine photoDownloadCoroutine = new PhotoDownloadCoroutine(this.uploader, this.identifier, this.label, this.progressListener, this.isRetry, continuation);
-        photoDownloadCoroutine.response = obj;
-        return photoDownloadCoroutine;
+    public final Continuation create(Object value, Continuation continuation) {
+        PhotoDownloadCoroutine coroutine = new PhotoDownloadCoroutine(this.viewModel, this.category, this.prompt, this.latency, this.bySwipe, continuation);
+        coroutine.response = value;
+        return coroutine;
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object body) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(body);
+        ResultKt.throwOnFailure(result);
         Response httpResponse = (Response) this.response;
         // Non-success responses throw before any header or body is read.
         if (!httpResponse.isSuccessful()) {
@@ -73,26 +73,26 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
         }
         // Latency comes from the Server-Timing header. It stays 0 when the header is absent or no
         // number can be parsed from it.
-        String str = httpResponse.headers().get("Server-Timing");
-        long lataency = 0L;
-        if (str != null) {
-            Long longOrNull = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) StringsKt.substringAfter(str, "=", str)).toString());
+        String serverTiming = httpResponse.headers().get("Server-Timing");
+        long serverLatency = 0L;
+        if (serverTiming != null) {
+            Long longOrNull = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) StringsKt.substringAfter(serverTiming, "=", serverTiming)).toString());
             Long valueOf = longOrNull;
             if (longOrNull != null) {
-                lataency = valueOf.longValue();
+                serverLatency = valueOf.longValue();
             }
         }
         // Splits content-disposition on "filename=". For example, `attachment; filename="a.jpg"`
-        // gives ["attachment; ", "\"a.jpg\""]. With no match the list has one element, so fileName
+        // gives ["attachment; ", "\"a.jpg\""]. With no match the list has one element, so serverFilename
         // stays null.
-        CharSequence headerValue = httpResponse.headers().get("content-disposition");
-        String fileName = null;
+        CharSequence contentDisposition = httpResponse.headers().get("content-disposition");
+        String serverFilename = null;
         String[] split;
-        if (headerValue != null) {
-            Pattern compile = Pattern.compile("filename=");
-            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-            CharSequence input = headerValue;
-            Matcher matcher = compile.matcher(input);
+        if (contentDisposition != null) {
+            Pattern pattern = Pattern.compile("filename=");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            CharSequence input = contentDisposition;
+            Matcher matcher = pattern.matcher(input);
             List parts;
             if (!matcher.find()) {
                 parts = CollectionsKt.listOf(input.toString());
@@ -129,33 +129,33 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
         // Only the text after the first "filename=" is used, with quotes removed and whitespace
         // trimmed. The example above yields a.jpg.
         if (split != null && split.length > 1) {
-            String str2 = split[1];
-            if (str2 != null) {
-                fileName = str2.replace("filename=", "").replace("\"", "").trim();
+            String namePart = split[1];
+            if (namePart != null) {
+                serverFilename = namePart.replace("filename=", "").replace("\"", "").trim();
             }
         }
 
-        PhotoIdentityStore store = this.uploader.preferenceStore;
+        PhotoIdentityStore store = this.viewModel.preferenceStore;
         Object responseBody = httpResponse.body();
         Intrinsics.checkNotNull(responseBody);
         InputStream stream = ((ResponseBody) responseBody).byteStream();
-        String identifier = this.identifier;
-        String label = this.label;
+        String category = this.category;
+        String prompt = this.prompt;
         // A stored photo identity is required. Without one this throws before any saving starts,
         // and the body stream is left unread.
         PhotoIdentity identity = store.getCurrentIdentity();
         if (identity == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        // fileName may be null here when the header lacked a usable filename.
-        SaveWatermarkedPhotoCoroutine saveCoroutine = new SaveWatermarkedPhotoCoroutine(store, identity, label, identifier, fileName, stream);
+        // serverFilename may be null here when the header lacked a usable filename.
+        SaveWatermarkedPhotoCoroutine saveCoroutine = new SaveWatermarkedPhotoCoroutine(store, identity, prompt, category, serverFilename, stream);
         Flow photoFlow = FlowKt.flow(saveCoroutine);
 
-        // Every progress event carries the latency, identifier, label and retry flag taken from
+        // Every progress event carries the latency, category, prompt and swipe flag taken from
         // this download.
         // Each saved Result becomes its photo (a failure is rethrown), as MappingFlow mode 3 maps it.
         Flow savedPhotos = FlowKt.flow((collector, continuation) -> photoFlow.collect(new MappingFlow(collector, 3), continuation));
-        return FlowKt.onEach(savedPhotos, new PhotoGeneratedEvent(this.uploader, this.progressListener, lataency, this.identifier, this.label, this.isRetry, null));
+        return FlowKt.onEach(savedPhotos, new PhotoGeneratedEvent(this.viewModel, this.latency, serverLatency, this.category, this.prompt, this.bySwipe, null));
 
     }
 }
