@@ -19,20 +19,20 @@ import kotlin.reflect.KProperty;
  */
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int requestKind;
-    public final MainFragment requestSource;
+    public final MainFragment fragment;
 
     public ActivityResultHandler(MainFragment mainFragment, int requestKind) {
         this.requestKind = requestKind;
-        this.requestSource = mainFragment;
+        this.fragment = mainFragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         int requestKind = this.requestKind;
-        MainFragment fragment = this.requestSource;
+        MainFragment fragment = this.fragment;
         switch (requestKind) {
             case 0:
-                Boolean isGranted = (Boolean) obj;
+                Boolean isGranted = (Boolean) result;
                 KProperty[] kPropertyArr = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(isGranted);
@@ -43,7 +43,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 return;
             case 1:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 KProperty[] kPropertyArr2 = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null Uri means no photo was chosen. That case falls through to the cancel path
@@ -52,7 +52,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     try {
                         fragment.getViewModel().onAction(new PhotoPicked(AndroidUtils.copyUriToCache(fragment.requireContext(), uri)));
                         return;
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                         AndroidUtils.showToast(fragment, R.string.error);
                         return;
                     }
@@ -62,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 fragment.getViewModel().onAction(SelectionCanceled.instance);
                 return;
             case 2:
-                Boolean isSuccess = (Boolean) obj;
+                Boolean isSuccess = (Boolean) result;
                 KProperty[] kPropertyArr3 = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(isSuccess);
@@ -72,26 +72,26 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 try {
                     PhotoViewModel viewModel = fragment.getViewModel();
-                    Context applicationContext = fragment.requireContext();
+                    Context context = fragment.requireContext();
                     // pendingUri must be assigned before the capture is launched, because a
                     // successful result reads it here.
                     Uri tempUri = fragment.pendingUri;
                     Intrinsics.checkNotNullExpressionValue(tempUri, "tempUri");
-                    viewModel.onAction(new PhotoPicked(AndroidUtils.copyUriToCache(applicationContext, tempUri)));
+                    viewModel.onAction(new PhotoPicked(AndroidUtils.copyUriToCache(context, tempUri)));
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception ignored) {
                     AndroidUtils.showToast(fragment, R.string.error);
                     return;
                 }
             default:
-                Map results = (Map) obj;
+                Map results = (Map) result;
                 KProperty[] kPropertyArr4 = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PhotoViewModel viewModel2 = fragment.getViewModel();
+                PhotoViewModel viewModel = fragment.getViewModel();
                 // A missing CAMERA entry counts as denied.
-                Boolean bool = (Boolean) results.get("android.permission.CAMERA");
-                boolean isGranted2 = bool != null ? bool.booleanValue() : false;
-                viewModel2.onAction(new CameraPermission(isGranted2));
+                Boolean cameraResult = (Boolean) results.get("android.permission.CAMERA");
+                boolean cameraGranted = cameraResult != null ? cameraResult.booleanValue() : false;
+                viewModel.onAction(new CameraPermission(cameraGranted));
                 return;
         }
     }

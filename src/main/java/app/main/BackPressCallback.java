@@ -37,37 +37,37 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
         switch (kind) {
             case 0:
                 MainFragment mainFragment = (MainFragment) target;
-                View view = mainFragment.paywallView;
-                kotlin.Lazy settings = mainFragment.photoSettings;
+                View paywallView = mainFragment.paywallView;
+                kotlin.Lazy router = mainFragment.photoSettings;
                 // An attached paywall is closed first and uses up the press. Only when no paywall
                 // is showing does the press go on.
-                if (view != null && view.getParent() != null) {
-                    mainFragment.getBinding().root.removeView(view);
+                if (paywallView != null && paywallView.getParent() != null) {
+                    mainFragment.getBinding().root.removeView(paywallView);
                     mainFragment.paywallView = null;
                     mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
                     return;
                 }
-                ((Router) settings.getValue()).exit();
+                ((Router) router.getValue()).exit();
                 return;
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                View view2 = profileFragment.paywallView;
-                kotlin.Lazy reviewManager = profileFragment.reviewManager;
-                if (view2 != null && view2.getParent() != null) {
+                View profilePaywallView = profileFragment.paywallView;
+                kotlin.Lazy profileRouter = profileFragment.reviewManager;
+                if (profilePaywallView != null && profilePaywallView.getParent() != null) {
                     FragmentProfileBinding binding = profileFragment.getBinding();
                     // The profile binding may be null here, so removal is guarded. The paywall
                     // field is cleared either way.
                     if (binding != null) {
-                        ViewGroup viewGroup = binding.root;
-                        if (viewGroup != null) {
-                            viewGroup.removeView(view2);
+                        ViewGroup root = binding.root;
+                        if (root != null) {
+                            root.removeView(profilePaywallView);
                         }
                     }
                     profileFragment.paywallView = null;
                     profileFragment.getAnalyticsLogger().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
                     return;
                 }
-                ((Router) reviewManager.getValue()).exit();
+                ((Router) profileRouter.getValue()).exit();
                 return;
             default:
                 throw new IllegalStateException("BackPressCallback kind " + kind);

@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 /**
  * A category of the main screen's list (its icon and name); selecting it generates in that
- * category (PhotoStackListener.onCategorySelectionChanged). Identified by the category name, so a
+ * category (PhotoStackListener.onSelectionChanged). Identified by the category name, so a
  * reloaded list keeps its selection.
  */
 class CategoryItem(@JvmField val category: Category) : AbstractBindingItem<ItemCategoryBinding>() {

@@ -13,8 +13,8 @@ public final class ConstructorFactory extends kotlin.jvm.internal.FunctionRefere
         return new ExportSourceChooserDialogFragment();
     }
 
-    public ConstructorFactory(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ConstructorFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     public static final ConstructorFactory FACTORY = new ConstructorFactory(0, ExportSourceChooserDialogFragment.class, "<init>", "<init>()V", 0);

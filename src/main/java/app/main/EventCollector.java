@@ -50,13 +50,13 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         try {
             int kind = this.kind;
             Object target = this.target;
             switch (kind) {
                 case 0:
-                    UiAction action = (UiAction) obj;
+                    UiAction action = (UiAction) value;
                     MainFragment mainFragment = (MainFragment) target;
                     KProperty[] delegatedProperties = MainFragment.delegatedProperties;
                     mainFragment.getClass();
@@ -118,8 +118,8 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                             mainFragment.showDialog(null, new DialogFactory(action, 0));
                         }
                     } else if (action instanceof ProgressOverlay) {
-                        FragmentMainBinding binding2 = mainFragment.getBinding();
-                        View progressOverlay = binding2.progressOverlay;
+                        FragmentMainBinding binding = mainFragment.getBinding();
+                        View progressOverlay = binding.progressOverlay;
                         Intrinsics.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
                         // show true gives VISIBLE (0); false gives GONE (8).
                         if (!((ProgressOverlay) action).show) {
@@ -129,10 +129,10 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                     } else if (action instanceof OpenPreview) {
                         mainFragment.showDialog("PhotoPreviewDialog", new DialogFactory(action, 1));
                     } else if (Intrinsics.areEqual(action, HideError.instance)) {
-                        FragmentMainBinding binding3 = mainFragment.getBinding();
-                        View photosList2 = binding3.photosList;
-                        Intrinsics.checkNotNullExpressionValue(photosList2, "photosList");
-                        photosList2.setVisibility(0);
+                        FragmentMainBinding binding = mainFragment.getBinding();
+                        View photosList = binding.photosList;
+                        Intrinsics.checkNotNullExpressionValue(photosList, "photosList");
+                        photosList.setVisibility(0);
                         mainFragment.dismissDialog();
                     } else if (action instanceof ShowIdentityError) {
                         mainFragment.showDialog("DialogIdentifyHandlingError.TAG", new DialogFactory(action, 2));
@@ -149,8 +149,8 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                 default:
                     throw new IllegalStateException("EventCollector kind " + kind);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 
@@ -184,7 +184,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
     }
 
     // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

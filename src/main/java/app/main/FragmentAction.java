@@ -44,9 +44,9 @@ public final class FragmentAction extends Lambda implements Function0 {
             case 4:
                 // The prompt field's current text is read at call time and passed to T paired with
                 // the key "prompt", so the dialog opens with whatever the user has typed.
-                String obj = this.fragment.getBinding().promptInput.getText().toString();
+                String prompt = this.fragment.getBinding().promptInput.getText().toString();
                 CustomPromptDialogFragment customPromptDialogFragment = new CustomPromptDialogFragment();
-                customPromptDialogFragment.setArguments(BundleKt.bundleOf(new Pair("prompt", obj)));
+                customPromptDialogFragment.setArguments(BundleKt.bundleOf(new Pair("prompt", prompt)));
                 return customPromptDialogFragment;
             default:
                 perform();
@@ -59,9 +59,9 @@ public final class FragmentAction extends Lambda implements Function0 {
      * 4 here.
      */
     public final void perform() {
-        int i = kind;
+        int kind = this.kind;
         MainFragment mainFragment = fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
                 MainFragment.openPaywallUnlessPremium(mainFragment);
                 return;
@@ -79,14 +79,14 @@ public final class FragmentAction extends Lambda implements Function0 {
                 // GeneratedPhotoItem entries filtered from the state list give a non-null first
                 // one. Otherwise nothing happens.
                 if (mainFragment.getViewModel().preferenceStore.getPhotoCount() != 0L) {
-                    Iterable iterable = (Iterable) mainFragment.getViewModel().photoItemsFlow.getValue();
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj2 : iterable) {
-                        if (obj2 instanceof GeneratedPhotoItem) {
-                            arrayList.add(obj2);
+                    Iterable items = (Iterable) mainFragment.getViewModel().photoItemsFlow.getValue();
+                    ArrayList photoItems = new ArrayList();
+                    for (Object item : items) {
+                        if (item instanceof GeneratedPhotoItem) {
+                            photoItems.add(item);
                         }
                     }
-                    if (((GeneratedPhotoItem) CollectionsKt.firstOrNull(arrayList)) != null) {
+                    if (((GeneratedPhotoItem) CollectionsKt.firstOrNull(photoItems)) != null) {
                         mainFragment.showDialog("ExportSourceChooserDialogFragment", ConstructorFactory.FACTORY);
                         return;
                     }
@@ -96,9 +96,9 @@ public final class FragmentAction extends Lambda implements Function0 {
         }
     }
 
-    public FragmentAction(MainFragment mainFragment, int i) {
+    public FragmentAction(MainFragment mainFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = mainFragment;
     }
 }

@@ -9,7 +9,7 @@ import app.util.AndroidUtils
 
 class GallerySaveTask(
     val fragment: MainFragment,
-    val request: GeneratedPhotoItem
+    val item: GeneratedPhotoItem
 ) : suspend (CoroutineScope) -> Unit {
   /**
    * Success and failure each show their own toast. Analytics are sent only after the save
@@ -19,10 +19,10 @@ class GallerySaveTask(
     val b = fragment
     try {
       val store = b.storage
-      val item = request.photoItem
+      val photo = item.photoItem
       // The save runs on the IO dispatcher. This coroutine waits for it to finish before showing
       // the toast.
-      withContext(Dispatchers.IO, SavePhotoCoroutine(store, item, null) as suspend CoroutineScope.() -> Unit)
+      withContext(Dispatchers.IO, SavePhotoCoroutine(store, photo, null) as suspend CoroutineScope.() -> Unit)
       AndroidUtils.showToast(b, R.string.saved_to_gallery)
       b.analytics.track(
         "main_shared",

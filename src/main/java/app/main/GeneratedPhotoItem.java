@@ -32,12 +32,12 @@ public final class GeneratedPhotoItem extends PhotoListItem {
     public final GeneratedPhotoData photoItem;
     public long itemId;
 
-    public GeneratedPhotoItem(GeneratedPhotoData generatedPhotoData) {
-        Intrinsics.checkNotNullParameter(generatedPhotoData, "photoItem");
-        this.photoItem = generatedPhotoData;
+    public GeneratedPhotoItem(GeneratedPhotoData photoData) {
+        Intrinsics.checkNotNullParameter(photoData, "photoItem");
+        this.photoItem = photoData;
         // The default id is the data's hash widened to long, so equal photo data gives equal ids
         // until b() replaces the id.
-        this.itemId = ((long) generatedPhotoData.hashCode());
+        this.itemId = ((long) photoData.hashCode());
     }
 
     @Override
@@ -56,40 +56,40 @@ public final class GeneratedPhotoItem extends PhotoListItem {
     }
 
     @Override
-    public final void bindView(ViewBinding binding, List list) {
-        ItemPhotoBinding $this$bind = (ItemPhotoBinding) binding;
-        Intrinsics.checkNotNullParameter($this$bind, "binding");
-        Intrinsics.checkNotNullParameter(list, "payloads");
-        super.bindView($this$bind, list);
-        ShapeableImageView photo = $this$bind.photo;
+    public final void bindView(ViewBinding binding, List payloads) {
+        ItemPhotoBinding itemBinding = (ItemPhotoBinding) binding;
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        super.bindView(itemBinding, payloads);
+        ShapeableImageView photo = itemBinding.photo;
         Intrinsics.checkNotNullExpressionValue(photo, "photo");
         // Resolved against getFilesDir(); the file's existence is not checked first.
-        File imageFile = new File($this$bind.root.getContext().getFilesDir(), this.photoItem.getFileName());
+        File imageFile = new File(itemBinding.root.getContext().getFilesDir(), this.photoItem.getFileName());
         ImageLoader imageLoader = Coil.imageLoader(photo.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(photo.getContext());
         request.data(imageFile);
         request.target(photo);
         // The listener pads the photo when its onError() callback fires.
-        request.listener(new PhotoLoadListener($this$bind));
+        request.listener(new PhotoLoadListener(itemBinding));
         imageLoader.enqueue(request.build());
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup recyclerView) {
-        View view = layoutInflater.inflate(R.layout.item_photo, recyclerView, false);
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup parent) {
+        View view = layoutInflater.inflate(R.layout.item_photo, parent, false);
         int missingId = R.id.bottom_overlay;
         if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.bottom_overlay)) != null) {
-            FrameLayout frameLayout = (FrameLayout) view;
+            FrameLayout root = (FrameLayout) view;
             missingId = R.id.left_overlay;
             if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.left_overlay)) != null) {
                 missingId = R.id.photo;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.photo);
-                if (shapeableImageView != null) {
+                ShapeableImageView photo = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.photo);
+                if (photo != null) {
                     missingId = R.id.right_overlay;
                     if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.right_overlay)) != null) {
                         missingId = R.id.top_overlay;
                         if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.top_overlay)) != null) {
-                            return new ItemPhotoBinding(frameLayout, shapeableImageView);
+                            return new ItemPhotoBinding(root, photo);
                         }
                     }
                 }

@@ -21,49 +21,49 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
     public final int kind;
 
     @Override
-    public final Intent createIntent(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object input) {
         switch (this.kind) {
             case 0:
-                Uri uri = (Uri) obj;
-                Intent putExtra2 = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
+                Uri uri = (Uri) input;
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
                 // Every branch asks for CAMERA_FACING 1, the front camera. From API 26 up, the
                 // USE_FRONT_CAMERA flag is added as well.
-                int i = Build.VERSION.SDK_INT;
-                if (i < 26) {
-                    putExtra2.putExtra("android.intent.extras.CAMERA_FACING", 1);
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt < 26) {
+                    captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 } else {
-                    if (i >= 26) {
-                        putExtra2.putExtra("android.intent.extras.CAMERA_FACING", 1);
-                        putExtra2.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+                    if (sdkInt >= 26) {
+                        captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+                        captureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
                     } else {
-                        putExtra2.putExtra("android.intent.extras.CAMERA_FACING", 1);
+                        captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                     }
                 }
                 // These extra keys also ask for the front camera and photo mode, using names that
                 // some camera apps read.
-                putExtra2.putExtra("camerafacing", "front");
-                putExtra2.putExtra("previous_mode", "Selfie");
-                putExtra2.putExtra("default_mode", "com.hihonor.camera2.mode.photo.PhotoMode");
-                putExtra2.putExtra("default_camera", "1");
-                return putExtra2;
+                captureIntent.putExtra("camerafacing", "front");
+                captureIntent.putExtra("previous_mode", "Selfie");
+                captureIntent.putExtra("default_mode", "com.hihonor.camera2.mode.photo.PhotoMode");
+                captureIntent.putExtra("default_camera", "1");
+                return captureIntent;
             case 1:
-                String str = (String) obj;
-                Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{str});
-                return putExtra;
+                String permission = (String) input;
+                Intent permissionIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{permission});
+                return permissionIntent;
             default:
-                IntentSenderRequest request = (IntentSenderRequest) obj;
+                IntentSenderRequest request = (IntentSenderRequest) input;
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent intent2 = request.getFillInIntent();
-                if (intent2 != null) {
+                Intent fillInIntent = request.getFillInIntent();
+                if (fillInIntent != null) {
                     // The activity-options bundle is moved from the fill-in intent onto the outer
                     // request intent and removed from the fill-in intent.
-                    Bundle bundleExtra = intent2.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                    Bundle bundleExtra = fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                     if (bundleExtra != null) {
                         intent.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundleExtra);
-                        intent2.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                        fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                         // With the fragment flag set, the request is rebuilt with a null fill-in
                         // intent, keeping the sender and the other two fields.
-                        if (intent2.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
+                        if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             IntentSender intentSender = request.getIntentSender();
                             request = new IntentSenderRequest.Builder(intentSender).setFlags(request.getFlagsValues(), request.getFlagsMask()).build();
                         }
@@ -78,15 +78,15 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
     }
 
     @Override
-    public final ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object obj) {
+    public final ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
         switch (this.kind) {
             case 0:
                 return null;
             case 1:
-                String str = (String) obj;
+                String permission = (String) input;
                 // A check result of 0 means the permission is already granted. In that case b
                 // returns an object holding TRUE instead of null.
-                if (ContextCompat.checkSelfPermission(context, str) == 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                     return new ActivityResultContract.SynchronousResult<>(Boolean.TRUE);
                 }
                 return null;
@@ -96,15 +96,15 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
     }
 
     @Override
-    public final Object parseResult(int i, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (this.kind) {
             case 0:
-                return isGranted(intent, i);
+                return isGranted(intent, resultCode);
             case 1:
-                return isGranted(intent, i);
+                return isGranted(intent, resultCode);
             default:
                 // Kinds other than 0 and 1 hand back the raw intent and result code unparsed.
-                return new ActivityResult(i, intent);
+                return new ActivityResult(resultCode, intent);
         }
     }
 
@@ -113,34 +113,34 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
      * when the code is -1, the intent is present and at least one grant result equals 0. A null
      * intent, a missing array or an empty array gives false.
      */
-    public final Boolean isGranted(Intent intent, int i) {
-        boolean z = true;
+    public final Boolean isGranted(Intent intent, int resultCode) {
+        boolean resultOk = true;
         switch (this.kind) {
             case 0:
-                if (i != -1) {
-                    z = false;
+                if (resultCode != -1) {
+                    resultOk = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(resultOk);
             default:
-                boolean z2 = false;
-                if (intent != null && i == -1) {
-                    int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-                    if (intArrayExtra != null) {
-                        int length = intArrayExtra.length;
-                        int i2 = 0;
+                boolean anyGranted = false;
+                if (intent != null && resultCode == -1) {
+                    int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if (grantResults != null) {
+                        int count = grantResults.length;
+                        int index = 0;
                         while (true) {
-                            if (i2 < length) {
-                                if (intArrayExtra[i2] == 0) {
-                                    z2 = true;
+                            if (index < count) {
+                                if (grantResults[index] == 0) {
+                                    anyGranted = true;
                                     break;
                                 }
-                                i2++;
+                                index++;
                             } else {
                                 break;
                             }
                         }
                     }
-                    return Boolean.valueOf(z2);
+                    return Boolean.valueOf(anyGranted);
                 }
                 return Boolean.FALSE;
         }
@@ -150,7 +150,7 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
         this.kind = 0;
     }
 
-    public MultiIntentContract(int i) {
-        this.kind = i;
+    public MultiIntentContract(int kind) {
+        this.kind = kind;
     }
 }

@@ -40,9 +40,9 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
     public final void onActionPerformed(AdaptyUI.Action action, AdaptyPaywallView adaptyPaywallView) {
-        boolean z = action instanceof AdaptyUI.Action.Close;
+        boolean isClose = action instanceof AdaptyUI.Action.Close;
         MainFragment mainFragment = this.fragment;
-        if (z) {
+        if (isClose) {
             mainFragment.getAnalytics().track("paywall_close_tapped", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
             mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
             // Close and purchase success both detach the view and clear paywallView. Keep the two
@@ -51,18 +51,18 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
             mainFragment.paywallView = null;
         } else if (action instanceof AdaptyUI.Action.OpenUrl) {
             mainFragment.getAnalytics().track("paywall_tapped_url", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("url", ((AdaptyUI.Action.OpenUrl) action).getUrl())));
-            Uri parse = Uri.parse(((AdaptyUI.Action.OpenUrl) action).getUrl());
+            Uri uri = Uri.parse(((AdaptyUI.Action.OpenUrl) action).getUrl());
             Object result;
             try {
                 // Any throwable from V is caught and only logged with the parsed Uri, so a link
                 // that cannot be opened does not crash the screen.
-                mainFragment.startActivity(new Intent("android.intent.action.VIEW").setData(parse));
+                mainFragment.startActivity(new Intent("android.intent.action.VIEW").setData(uri));
                 result = Unit.INSTANCE;
-            } catch (Throwable th) {
-                result = ResultKt.createFailure(th);
+            } catch (Throwable error) {
+                result = ResultKt.createFailure(error);
             }
             if (result instanceof kotlin.Result.Failure) {
-                AndroidUtils.getLogger().log("MainFragment", "Failed to start activity for: " + parse);
+                AndroidUtils.getLogger().log("MainFragment", "Failed to start activity for: " + uri);
             }
         }
     }
@@ -112,10 +112,10 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         MainFragment mainFragment = this.fragment;
         mainFragment.getAnalytics().track("paywall_purchase_success", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName())));
         FirebaseAnalytics firebaseAnalytics = mainFragment.getViewModel().firebaseAnalytics;
-        Bundle e = BundleKt.bundleOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName()));
+        Bundle params = BundleKt.bundleOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("ab_name", adaptyPaywallProduct.getPaywallABTestName()));
         // Success is reported twice: through the analytics wrapper and directly to Firebase with
         // the same four fields.
-        firebaseAnalytics.logEvent("paywall_purchase_success", e);
+        firebaseAnalytics.logEvent("paywall_purchase_success", params);
         mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")));
         PhotoViewModel viewModel = mainFragment.getViewModel();
         // Purchased info may be null. The profile is then null, and the premium flag below is left

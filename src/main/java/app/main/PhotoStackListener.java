@@ -28,38 +28,38 @@ public final class PhotoStackListener implements CardStackListener, ISelectionLi
 
   @Override
   public void onCardAppeared(View view, int position) {
-    MainFragment f = fragment;
+    MainFragment mainFragment = fragment;
     // Scrolling is turned off at exactly one position and back on at all others, so each call
     // resets both axes.
-    f.photosLayoutManager.setCanScrollHorizontal(position != f.promoSource.getAdapterItemCount() - 1);
-    f.photosLayoutManager.setCanScrollVertical(position != f.promoSource.getAdapterItemCount() - 1);
+    mainFragment.photosLayoutManager.setCanScrollHorizontal(position != mainFragment.promoSource.getAdapterItemCount() - 1);
+    mainFragment.photosLayoutManager.setCanScrollVertical(position != mainFragment.promoSource.getAdapterItemCount() - 1);
 
-    ImageView backgroundView = f.getBinding().background;
-    File rootDir = f.requireContext().getFilesDir();
+    ImageView backgroundView = mainFragment.getBinding().background;
+    File rootDir = mainFragment.requireContext().getFilesDir();
     // Only a GeneratedPhotoItem with a non-null photoItem gives a file name; any other item gives
     // null.
     String fileName =
-        f.promoSource
+        mainFragment.promoSource
             .getAdapterItem(position) instanceof GeneratedPhotoItem item && item.photoItem != null
             ? item.photoItem.getFileName()
             : null;
 
     // The File constructor rejects a null child name, so null becomes an empty string here.
-    File model = new File(rootDir, fileName == null ? "" : fileName);
+    File imageFile = new File(rootDir, fileName == null ? "" : fileName);
     ImageLoader imageLoader = Coil.imageLoader(backgroundView.getContext());
     ImageRequest.Builder builder =
         new ImageRequest.Builder(backgroundView.getContext())
-            .data(model)
+            .data(imageFile)
             .target(backgroundView);
     ImageRequest request =
         builder
-            .transformations(new PhotoTransformation(f.requireContext()))
-            .placeholder(new ColorDrawable(f.getResources().getColor(R.color.placeholder, null)))
+            .transformations(new PhotoTransformation(mainFragment.requireContext()))
+            .placeholder(new ColorDrawable(mainFragment.getResources().getColor(R.color.placeholder, null)))
             .build();
 
     // Loading is queued, so the divider is hidden right away, not after the image arrives.
     imageLoader.enqueue(request);
-    f.getBinding().divider.setVisibility(View.INVISIBLE);
+    mainFragment.getBinding().divider.setVisibility(View.INVISIBLE);
   }
 
   @Override
@@ -80,9 +80,9 @@ public final class PhotoStackListener implements CardStackListener, ISelectionLi
 
   @Override
   public void onCardSwiped(Direction swipeDirection) {
-    MainFragment f = fragment;
-    f.getViewModel().onAction(new OnPhotoSwiped(swipeDirection));
-    f.getBinding().divider.setVisibility(View.INVISIBLE);
+    MainFragment mainFragment = fragment;
+    mainFragment.getViewModel().onAction(new OnPhotoSwiped(swipeDirection));
+    mainFragment.getBinding().divider.setVisibility(View.INVISIBLE);
   }
 
   @Override

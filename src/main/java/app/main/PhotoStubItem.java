@@ -25,13 +25,13 @@ public final class PhotoStubItem extends PhotoListItem {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup recyclerView) {
-        View inflate = layoutInflater.inflate(R.layout.item_photo_stub, recyclerView, false);
-        if (inflate != null) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup parent) {
+        View view = layoutInflater.inflate(R.layout.item_photo_stub, parent, false);
+        if (view != null) {
             // The inflated root is itself the card, so it is passed as both the root and the card
             // view.
-            MaterialCardView materialCardView = (MaterialCardView) inflate;
-            return new ItemPhotoStubBinding(materialCardView);
+            MaterialCardView cardView = (MaterialCardView) view;
+            return new ItemPhotoStubBinding(cardView);
         }
         throw new NullPointerException("rootView");
     }

@@ -20,7 +20,7 @@ import com.mikepenz.fastadapter.select.SelectExtensionKt;
 public final class SelectPhotoByNameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final MainFragment fragment;
-  public Object p$0;
+  public Object categoryName;
 
   public SelectPhotoByNameContinuation(MainFragment fragment, Continuation completion) {
     super(2, completion);
@@ -32,7 +32,7 @@ public final class SelectPhotoByNameContinuation extends SuspendLambda implement
   public final Continuation create(@Nullable Object value, @NonNull Continuation completion) {
     SelectPhotoByNameContinuation continuation =
         new SelectPhotoByNameContinuation(this.fragment, completion);
-    continuation.p$0 = value;
+    continuation.categoryName = value;
     return (Continuation) continuation;
   }
 
@@ -50,15 +50,15 @@ public final class SelectPhotoByNameContinuation extends SuspendLambda implement
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    String query = (String) this.p$0;
-    SelectExtension se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+    String query = (String) this.categoryName;
+    SelectExtension selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
     // The listener is kept so it can be restored after the change. While it is detached, the
     // selection made here is not reported through it.
-    PhotoStackListener oldListener = (PhotoStackListener) se.getSelectionListener();
-    se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
-    se.setSelectionListener(null);
+    PhotoStackListener oldListener = (PhotoStackListener) selectExtension.getSelectionListener();
+    selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+    selectExtension.setSelectionListener(null);
     if (query != null) {
-      se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+      selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
       // Stays -1 when no category name matches the query.
       int index = -1;
       
@@ -72,17 +72,17 @@ public final class SelectPhotoByNameContinuation extends SuspendLambda implement
         currentIndex++;
       }
 
-      se.select(index);
+      selectExtension.select(index);
     } else {
-      se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+      selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
       // Clears the current selection and refreshes the list.
-      se.deselect();
+      selectExtension.deselect();
       fragment.photosAdapter.notifyDataSetChanged();
     }
 
-    se = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+    selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
     // Both branches end here, so the original listener is always put back on normal completion.
-    se.setSelectionListener(oldListener);
+    selectExtension.setSelectionListener(oldListener);
     return Unit.INSTANCE;
   }
 }

@@ -9,10 +9,10 @@ public final class ShowError implements UiAction {
     /**
      * title may be null. equals and hashCode treat a null title as a distinct value.
      */
-    public ShowError(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.message = str;
-        this.title = str2;
+    public ShowError(String message, String title) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
+        this.title = title;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class ShowError implements UiAction {
             return false;
         }
         ShowError other = (ShowError) obj;
-        String str = other.message;
-        if (!Intrinsics.areEqual(this.message, str)) {
+        String otherMessage = other.message;
+        if (!Intrinsics.areEqual(this.message, otherMessage)) {
             return false;
         }
         return Intrinsics.areEqual(this.title, other.title);

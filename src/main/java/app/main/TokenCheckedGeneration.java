@@ -64,13 +64,13 @@ public final class TokenCheckedGeneration extends SuspendLambda implements Funct
                 throw new AccessDeniedException(string);
             }
             return FlowKt.flow(new GenerationFlow(this.$identity, this.$viewModel, this.$prompt, this.$categoryName, this.$latency));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 
     // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -25,16 +25,16 @@ public final class TouchHandler implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public TouchHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TouchHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.kind;
+        int kind = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 MainFragment fragment = (MainFragment) target;
                 KProperty[] kPropertyArr = MainFragment.delegatedProperties;
@@ -63,20 +63,20 @@ public final class TouchHandler implements View.OnTouchListener {
                     if (profileFragment.loadAttempts == 10) {
                         profileFragment.loadAttempts = 0;
                         LayoutInflater layoutInflater = profileFragment.getLayoutInflater();
-                        View inflate = layoutInflater.inflate(R.layout.dialog_debug_pin_code, null, false);
+                        View dialogView = layoutInflater.inflate(R.layout.dialog_debug_pin_code, null, false);
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(profileFragment.requireContext());
-                        dialogBuilder.setView(inflate);
+                        dialogBuilder.setView(dialogView);
                         // The dialog cannot be dismissed from outside; it closes only through the
                         // cancel or ok buttons.
                         dialogBuilder.setCancelable(false);
                         int i2 = 0;
-                        AlertDialog c = dialogBuilder.create();
-                        EditText editText = (EditText) inflate.findViewById(R.id.pin);
-                        View findViewById = inflate.findViewById(R.id.cancel);
-                        View findViewById2 = inflate.findViewById(R.id.ok);
-                        findViewById.setOnClickListener(new ClickHandler(c, i2));
-                        findViewById2.setOnClickListener(new PinConfirmClickListener(editText, c, profileFragment));
-                        c.show();
+                        AlertDialog dialog = dialogBuilder.create();
+                        EditText pinInput = (EditText) dialogView.findViewById(R.id.pin);
+                        View cancelButton = dialogView.findViewById(R.id.cancel);
+                        View okButton = dialogView.findViewById(R.id.ok);
+                        cancelButton.setOnClickListener(new ClickHandler(dialog, i2));
+                        okButton.setOnClickListener(new PinConfirmClickListener(pinInput, dialog, profileFragment));
+                        dialog.show();
                     }
                 }
                 return true;
