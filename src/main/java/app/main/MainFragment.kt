@@ -223,7 +223,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.photoItemsFlow.onEach {
-            (IdentityListCollector(this@MainFragment, null) as suspend (List<PhotoListItem>) -> Unit)(it)
+            (PhotoListCollector(this@MainFragment, null) as suspend (List<PhotoListItem>) -> Unit)(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.swipeHintFlowHolder.onEach {
@@ -288,7 +288,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         viewModel.categoryFlowHolder.onEach {
             (TitleCollector(this@MainFragment, null) as suspend (String?) -> Unit)(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.categoryFlowHolder.onEach(SelectPhotoByNameContinuation(this, null) as suspend (String?) -> Unit)
+        viewModel.categoryFlowHolder.onEach(SelectCategoryByNameContinuation(this, null) as suspend (String?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.promptFlowHolder.onEach { bindings.promptInput.text = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)

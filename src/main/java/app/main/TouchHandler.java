@@ -69,12 +69,12 @@ public final class TouchHandler implements View.OnTouchListener {
                         // The dialog cannot be dismissed from outside; it closes only through the
                         // cancel or ok buttons.
                         dialogBuilder.setCancelable(false);
-                        int i2 = 0;
+                        int clickKind = 0;
                         AlertDialog dialog = dialogBuilder.create();
                         EditText pinInput = (EditText) dialogView.findViewById(R.id.pin);
                         View cancelButton = dialogView.findViewById(R.id.cancel);
                         View okButton = dialogView.findViewById(R.id.ok);
-                        cancelButton.setOnClickListener(new ClickHandler(dialog, i2));
+                        cancelButton.setOnClickListener(new ClickHandler(dialog, clickKind));
                         okButton.setOnClickListener(new PinConfirmClickListener(pinInput, dialog, profileFragment));
                         dialog.show();
                     }

@@ -17,12 +17,12 @@ import com.mikepenz.fastadapter.select.SelectExtension;
 import com.mikepenz.fastadapter.select.SelectExtensionKt;
 
 @SuppressWarnings("unchecked")
-public final class SelectPhotoByNameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectCategoryByNameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final MainFragment fragment;
   public Object categoryName;
 
-  public SelectPhotoByNameContinuation(MainFragment fragment, Continuation completion) {
+  public SelectCategoryByNameContinuation(MainFragment fragment, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
   }
@@ -30,16 +30,16 @@ public final class SelectPhotoByNameContinuation extends SuspendLambda implement
   @NonNull
   @Override
   public final Continuation create(@Nullable Object value, @NonNull Continuation completion) {
-    SelectPhotoByNameContinuation continuation =
-        new SelectPhotoByNameContinuation(this.fragment, completion);
+    SelectCategoryByNameContinuation continuation =
+        new SelectCategoryByNameContinuation(this.fragment, completion);
     continuation.categoryName = value;
     return (Continuation) continuation;
   }
 
   @Override
   public final Object invoke(Object value, @NonNull Object completion) {
-    SelectPhotoByNameContinuation continuation =
-        (SelectPhotoByNameContinuation) this.create((String) value, (Continuation) completion);
+    SelectCategoryByNameContinuation continuation =
+        (SelectCategoryByNameContinuation) this.create((String) value, (Continuation) completion);
     // The body never suspends, so it runs to completion here and always yields Unit.
     continuation.invokeSuspend(Unit.INSTANCE);
     return Unit.INSTANCE;

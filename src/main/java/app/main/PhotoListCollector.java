@@ -8,25 +8,25 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class IdentityListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PhotoListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public Object value;
 
-    public IdentityListCollector(MainFragment fragment, Continuation continuation) {
+    public PhotoListCollector(MainFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        IdentityListCollector identityListCollector = new IdentityListCollector(this.fragment, continuation);
+        PhotoListCollector identityListCollector = new PhotoListCollector(this.fragment, continuation);
         identityListCollector.value = value;
         return identityListCollector;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        IdentityListCollector identityListCollector = (IdentityListCollector) create((List) value, (Continuation) completion);
+        PhotoListCollector identityListCollector = (PhotoListCollector) create((List) value, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         identityListCollector.invokeSuspend(unit);
         return unit;
