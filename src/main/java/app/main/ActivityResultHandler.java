@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * One handler per launcher. requestKind decides how obj is cast: 0 and 2 expect a Boolean, 1 a
+ * One handler per launcher. requestKind decides how result is cast: 0 and 2 expect a Boolean, 1 a
  * possibly null Uri, and any other value a permission-to-grant Map.
  */
 public final class ActivityResultHandler implements ActivityResultCallback {

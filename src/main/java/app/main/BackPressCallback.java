@@ -14,14 +14,14 @@ import kotlin.collections.MapsKt;
 
 /**
  * One back-press handler for two owners picked by kind: 0 is the main screen, 1 the profile
- * screen. (The R8 merge's third kind was the fragment manager's own callback.)
+ * screen.
  */
 public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
     /**
-     * kind must be 0 or 1 and match the fragment's class, or the cast in a() throws
+     * kind must be 0 or 1 and match the fragment's class, or the cast in handleOnBackPressed() throws
      * ClassCastException.
      */
     public BackPressCallback(BaseFragment fragment, int kind) {

@@ -24,8 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Flow collector for two owners picked by kind. Kind 0 handles UiAction for a MainFragment; any
- * other kind of the R8 merge (a paging library's channel forwarding) is left out.
+ * Flow collector whose kind picks its owner: kind 0 handles UiAction for a MainFragment.
  */
 public final class EventCollector implements kotlinx.coroutines.flow.FlowCollector<Object>, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
@@ -160,7 +159,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
         boolean equal = false;
         switch (kind) {
             case 0:
-                // Two collectors are equal when their a() results are equal. kind itself is never
+                // Two collectors are equal when their getFunctionDelegate() results are equal. kind itself is never
                 // compared.
                 return obj instanceof EventCollector ? Intrinsics.areEqual(getFunctionDelegate(), ((EventCollector) obj).getFunctionDelegate()) : equal;
             default:
@@ -173,7 +172,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
         int hash;
         switch (this.kind) {
             case 0:
-                // The hash comes from a(), which keeps it consistent with equals.
+                // The hash comes from getFunctionDelegate(), which keeps it consistent with equals.
                 hash = getFunctionDelegate().hashCode();
                 break;
             default:

@@ -42,7 +42,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 perform();
                 return unit;
             case 4:
-                // The prompt field's current text is read at call time and passed to T paired with
+                // The prompt field's current text is read at call time and passed to bundleOf paired with
                 // the key "prompt", so the dialog opens with whatever the user has typed.
                 String prompt = this.fragment.getBinding().promptInput.getText().toString();
                 CustomPromptDialogFragment customPromptDialogFragment = new CustomPromptDialogFragment();

@@ -36,7 +36,7 @@ public final class GeneratedPhotoItem extends PhotoListItem {
         Intrinsics.checkNotNullParameter(photoData, "photoItem");
         this.photoItem = photoData;
         // The default id is the data's hash widened to long, so equal photo data gives equal ids
-        // until b() replaces the id.
+        // until setIdentifier() replaces the id.
         this.itemId = ((long) photoData.hashCode());
     }
 

@@ -84,7 +84,7 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
                 return null;
             case 1:
                 String permission = (String) input;
-                // A check result of 0 means the permission is already granted. In that case b
+                // A check result of 0 means the permission is already granted. In that case it
                 // returns an object holding TRUE instead of null.
                 if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                     return new ActivityResultContract.SynchronousResult<>(Boolean.TRUE);

@@ -54,7 +54,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
             Uri uri = Uri.parse(((AdaptyUI.Action.OpenUrl) action).getUrl());
             Object result;
             try {
-                // Any throwable from V is caught and only logged with the parsed Uri, so a link
+                // Any throwable from startActivity is caught and only logged with the parsed Uri, so a link
                 // that cannot be opened does not crash the screen.
                 mainFragment.startActivity(new Intent("android.intent.action.VIEW").setData(uri));
                 result = Unit.INSTANCE;

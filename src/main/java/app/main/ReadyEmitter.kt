@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReadyEmitter(val viewModel: PhotoViewModel) : suspend (FlowCollector<*>) -> Unit {
 
     /**
-     * The collector is unused; readiness goes out through the action flow instead.
+     * The collector is unused; the progress overlay is shown through the action flow instead.
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
         viewModel.actionFlow.emit(ProgressOverlay(true))

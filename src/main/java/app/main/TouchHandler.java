@@ -18,8 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * kind picks the behaviour and how target is cast: 0 is MainFragment, 1 is ProfileFragment. (The
- * R8 merge's other kind was Material's dropdown end-icon touch listener.)
+ * kind picks the behaviour and how target is cast: 0 is MainFragment, 1 is ProfileFragment.
  */
 public final class TouchHandler implements View.OnTouchListener {
     public final int kind;
