@@ -48,12 +48,12 @@ public final class ErrorVisibilityCollector extends SuspendLambda implements Fun
         MainFragment mainFragment = this.fragment;
         View errorViews = mainFragment.getBinding().errorViews;
         Intrinsics.checkNotNullExpressionValue(errorViews, "errorViews");
-        errorViews.setVisibility(visible ? 0 : 8);
+        errorViews.setVisibility(visible ? View.VISIBLE : View.GONE);
         View photosList = mainFragment.getBinding().photosList;
         Intrinsics.checkNotNullExpressionValue(photosList, "photosList");
-        // 4 is View.INVISIBLE: the list keeps its layout space while the error shows, and 0 shows
+        // INVISIBLE: the list keeps its layout space while the error shows, and VISIBLE shows
         // it again.
-        photosList.setVisibility(visible ? 4 : 0);
+        photosList.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

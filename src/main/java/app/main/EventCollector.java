@@ -60,7 +60,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                     KProperty[] delegatedProperties = MainFragment.delegatedProperties;
                     mainFragment.getClass();
                     boolean isOpenCamera = Intrinsics.areEqual(action, OpenCamera.instance);
-                    int visibility = 0;
+                    int visibility = View.VISIBLE;
                     if (isOpenCamera) {
                         Context context = mainFragment.requireContext();
                         StringBuilder builder = new StringBuilder("picture_");
@@ -107,22 +107,22 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                         View view;
                         // Only show a new error dialog if no error dialog is currently visible.
                         if (!(dialog instanceof ErrorFragment) || dialog == null || !dialog.isAdded() || dialog.isHidden() || (view = dialog.getView()) == null
-                                || view.getWindowToken() == null || dialog.getView().getVisibility() != 0) {
+                                || view.getWindowToken() == null || dialog.getView().getVisibility() != View.VISIBLE) {
                             // The photo list is hidden while the error shows. The HideError branch
                             // makes it visible again.
                             FragmentMainBinding binding = mainFragment.getBinding();
                             View photosList = binding.photosList;
                             Intrinsics.checkNotNullExpressionValue(photosList, "photosList");
-                            photosList.setVisibility(8);
+                            photosList.setVisibility(View.GONE);
                             mainFragment.showDialog(null, new DialogFactory(action, 0));
                         }
                     } else if (action instanceof ProgressOverlay) {
                         FragmentMainBinding binding = mainFragment.getBinding();
                         View progressOverlay = binding.progressOverlay;
                         Intrinsics.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
-                        // show true gives VISIBLE (0); false gives GONE (8).
+                        // show true gives VISIBLE; false gives GONE.
                         if (!((ProgressOverlay) action).show) {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         progressOverlay.setVisibility(visibility);
                     } else if (action instanceof OpenPreview) {
@@ -131,7 +131,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                         FragmentMainBinding binding = mainFragment.getBinding();
                         View photosList = binding.photosList;
                         Intrinsics.checkNotNullExpressionValue(photosList, "photosList");
-                        photosList.setVisibility(0);
+                        photosList.setVisibility(View.VISIBLE);
                         mainFragment.dismissDialog();
                     } else if (action instanceof ShowIdentityError) {
                         mainFragment.showDialog("DialogIdentifyHandlingError.TAG", new DialogFactory(action, 2));

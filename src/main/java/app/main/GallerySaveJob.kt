@@ -1,6 +1,7 @@
 package app.main
 
 import ai.garrolia.app.R
+import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,6 +34,6 @@ class GallerySaveTask(
       AndroidUtils.showToast(b, R.string.error)
     }
     // This runs after both the success and failure paths.
-    b.getBinding().progressOverlay.setVisibility(8)
+    b.getBinding().progressOverlay.visibility = View.GONE
   }
 }

@@ -78,9 +78,9 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         MainFragment mainFragment = this.fragment;
         mainFragment.getAnalytics().track("paywall_loading_products_failed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("error_code", adaptyError.getAdaptyErrorCode())));
         View progressOverlay = mainFragment.getBinding().progressOverlay;
-        // 8 is View.GONE. The overlay is hidden so the screen is not left loading after products
+        // The overlay is hidden so the screen is not left loading after products
         // fail.
-        progressOverlay.setVisibility(8);
+        progressOverlay.setVisibility(View.GONE);
         return true;
     }
 
@@ -99,7 +99,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         MainFragment mainFragment = this.fragment;
         mainFragment.getAnalytics().track("paywall_purchase_failed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("product_id", adaptyPaywallProduct.getProductDetails().getProductId()), new Pair("error_code", adaptyError.getAdaptyErrorCode())), null);
         // The purchase did not go through: nothing is left loading over the screen.
-        mainFragment.getBinding().progressOverlay.setVisibility(8);
+        mainFragment.getBinding().progressOverlay.setVisibility(View.GONE);
     }
 
     @Override // com.adapty.ui.listeners.AdaptyUiEventListener
@@ -162,7 +162,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         AndroidUtils.getLogger().log("MainFragment", "Adapt view configuration, rendering error");
         MainFragment mainFragment = this.fragment;
         View progressOverlay = mainFragment.getBinding().progressOverlay;
-        progressOverlay.setVisibility(8);
+        progressOverlay.setVisibility(View.GONE);
         mainFragment.getAnalytics().track("paywall_adapty_rendering_error", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder"), new Pair("error", adaptyError), new Pair("error_code", adaptyError.getAdaptyErrorCode())));
     }
 

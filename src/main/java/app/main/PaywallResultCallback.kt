@@ -1,5 +1,6 @@
 package app.main
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import callback.ViewConfigCallback
 import com.adapty.Adapty
@@ -41,7 +42,7 @@ class WorkAction(
         } else if (result is AdaptyResult.Error) {
           // Only the failure path touches the overlay here.
           val binding = mainFragment.getBinding()
-          binding.progressOverlay.setVisibility(8)
+          binding.progressOverlay.visibility = View.GONE
           val error = result.error
           val analytics = mainFragment.analytics
           analytics.track(

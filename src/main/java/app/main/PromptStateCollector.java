@@ -64,7 +64,7 @@ public final class PromptStateCollector extends SuspendLambda implements Functio
             KProperty[] properties = MainFragment.delegatedProperties;
             View predefinedPrompts = mainFragment.getBinding().predefinedPrompts;
             Intrinsics.checkNotNullExpressionValue(predefinedPrompts, "predefinedPrompts");
-            predefinedPrompts.setVisibility(0);
+            predefinedPrompts.setVisibility(View.VISIBLE);
             Success successState = (Success) state;
             // The items are replaced before the adapter refresh, so the refresh sees the new list.
             mainFragment.categoryItems.setNewList((List) successState.data, false);
@@ -98,8 +98,8 @@ public final class PromptStateCollector extends SuspendLambda implements Functio
             KProperty[] properties2 = MainFragment.delegatedProperties;
             View predefinedPrompts = mainFragment.getBinding().predefinedPrompts;
             Intrinsics.checkNotNullExpressionValue(predefinedPrompts, "predefinedPrompts");
-            // 8 is View.GONE, so the hidden list gives up its layout space.
-            predefinedPrompts.setVisibility(8);
+            // GONE, so the hidden list gives up its layout space.
+            predefinedPrompts.setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
             mainFragment.categoryItems.clear();
             mainFragment.photosAdapter.notifyAdapterDataSetChanged();

@@ -42,9 +42,9 @@ public final class SwipeHintVisibilityCoroutine extends SuspendLambda implements
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         View swipeHint = this.fragment.getBinding().swipeHint;
         Intrinsics.checkNotNullExpressionValue(swipeHint, "swipeHint");
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the hint from layout, unlike
+        // GONE also removes the hint from layout, unlike
         // INVISIBLE.
-        swipeHint.setVisibility(visible ? 0 : 8);
+        swipeHint.setVisibility(visible ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }
