@@ -98,7 +98,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                         // From API 33 on, READ_MEDIA_IMAGES is requested; older versions ask for
                         // READ_EXTERNAL_STORAGE. CAMERA is always requested along with it.
                         String mediaPermission = "android.permission.READ_EXTERNAL_STORAGE";
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mediaPermission = "android.permission.READ_MEDIA_IMAGES";
                         }
                         mainFragment.permissionsLauncher.launch(new String[]{"android.permission.CAMERA", mediaPermission});

@@ -30,6 +30,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 
@@ -245,8 +246,8 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         }
 
         with(bindings) {
-            noTokensTitle.setTextSize(2, 36F)
-            noTokensText.setTextSize(2, 27F)
+            noTokensTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36F)
+            noTokensText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 27F)
             AndroidUtils.setDebouncedClickListener(errorGetTokens) {
                 FragmentAction(this@MainFragment, 0).invoke()
             }

@@ -1,8 +1,10 @@
 package app.main;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -29,10 +31,10 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
                 // Every branch asks for CAMERA_FACING 1, the front camera. From API 26 up, the
                 // USE_FRONT_CAMERA flag is added as well.
                 int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt < 26) {
+                if (sdkInt < Build.VERSION_CODES.O) {
                     captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 } else {
-                    if (sdkInt >= 26) {
+                    if (sdkInt >= Build.VERSION_CODES.O) {
                         captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                         captureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
                     } else {
@@ -70,7 +72,7 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
                     }
                 }
                 intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     intent.toString();
                 }
                 return intent;
@@ -86,7 +88,7 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
                 String permission = (String) input;
                 // A check result of 0 means the permission is already granted. In that case it
                 // returns an object holding TRUE instead of null.
-                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                     return new ActivityResultContract.SynchronousResult<>(Boolean.TRUE);
                 }
                 return null;
@@ -117,20 +119,20 @@ public final class MultiIntentContract extends ActivityResultContract<Object, Ob
         boolean resultOk = true;
         switch (this.kind) {
             case 0:
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     resultOk = false;
                 }
                 return Boolean.valueOf(resultOk);
             default:
                 boolean anyGranted = false;
-                if (intent != null && resultCode == -1) {
+                if (intent != null && resultCode == Activity.RESULT_OK) {
                     int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (grantResults != null) {
                         int count = grantResults.length;
                         int index = 0;
                         while (true) {
                             if (index < count) {
-                                if (grantResults[index] == 0) {
+                                if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                                     anyGranted = true;
                                     break;
                                 }

@@ -40,7 +40,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every event is consumed, but the dialog opens only on ACTION_DOWN (0), so one
                 // touch opens one dialog.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     fragment.showDialog("DialogCustomPrompt.TAG", new FragmentAction(fragment, 4));
                 }
                 return true;
@@ -48,7 +48,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 kotlin.reflect.KProperty[] kPropertyArr2 = ProfileFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                if (motionEvent.getActionMasked() == 0) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     // Ten quick taps (each within 500 ms of the last) open the debug PIN dialog
                     if (profileFragment.loadStartedAt == 0 || System.currentTimeMillis() - profileFragment.loadStartedAt > 500) {
                         profileFragment.loadAttempts = 0;
