@@ -65,7 +65,7 @@ public final class DialogFactory extends Lambda implements Function0 {
       // Any kind other than 0 or 1 is handled as an identity error.
       default:
         {
-          ErrorMessage errorMessage = (ErrorMessage) ((ShowIdentityError) input).errorMessage;
+          ErrorMessage errorMessage = ((ShowIdentityError) input).errorMessage;
           ErrorDialog.Companion.getClass();
           Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
 

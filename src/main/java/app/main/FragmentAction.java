@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import androidx.core.os.BundleKt;
 
-import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.Pair;
@@ -69,7 +68,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 AndroidUtils.shareReferralLink(mainFragment, mainFragment.getStorage().getInviteLink());
                 return;
             case 2:
-                ((Router) mainFragment.photoSettings.getValue()).navigateTo(FragmentScreen.Companion.invoke(null, true, new AdIdListener(6)));
+                mainFragment.photoSettings.getValue().navigateTo(FragmentScreen.Companion.invoke(null, true, new AdIdListener(6)));
                 return;
             case 3:
                 mainFragment.showDialog("PhotoChooserDialogFragment", NewPhotoSessionReference.instance);
@@ -79,14 +78,14 @@ public final class FragmentAction extends Lambda implements Function0 {
                 // GeneratedPhotoItem entries filtered from the state list give a non-null first
                 // one. Otherwise nothing happens.
                 if (mainFragment.getViewModel().preferenceStore.getPhotoCount() != 0L) {
-                    Iterable items = (Iterable) mainFragment.getViewModel().photoItemsFlow.getValue();
+                    Iterable items = mainFragment.getViewModel().photoItemsFlow.getValue();
                     ArrayList photoItems = new ArrayList();
                     for (Object item : items) {
                         if (item instanceof GeneratedPhotoItem) {
                             photoItems.add(item);
                         }
                     }
-                    if (((GeneratedPhotoItem) CollectionsKt.firstOrNull(photoItems)) != null) {
+                    if (CollectionsKt.firstOrNull(photoItems) != null) {
                         mainFragment.showDialog("ExportSourceChooserDialogFragment", ConstructorFactory.FACTORY);
                         return;
                     }

@@ -17,23 +17,22 @@ class GallerySaveTask(
    * finishes.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    val b = fragment
     try {
-      val store = b.storage
+      val store = fragment.storage
       val photo = item.photoItem
       // The save runs on the IO dispatcher. This coroutine waits for it to finish before showing
       // the toast.
       withContext(Dispatchers.IO, SavePhotoCoroutine(store, photo, null) as suspend CoroutineScope.() -> Unit)
-      AndroidUtils.showToast(b, R.string.saved_to_gallery)
-      b.analytics.track(
+      AndroidUtils.showToast(fragment, R.string.saved_to_gallery)
+      fragment.analytics.track(
         "main_shared",
         mapOf("destination" to "gallery")
       )
     } catch (e: Exception) {
       AndroidUtils.getLogger().warn("MainFragment", "Could not save file")
-      AndroidUtils.showToast(b, R.string.error)
+      AndroidUtils.showToast(fragment, R.string.error)
     }
     // This runs after both the success and failure paths.
-    b.getBinding().progressOverlay.visibility = View.GONE
+    fragment.getBinding().progressOverlay.visibility = View.GONE
   }
 }

@@ -10,8 +10,7 @@ class IdentityImageMapper(val viewModel: PhotoViewModel) : suspend (IdentityImag
    * Traits stay null when the response has none. Otherwise each trait field is copied one to one
    * into ImageTraits.
    */
-  override suspend fun invoke(response: IdentityImageEntity) {
-    val entity = response
+  override suspend fun invoke(entity: IdentityImageEntity) {
     viewModel.actionFlow.emit(
       OpenPreview(
           IdentityImage(

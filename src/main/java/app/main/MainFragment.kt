@@ -142,7 +142,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         errorEventsViewModel.eventsFlow.onEach(ResetStateCoroutine(this, null) as suspend (Unit) -> Unit).launchIn(lifecycleScope)
         inviteFriendViewModel.eventsFlow.onEach(ToggleFlagCoroutine(this, null) as suspend (Boolean) -> Unit).launchIn(lifecycleScope)
         promptViewModel.eventFlow.onEach {
-            dismissDialog(); viewModel.onAction(PromptUpdated(it as String)); viewModel.onAction(RetryGeneration.INSTANCE)
+            dismissDialog(); viewModel.onAction(PromptUpdated(it)); viewModel.onAction(RetryGeneration.INSTANCE)
         }.launchIn(lifecycleScope)
 
         // Back closes an open paywall, else exits through the router. The callback is tied

@@ -4,7 +4,6 @@ import ai.garrolia.app.data.models.PhotoIdentity;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
@@ -77,9 +76,8 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
         long serverLatency = 0L;
         if (serverTiming != null) {
             Long longOrNull = StringsKt.toLongOrNull(StringsKt.trim((CharSequence) StringsKt.substringAfter(serverTiming, "=", serverTiming)).toString());
-            Long valueOf = longOrNull;
             if (longOrNull != null) {
-                serverLatency = valueOf.longValue();
+                serverLatency = longOrNull.longValue();
             }
         }
         // Splits content-disposition on "filename=". For example, `attachment; filename="a.jpg"`
@@ -91,19 +89,18 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
         if (contentDisposition != null) {
             Pattern pattern = Pattern.compile("filename=");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-            CharSequence input = contentDisposition;
-            Matcher matcher = pattern.matcher(input);
+            Matcher matcher = pattern.matcher(contentDisposition);
             List parts;
             if (!matcher.find()) {
-                parts = CollectionsKt.listOf(input.toString());
+                parts = CollectionsKt.listOf(contentDisposition.toString());
             } else {
                 ArrayList arrayList = new ArrayList(10);
                 int i = 0;
                 do {
-                    arrayList.add(input.subSequence(i, matcher.start()).toString());
+                    arrayList.add(contentDisposition.subSequence(i, matcher.start()).toString());
                     i = matcher.end();
                 } while (matcher.find());
-                arrayList.add(input.subSequence(i, input.length()).toString());
+                arrayList.add(contentDisposition.subSequence(i, contentDisposition.length()).toString());
                 parts = arrayList;
             }
             // Drop trailing empty parts
@@ -115,14 +112,14 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
                     ListIterator listIterator = parts.listIterator(parts.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            trimmedParts = CollectionsKt.take((Iterable) parts, listIterator.nextIndex() + 1);
+                            trimmedParts = CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                             break trim;
                         }
                     }
                 }
                 trimmedParts = CollectionsKt.emptyList();
             }
-            split = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
+            split = (String[]) trimmedParts.toArray(new String[0]);
         } else {
             split = null;
         }
@@ -139,8 +136,6 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
         Object responseBody = httpResponse.body();
         Intrinsics.checkNotNull(responseBody);
         InputStream stream = ((ResponseBody) responseBody).byteStream();
-        String category = this.category;
-        String prompt = this.prompt;
         // A stored photo identity is required. Without one this throws before any saving starts,
         // and the body stream is left unread.
         PhotoIdentity identity = store.getCurrentIdentity();
@@ -148,7 +143,7 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
             throw new IllegalArgumentException("Required value was null.");
         }
         // serverFilename may be null here when the header lacked a usable filename.
-        SaveWatermarkedPhotoCoroutine saveCoroutine = new SaveWatermarkedPhotoCoroutine(store, identity, prompt, category, serverFilename, stream);
+        SaveWatermarkedPhotoCoroutine saveCoroutine = new SaveWatermarkedPhotoCoroutine(store, identity, this.prompt, this.category, serverFilename, stream);
         Flow photoFlow = FlowKt.flow(saveCoroutine);
 
         // Every progress event carries the latency, category, prompt and swipe flag taken from

@@ -82,7 +82,7 @@ public final class PhotoGeneratedEvent extends SuspendLambda implements Function
         MutableStateFlow<Boolean> inviteFlow = identityStore.inviteUnlockedFlow;
         // Sticky: once true it stays true. It first turns true when the count reaches the
         // configured value exactly.
-        inviteFlow.setValue((Boolean) inviteFlow.getValue() || photoCount == remoteConfig.getLong("generations_to_invite_friend"));
+        inviteFlow.setValue(inviteFlow.getValue() || photoCount == remoteConfig.getLong("generations_to_invite_friend"));
         PhotoIdentityStore preferenceStore = viewModel.preferenceStore;
         if (preferenceStore.getPhotoCount() == 1) {
             viewModel.eventFlow.tryEmit(Boolean.TRUE);

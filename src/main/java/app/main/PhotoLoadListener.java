@@ -31,7 +31,6 @@ public final class PhotoLoadListener implements ImageRequest.Listener {
 
     @Override
     public final void onError(ImageRequest request, ErrorResult result) {
-        ItemPhotoBinding binding = this.binding;
         // Pads the image on all four sides by photo_padding, in pixels for the current screen
         // density.
         int padding = binding.photo.getResources().getDimensionPixelSize(R.dimen.photo_padding);

@@ -93,8 +93,7 @@ public final class PhotoStackListener implements CardStackListener, ISelectionLi
   /**
    * Deselection sends no event; only a newly selected category reaches the view model.
    */
-  public void onSelectionChanged(CategoryItem adapterItem, boolean selected)  {
-    CategoryItem item = (CategoryItem) adapterItem;
+  public void onSelectionChanged(CategoryItem item, boolean selected)  {
     if(selected) {
       fragment.getViewModel().onAction(new CategorySelected(item.category));
     }

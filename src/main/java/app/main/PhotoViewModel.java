@@ -103,9 +103,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
         this.actionFlow = SharedFlowKt.MutableSharedFlow(0, 4, BufferOverflow.DROP_OLDEST);
         this.actionFlowReadOnly = FlowKt.asSharedFlow(this.actionFlow);
 
-        LoadingState loadingState = LoadingState.INSTANCE;
-
-        this.stateFlow = StateFlowKt.MutableStateFlow(loadingState);
+        this.stateFlow = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.stateFlowHolder = FlowKt.asStateFlow(this.stateFlow);
 
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);

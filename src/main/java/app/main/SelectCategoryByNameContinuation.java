@@ -33,7 +33,7 @@ public final class SelectCategoryByNameContinuation extends SuspendLambda implem
     SelectCategoryByNameContinuation continuation =
         new SelectCategoryByNameContinuation(this.fragment, completion);
     continuation.categoryName = value;
-    return (Continuation) continuation;
+    return continuation;
   }
 
   @Override
