@@ -414,7 +414,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
     fun getCurrentDialog(): DialogFragment? = currentDialog
 
     companion object {
-        /** The fragment's delegated properties, as its helpers were compiled against. */
+        /** The fragment's delegated properties (its view binding), which its helper classes read. */
         @JvmField
         val delegatedProperties: Array<KProperty<*>> =
             arrayOf(PropertyReference1Impl(MainFragment::class.java, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentMainBinding;", 0))

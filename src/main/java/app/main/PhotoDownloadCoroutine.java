@@ -103,7 +103,6 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
                 arrayList.add(contentDisposition.subSequence(i, contentDisposition.length()).toString());
                 parts = arrayList;
             }
-            // Drop trailing empty parts
             List trimmedParts;
             // Trailing empty parts are dropped, as String.split does. If every part is empty the
             // result is an empty list.
