@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 KProperty[] kPropertyArr = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(isGranted);
-                // A denied permission does nothing; generation runs only on a grant.
+                // A denied permission does nothing; the save runs only on a grant.
                 if (isGranted.booleanValue()) {
                     fragment.saveToGallery();
                     return;
