@@ -19,9 +19,8 @@ import org.koin.core.logger.Level;
 import startup.OnboardingManager;
 
 /**
- * The app's kinds of the R8-merged lambda class (unbuilt/app/core/DispatchingLambda.java holds the
- * whole merge, whose other kinds are library internals): 0 is App's startKoin body, 2 routes after
- * Adapty's profile answer at start.
+ * Two lambdas chosen by kind: 0 is App's startKoin body, 2 (any other kind) routes after Adapty's
+ * profile answer at start.
  */
 public final class DispatchingLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
@@ -35,10 +34,10 @@ public final class DispatchingLambda extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object argument) {
         switch (this.kind) {
             case 0: {
-                KoinApplication config = (KoinApplication) obj;
+                KoinApplication config = (KoinApplication) argument;
                 App androidContext = (App) this.captured;
                 // The Android context first, then the platform logger, then the app's modules.
                 KoinExtKt.androidContext(config, androidContext);
@@ -50,7 +49,7 @@ public final class DispatchingLambda extends Lambda<Unit> implements Function1<O
                 // Exactly one screen is shown per call: the pending one for any non-failure
                 // result, or the error screen otherwise.
                 OnboardingManager onboardingManager = (OnboardingManager) this.captured;
-                if (!(obj instanceof AdaptyResult.Error)) {
+                if (!(argument instanceof AdaptyResult.Error)) {
                     onboardingManager.onboarding.newRootScreen(onboardingManager.pendingEvent);
                 } else {
                     onboardingManager.onboarding.newRootScreen(FragmentScreen.Companion.invoke(null, true, new ErrorPayload()));

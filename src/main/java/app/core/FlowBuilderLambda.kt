@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 /**
- * The type expected of owner depends on kind. (Kind 1 of the R8 merge, a paging-library hint
- * comparison, is the library's own and not built.)
+ * The type expected of owner depends on kind.
  */
 class FlowBuilderLambda(
     private val kind: Int,

@@ -30,8 +30,8 @@ class MappingFlow(
             // Pairs whose second element is null are dropped.
             7 -> (value as Pair<*, *>).second?.let { downstream.emit(it) }
             4 -> {
-                val preferences = value as CategoriesEntity
-                downstream.emit(Success(preferences.categories.map { cat -> CategoryItem(Category(cat.name, cat.icon)) }))
+                val entity = value as CategoriesEntity
+                downstream.emit(Success(entity.categories.map { category -> CategoryItem(Category(category.name, category.icon)) }))
             }
             3 -> {
                 val wrapped = value as Result<*>

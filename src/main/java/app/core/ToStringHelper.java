@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * R8-outlined helper of the models' toString.
+ * Shared helper of the models' toString.
  */
 public final class ToStringHelper {
     private ToStringHelper() {

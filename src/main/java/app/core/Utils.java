@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * R8-outlined helpers of the models' hashCode and toString.
+ * Shared helpers of the models' hashCode and toString.
  */
 public final class Utils {
     private Utils() {

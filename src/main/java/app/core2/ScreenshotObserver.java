@@ -15,7 +15,7 @@ public final class ScreenshotObserver extends ContentObserver {
 
     /**
      * Selects what [onChange][ContentObserver.onChange] does: 0 checks the changed media of
-     * [owner] for screenshots (the R8-merged library observers' other kinds are not the app's).
+     * [owner] for screenshots; other kinds do nothing.
      */
     public final int kind;
 

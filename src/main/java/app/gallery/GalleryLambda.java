@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 is a gallery page's item click: it opens the full-screen viewer on the tapped image. (The
- * original merged class also held library kinds; it is kept in unbuilt/.)
+ * Kind 0 is a gallery page's item click: it opens the full-screen viewer on the tapped image.
  */
 public final class GalleryLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     /**

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-// Shared click listener; clickKind selects which action runs on target. Only the app's kind is
-// built here; the original merged class (with library kinds) is kept in unbuilt/.
+// Shared click listener; clickKind selects which action runs on target.
 public final class ClickHandler implements View.OnClickListener {
    public final int clickKind;
    public final Object target;
