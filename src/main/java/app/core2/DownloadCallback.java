@@ -58,13 +58,13 @@ public final class DownloadCallback implements Callback {
 
                 // false truncates, so an earlier file at the same path is overwritten.
                 FileOutputStream fileOutputStream = new FileOutputStream(file, false);
-                BufferedSink buffer = Okio.buffer(Okio.sink(fileOutputStream));
-                Buffer bufferedBuffer     = buffer.getBuffer();
+                BufferedSink sink = Okio.buffer(Okio.sink(fileOutputStream));
+                Buffer buffer     = sink.getBuffer();
 
                 try {
                     // Copies at most 65536 bytes per pass and stops when read returns -1.
-                    while (source.read(bufferedBuffer, 65536L) != -1L) {
-                        buffer.emit();
+                    while (source.read(buffer, 65536L) != -1L) {
+                        sink.emit();
 
                         // Stop copying once the coroutine is no longer active
                         continuation = this.continuation;
@@ -91,8 +91,8 @@ public final class DownloadCallback implements Callback {
                     }
                 } finally {
                     // Close the sink and the source whether or not copying failed
-                    buffer.flush();
-                    buffer.close();
+                    sink.flush();
+                    sink.close();
                     source.close();
                 }
                 return;

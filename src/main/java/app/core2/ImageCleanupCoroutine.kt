@@ -32,18 +32,18 @@ class ImageCleanupCoroutine(private val captured: Any?, private val kind: Int) :
             }
             2 -> {
                 // Kind 2 needs a Ref.ObjectRef<File> as captured, or this cast throws.
-                val file = captured as Ref.ObjectRef<File>
+                val fileRef = captured as Ref.ObjectRef<File>
                 var deleted = false
                 try {
-                    if (file.element.exists()) {
-                        deleted = file.element.delete()
+                    if (fileRef.element.exists()) {
+                        deleted = fileRef.element.delete()
                     }
                 } catch (e: Exception) {
                     // A failed delete is logged, not rethrown, so the debug line still runs with
                     // deleted false.
-                    AndroidUtils.getLogger().error("Exception while deleting image: " + file.element.path)
+                    AndroidUtils.getLogger().error("Exception while deleting image: " + fileRef.element.path)
                 }
-                AndroidUtils.getLogger().log("MainViewModel", "Delete image: " + file.element.path + ", result=" + deleted)
+                AndroidUtils.getLogger().log("MainViewModel", "Delete image: " + fileRef.element.path + ", result=" + deleted)
             }
             else -> {
             }

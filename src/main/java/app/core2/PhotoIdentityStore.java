@@ -83,12 +83,12 @@ public final class PhotoIdentityStore {
         this.preferences = sharedPreferences;
         this.premiumFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.inviteUnlockedFlow = StateFlowKt.MutableStateFlow(Boolean.valueOf(getPhotoCount() == remoteConfig.getLong("generations_to_invite_friend")));
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        String string = sharedPreferences.getString("identityPhotos", null);
-        if (string != null) {
-            linkedHashMap.putAll((Map) jsonDecoder.decodeFromString(BuiltinSerializersKt.MapSerializer(PhotoIdentity.Companion.serializer(), BuiltinSerializersKt.SetSerializer(GeneratedPhotoData.Companion.serializer())), string));
+        LinkedHashMap storedPhotos = new LinkedHashMap();
+        String json = sharedPreferences.getString("identityPhotos", null);
+        if (json != null) {
+            storedPhotos.putAll((Map) jsonDecoder.decodeFromString(BuiltinSerializersKt.MapSerializer(PhotoIdentity.Companion.serializer(), BuiltinSerializersKt.SetSerializer(GeneratedPhotoData.Companion.serializer())), json));
         }
-        this.identityPhotos = linkedHashMap;
+        this.identityPhotos = storedPhotos;
         // The most recent photo of the current identity is the last one stored
         GeneratedPhotoData lastPhoto = null;
         Iterable photos = (Set) identityPhotos.get(getCurrentIdentity());
@@ -181,7 +181,7 @@ public final class PhotoIdentityStore {
                 try {
                     StreamUtils.copy(new FileInputStream(file), new FileOutputStream(targetFile), true, 65536);
                     MediaScannerConnection.scanFile(context, new String[]{targetFile.getPath()}, new String[]{"image/jpeg"}, new MediaScanLogger());
-                } catch (Exception unused) {
+                } catch (Exception e) {
                     AndroidUtils.getLogger().error("Storage", "Unable to save file to gallery");
                     targetFile.delete();
                 }
@@ -209,14 +209,14 @@ public final class PhotoIdentityStore {
                     contentValues.clear();
                     contentValues.put("is_pending", (Integer) 0);
                     context.getContentResolver().update(uri, contentValues, null, null);
-                } catch (Exception unused) {
+                } catch (Exception e) {
                     AndroidUtils.getLogger().error("Storage", "Unable to save file to gallery");
                     context.getContentResolver().delete(uri, null, null);
                 } finally {
                     if (descriptor != null) {
                         try {
                             descriptor.close();
-                        } catch (IOException unused2) {
+                        } catch (IOException ignored) {
                         }
                     }
                 }
@@ -237,9 +237,9 @@ public final class PhotoIdentityStore {
     }
 
     public final PhotoIdentity getCurrentIdentity() {
-        String string = this.preferences.getString("currIdentityPhoto", null);
-        if (string != null) {
-            return (PhotoIdentity) this.jsonDecoder.decodeFromString(BuiltinSerializersKt.getNullable(PhotoIdentity.Companion.serializer()), string);
+        String json = this.preferences.getString("currIdentityPhoto", null);
+        if (json != null) {
+            return (PhotoIdentity) this.jsonDecoder.decodeFromString(BuiltinSerializersKt.getNullable(PhotoIdentity.Companion.serializer()), json);
         }
         return null;
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class SavePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Store that provides the context, premium state and gallery saving */
-    public final PhotoIdentityStore services;
+    public final PhotoIdentityStore store;
 
     /**
      * Generated photo whose file is saved, with or without watermark.
@@ -29,11 +29,11 @@ public final class SavePhotoCoroutine extends SuspendLambda implements Function2
 
 
     public SavePhotoCoroutine(
-            PhotoIdentityStore services,
+            PhotoIdentityStore store,
             GeneratedPhotoData photoData, Continuation
             continuation) {
         super(2, continuation);
-        this.services = services;
+        this.store = store;
         this.photoData = photoData;
     }
 
@@ -41,7 +41,7 @@ public final class SavePhotoCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object data, Continuation continuation) {
         // data is ignored; every run saves the photo given to the constructor.
-        return new SavePhotoCoroutine(this.services, this.photoData, continuation);
+        return new SavePhotoCoroutine(this.store, this.photoData, continuation);
     }
 
     @Override
@@ -51,21 +51,21 @@ public final class SavePhotoCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
-        PhotoIdentityStore components = this.services;
+        PhotoIdentityStore store = this.store;
         // Premium users get the plain file, others the watermarked one; both names resolve in the
         // app's private files directory, and the file is not checked for existence before saving.
         File file = new File(
-                components.context.getFilesDir(),
-                components.isPremium()
+                store.context.getFilesDir(),
+                store.isPremium()
                 ? this.photoData.getFileName()
                 : this.photoData.getFileNameWithWatermark());
 
         // Save to gallery from file
-        PhotoIdentityStore.saveToGallery(components, file);
+        PhotoIdentityStore.saveToGallery(store, file);
         return Unit.INSTANCE;
     }
 }

@@ -49,18 +49,17 @@ public final class ScreenshotDetector {
                 // A null cursor ends the check without logging.
                 if (cursor == null) return;
 
-                Throwable UserStateCatchError = null;
+                Throwable primaryError = null;
 
                 try {
-                    Cursor use = cursor;
                     // A missing column gives index -1; reading it throws, and the outer handler
                     // only logs that.
-                    int columnRelativePath = use.getColumnIndex("relative_path");
-                    int columnDisplayName = use.getColumnIndex("_display_name");
+                    int columnRelativePath = cursor.getColumnIndex("relative_path");
+                    int columnDisplayName = cursor.getColumnIndex("_display_name");
 
-                    while (use.moveToNext()) {
-                        String name = use.getString(columnDisplayName);
-                        String relativePath = use.getString(columnRelativePath);
+                    while (cursor.moveToNext()) {
+                        String name = cursor.getString(columnDisplayName);
+                        String relativePath = cursor.getString(columnRelativePath);
                         Intrinsics.checkNotNull(name);
                         Intrinsics.checkNotNull(relativePath);
 
@@ -74,12 +73,12 @@ public final class ScreenshotDetector {
                 } catch (Throwable t) {
                     // The error is kept for the finally block, then rethrown so the outer handler
                     // logs it.
-                    UserStateCatchError = t;
+                    primaryError = t;
                     throw t;
                 } finally {
-                    CloseableKt.closeFinally(cursor, UserStateCatchError);
+                    CloseableKt.closeFinally(cursor, primaryError);
                 }
-            } catch (final Throwable rawError) {
+            } catch (final Throwable e) {
                 // Query failures are only logged
                 AndroidUtils.getLogger().error("ScreenshotDetector", "QueryRelativeDataColumn failed");
             }
@@ -91,26 +90,25 @@ public final class ScreenshotDetector {
 
                 if (cursor == null) return;
 
-                Throwable UserStateCatchError = null;
+                Throwable primaryError = null;
 
                 try {
-                    Cursor use = cursor;
-                    int columnData = use.getColumnIndex("_data");
+                    int columnData = cursor.getColumnIndex("_data");
 
-                    while (use.moveToNext()) {
-                        String path = use.getString(columnData);
+                    while (cursor.moveToNext()) {
+                        String path = cursor.getString(columnData);
                         Intrinsics.checkNotNull(path);
                         if (StringsKt.contains(path, "screenshot", true)) {
                             detector.notifier.track("screenshot", null);
                         }
                     }
                 } catch (Throwable t) {
-                    UserStateCatchError = t;
+                    primaryError = t;
                     throw t;
                 } finally {
-                    CloseableKt.closeFinally(cursor, UserStateCatchError);
+                    CloseableKt.closeFinally(cursor, primaryError);
                 }
-            } catch (final Throwable rawError) {
+            } catch (final Throwable e) {
                 // Query failures are only logged
                 AndroidUtils.getLogger().error("ScreenshotDetector", "QueryDataColumn failed");
             }

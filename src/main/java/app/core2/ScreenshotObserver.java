@@ -1,5 +1,6 @@
 package app.core2;
 
+import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Build;
@@ -41,15 +42,15 @@ public final class ScreenshotObserver extends ContentObserver {
                 // Every failure, including the cast of owner, is caught and logged, so none
                 // reaches the observer's handler.
                 try {
-                    ScreenshotDetector parent = (ScreenshotDetector) owner;
+                    ScreenshotDetector detector = (ScreenshotDetector) owner;
 
                     // Skip changes reported for the images collection itself
-                    String link = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getPath();
+                    String collectionPath = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getPath();
                     // With no path on the collection uri, this filter is skipped and the change is
                     // still checked.
-                    if (link != null) {
+                    if (collectionPath != null) {
                         String path = uri.getPath();
-                        if (StringsKt.contains(link, path != null ? path : "", false)) {
+                        if (StringsKt.contains(collectionPath, path != null ? path : "", false)) {
                             return;
                         }
                     }
@@ -65,11 +66,11 @@ public final class ScreenshotObserver extends ContentObserver {
                         permission = "android.permission.READ_EXTERNAL_STORAGE";
                     }
 
-                    // 0 is PackageManager.PERMISSION_GRANTED; without the grant the change is
+                    // Without the grant the change is
                     // dropped without logging.
-                    if (ContextCompat.checkSelfPermission(parent.context, permission)
-                            == 0) {
-                        ScreenshotDetector.checkMediaUri(parent, uri);
+                    if (ContextCompat.checkSelfPermission(detector.context, permission)
+                            == PackageManager.PERMISSION_GRANTED) {
+                        ScreenshotDetector.checkMediaUri(detector, uri);
                     }
                 } catch (Throwable e) {
                     // Logging onChange errors

@@ -26,22 +26,22 @@ import kotlin.text.StringsKt;
 public final class TokenCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Document snapshot handed to [create] */
-    public Object scope;
+    public Object snapshot;
 
-    public final PhotoIdentityStore services;
+    public final PhotoIdentityStore store;
 
 
-    public TokenCountCoroutine(PhotoIdentityStore services, Continuation continuation) {
+    public TokenCountCoroutine(PhotoIdentityStore store, Continuation continuation) {
         super(2, continuation);
-        this.services = services;
+        this.store = store;
     }
 
 
     @Override
     public final Continuation create(Object data, Continuation continuation) {
-        // Each run gets a new instance carrying the snapshot in scope; invoke starts it at once.
-        TokenCountCoroutine coroutine = new TokenCountCoroutine(this.services, continuation);
-        coroutine.scope = data;
+        // Each run gets a new instance carrying the snapshot; invoke starts it at once.
+        TokenCountCoroutine coroutine = new TokenCountCoroutine(this.store, continuation);
+        coroutine.snapshot = data;
         return coroutine;
     }
 
@@ -52,13 +52,13 @@ public final class TokenCountCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
-        final DocumentSnapshot coroutine = (DocumentSnapshot) this.scope;
+        final DocumentSnapshot snapshot = (DocumentSnapshot) this.snapshot;
 
-        Map data = coroutine.getData();
+        Map data = snapshot.getData();
 
         // Both null data and an empty result here count as no data and lead to seeding.
         if (data != null && !data.isEmpty()) {
@@ -66,33 +66,33 @@ public final class TokenCountCoroutine extends SuspendLambda implements Function
             // If the document has data, return its available tokens count, 0 when missing
             // A non-numeric value throws instead of defaulting; any Number is narrowed by
             // longValue, so 12.7 becomes 12.
-            Long value = coroutine.getLong("availableTokens");
+            Long tokens = snapshot.getLong("availableTokens");
 
-            if (value == null) {
-                value = 0L;
+            if (tokens == null) {
+                tokens = 0L;
             }
-            return FlowKt.flowOf(value);
+            return FlowKt.flowOf(tokens);
         }
 
 
-        PhotoIdentityStore components = this.services;
-        String userId = components.getUserId();
+        PhotoIdentityStore store = this.store;
+        String userId = store.getUserId();
         // A null id, or one rejected by this check, leaves no document to seed.
         if (userId == null || StringsKt.isBlank(userId)) {
             userId = null;
         }
 
-        DocumentReference value =
+        DocumentReference userDocument =
                 userId != null
-                ? components.firestore.collection("users").document(userId)
+                ? store.firestore.collection("users").document(userId)
                 : null;
 
         // Without document data, seed the user document with the configured
         // "unsubscribed_energy_count" as its available tokens
-        if (value != null) {
+        if (userDocument != null) {
             // The seed comes from remote config, not from a constant.
-            Long defaultValue = components.remoteConfig.getLong("unsubscribed_energy_count");
-            value.set((Map<String, ?>) MapsKt.mapOf(
+            Long defaultValue = store.remoteConfig.getLong("unsubscribed_energy_count");
+            userDocument.set((Map<String, ?>) MapsKt.mapOf(
                     new Pair("availableTokens", defaultValue)),
                     SetOptions.merge());
         }
