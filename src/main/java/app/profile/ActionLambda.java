@@ -16,7 +16,6 @@ import app.tasks.ReviewFlowKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Shared click action for the profile buttons, selected by actionIndex. 0 sends a support email, 1
@@ -57,9 +56,8 @@ public final class ActionLambda extends Lambda implements
     }
 
     public void runAction() {
-        int i = actionIndex;
         ProfileFragment fragment = this.fragment;
-        switch (i) {
+        switch (actionIndex) {
             case 0: {
                 // ACTION_SENDTO with a bare "mailto:" URI limits the chooser to email apps. The
                 // subject is formatted from the user id and a fixed version string.
@@ -68,22 +66,21 @@ public final class ActionLambda extends Lambda implements
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
                 intent.putExtra(Intent.EXTRA_SUBJECT, fragment.requireContext().getString(
                         R.string.support_subject,
-                        ((PhotoIdentityStore) fragment.appInfo.getValue()).getUserId(),
+                        ((PhotoIdentityStore) fragment.photoStore.getValue()).getUserId(),
                         "1.2.1"
                 ));
                 fragment.launchIntent(Intent.createChooser(intent, "Send email"));
                 return;
             }
             case 1: {
-                String link = ((PhotoIdentityStore) fragment.appInfo.getValue()).getInviteLink();
+                String link = ((PhotoIdentityStore) fragment.photoStore.getValue()).getInviteLink();
                 AndroidUtils.shareReferralLink(fragment, link);
                 return;
             }
             default: {
-                KProperty[] kPropertyArr = ProfileFragment.delegatedProperties;
-                Router action = (Router) fragment.reviewManager.getValue();
+                Router router = (Router) fragment.reviewManager.getValue();
                 ReviewFlowKt.requestReview(fragment.requireActivity());
-                action.exit();
+                router.exit();
                 return;
             }
         }

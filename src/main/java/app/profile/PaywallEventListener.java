@@ -103,7 +103,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
      */
     @Nullable
     @Override
-    public AdaptySubscriptionUpdateParameters onAwaitingSubscriptionUpdateParams(@NonNull AdaptyPaywallProduct aPaywallProduct, @NonNull AdaptyPaywallView view) {
+    public AdaptySubscriptionUpdateParameters onAwaitingSubscriptionUpdateParams(@NonNull AdaptyPaywallProduct product, @NonNull AdaptyPaywallView view) {
         return null;
     }
 
@@ -242,7 +242,7 @@ public final class PaywallEventListener implements AdaptyUiEventListener {
         viewModel.analytics.logEvent("purchase", purchaseBundle);
 
         String productId = product.getProductDetails().getProductId();
-        PhotoIdentityStore store = viewModel.appInfoStore;
+        PhotoIdentityStore store = viewModel.photoStore;
         // The product id is saved whether or not profile information came back.
         store.addCredits(productId);
         if (profile != null) {

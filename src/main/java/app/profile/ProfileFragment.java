@@ -70,7 +70,7 @@ public final class ProfileFragment extends BaseFragment {
 
     public final Lazy profileViewModel;
     public final Lazy reviewManager;
-    public final Lazy appInfo;
+    public final Lazy photoStore;
     public final Lazy analyticsLogger;
     public final Lazy firebaseAnalytics;
 
@@ -91,7 +91,7 @@ public final class ProfileFragment extends BaseFragment {
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         reviewManager = LazyKt.lazy(mode, new KoinGetter(this, null, 20));
-        appInfo = LazyKt.lazy(mode, new KoinGetter(this, null, 21));
+        photoStore = LazyKt.lazy(mode, new KoinGetter(this, null, 21));
         analyticsLogger = LazyKt.lazy(mode, new KoinGetter(this, null, 22));
         firebaseAnalytics = LazyKt.lazy(mode, new KoinGetter(this, null, 23));
 
@@ -133,18 +133,17 @@ public final class ProfileFragment extends BaseFragment {
             View.OnTouchListener touchListener = new TouchHandler(this, 1);
             layout.setOnTouchListener(touchListener);
 
-            View replenishFrame = binding.invite;
-            View clipView = replenishFrame;
+            View inviteFrame = binding.invite;
             // Clipping to the background outline makes the invite frame's children follow the
             // background's shape.
-            clipView.setClipToOutline(true);
-            clipView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-            AndroidUtils.setDebouncedClickListener(replenishFrame, new ActionLambda(this, 1));
+            inviteFrame.setClipToOutline(true);
+            inviteFrame.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+            AndroidUtils.setDebouncedClickListener(inviteFrame, new ActionLambda(this, 1));
 
-            Button backButton = binding.close;
+            Button closeButton = binding.close;
             // Index 2 falls through to the default branch of ActionLambda, which launches the
             // review flow.
-            AndroidUtils.setDebouncedClickListener(backButton, new ActionLambda(this, 2));
+            AndroidUtils.setDebouncedClickListener(closeButton, new ActionLambda(this, 2));
 
             FragmentManager manager = getChildFragmentManager();
             Lifecycle lifecycle = getLifecycle();
@@ -152,9 +151,9 @@ public final class ProfileFragment extends BaseFragment {
             ViewPager2 pager = binding.pager;
             pager.setAdapter(adapter);
 
-            AdIdListener adListener = new AdIdListener(3);
+            AdIdListener tabTitles = new AdIdListener(3);
             TabLayout tabs = binding.tabs;
-            new TabLayoutMediator(tabs, pager, adListener).attach();
+            new TabLayoutMediator(tabs, pager, tabTitles).attach();
 
             Button replenish = binding.replenish;
             AndroidUtils.setDebouncedClickListener(replenish, new ReplenishAction(this));

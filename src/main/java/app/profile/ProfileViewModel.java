@@ -20,30 +20,29 @@ import kotlinx.coroutines.flow.StateFlow;
  * as a state flow.
  */
 public final class ProfileViewModel extends ViewModel {
-    public final PhotoIdentityStore appInfoStore;
+    public final PhotoIdentityStore photoStore;
     public final FirebaseAnalytics analytics;
     public final StateFlow<String> profileFlow;
 
-    public ProfileViewModel(PhotoIdentityStore appInfoStore,
+    public ProfileViewModel(PhotoIdentityStore photoStore,
                             Amplitude analyticsLogger,
                             FirebaseAnalytics analytics) {
-        this.appInfoStore = appInfoStore;
+        this.photoStore = photoStore;
         this.analytics = analytics;
 
         // Logged once per view model instance, not on every view recreation, since the view model
         // outlives the fragment's view.
         analyticsLogger.track("profile_appear", null);
 
-        Flow<Long> userDocumentFlow = appInfoStore.observeUserDocument();
-        Flow<Boolean> premiumFlow = FlowKt.flowOf(appInfoStore.isPremium());
-        // The first flow must emit numbers and the second booleans, because DurationLabelCoroutine
+        Flow<Long> userDocumentFlow = photoStore.observeUserDocument();
+        Flow<Boolean> premiumFlow = FlowKt.flowOf(photoStore.isPremium());
+        // The first flow must emit numbers and the second booleans, because BalanceLabelCoroutine
         // casts its inputs to Number and Boolean.
-        DurationLabelCoroutine durationLabel = new DurationLabelCoroutine(3, null);
+        BalanceLabelCoroutine durationLabel = new BalanceLabelCoroutine(3, null);
         Flow<String> profileFlow = FlowKt.combine(
                 userDocumentFlow, premiumFlow, durationLabel
         );
 
-        // Shares the combined flow in the view model scope as a state flow starting at "0"
         // The state starts at "0", so the balance shows "0" until the combined flow emits its
         // first label.
         this.profileFlow = FlowKt.stateIn(profileFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), "0");

@@ -15,7 +15,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 /**
  * Collector for the profile text flow. Each emitted string is written into the balance TextView.
@@ -44,12 +43,12 @@ public final class TextUpdateCoroutine extends
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
+    public final Object invoke(Object value, Object completion) {
         String text = (String) value;
-        Continuation<? super Unit> continuation1 = (Continuation<? super Unit>) continuation;
+        Continuation<? super Unit> continuation = (Continuation<? super Unit>) completion;
         // Each emission gets a fresh instance holding its own text, so values never leak between
         // emissions.
-        TextUpdateCoroutine coroutine = (TextUpdateCoroutine) create(text, continuation1);
+        TextUpdateCoroutine coroutine = (TextUpdateCoroutine) create(text, continuation);
 
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously; it never suspends and always yields Unit.
@@ -59,12 +58,11 @@ public final class TextUpdateCoroutine extends
     }
 
     @Override
-    public final Object invokeSuspend(@NonNull Object value) {
+    public final Object invokeSuspend(@NonNull Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(value);
+        ResultKt.throwOnFailure(result);
         String text = (String) this.text;
 
-        KProperty[] kPropertyArr = ProfileFragment.delegatedProperties;
         FragmentProfileBinding binding = fragment.getBinding();
         // The binding is null once the view is gone; the emission is then dropped instead of
         // touching a dead view.
