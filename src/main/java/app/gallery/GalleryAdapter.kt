@@ -11,32 +11,32 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 
 class GalleryAdapter(
-    private val squareApp: LayoutInflater,
+    private val inflater: LayoutInflater,
     onItemClick: GalleryLambda
 ) : PagingDataAdapter<GalleryImage, ImageViewHolder>(ImageDiffCallback()) {
 
-    private val clicked = onItemClick
+    private val itemClickListener = onItemClick
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
 
-        val node = getItem(position)
+        val image = getItem(position)
 
         // Paging can return null placeholders; those rows keep whatever image and item they
         // already had.
-        if (node != null) {
+        if (image != null) {
             // The cast requires the root of item_image_gallery to be an ImageView.
-            val view = holder.itemView as ImageView
-            view.load(node.url) {
+            val imageView = holder.itemView as ImageView
+            imageView.load(image.url) {
                 crossfade(true)
                 transformations(RoundedCornersTransformation(holder.cornerRadius))
             }
-            holder.item = node
+            holder.item = image
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val view = squareApp.inflate(R.layout.item_image_gallery, parent, false)
-        return ImageViewHolder(view, clicked)
+        val view = inflater.inflate(R.layout.item_image_gallery, parent, false)
+        return ImageViewHolder(view, itemClickListener)
     }
 }

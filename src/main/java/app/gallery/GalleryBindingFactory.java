@@ -30,33 +30,33 @@ public final class GalleryBindingFactory extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        View p0 = (View) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        // i always holds the id being looked up, so the exception names the first required view
+    public final Object invoke(final Object value) {
+        View view = (View) value;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        // id always holds the id being looked up, so the exception names the first required view
         // that is missing.
-        int i = R.id.appendProgress;
-        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(p0, R.id.appendProgress);
+        int id = R.id.appendProgress;
+        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.appendProgress);
 
         if (linearProgressIndicator != null) {
-            i = R.id.errorText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(p0, R.id.errorText);
+            id = R.id.errorText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
 
             if (textView != null) {
-                i = R.id.initialProgress;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(p0, R.id.initialProgress);
+                id = R.id.initialProgress;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.initialProgress);
 
                 if (lottieAnimationView != null) {
-                    i = R.id.list;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(p0, R.id.list);
+                    id = R.id.list;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                     if (recyclerView != null) {
                         // The root view must be a FrameLayout; any other root fails this cast.
-                        return new FragmentImageGalleryPageBinding((FrameLayout) p0, linearProgressIndicator, textView, lottieAnimationView, recyclerView);
+                        return new FragmentImageGalleryPageBinding((FrameLayout) view, linearProgressIndicator, textView, lottieAnimationView, recyclerView);
                     }
                 }
             }
         }
         // Reached only when one of the lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(p0.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -22,32 +22,32 @@ public final class GalleryLambda extends Lambda<Object> implements Function2<Obj
     public final int caseId;
     public final Object capturedValue;
 
-    public GalleryLambda(final Object key, final int caseId) {
+    public GalleryLambda(final Object captured, final int caseId) {
         super(2);
         this.caseId = caseId;
-        this.capturedValue = key;
+        this.capturedValue = captured;
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
-        final Object anonymousClass = Unit.INSTANCE;
+    public final Object invoke(final Object item, final Object index) {
+        final Object unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:
-                final GalleryImage imageHolder = (GalleryImage) obj;
-                final int position = ((Number) obj2).intValue();
-                Intrinsics.checkNotNullParameter(imageHolder, "item");
+                final GalleryImage image = (GalleryImage) item;
+                final int position = ((Number) index).intValue();
+                Intrinsics.checkNotNullParameter(image, "item");
                 final GalleryPageFragment galleryPageFragment = (GalleryPageFragment) capturedValue;
                 // Item taps are ignored once the fragment's state is saved; otherwise the tapped URL
                 // and adapter position open the viewer through the router.
                 if (!galleryPageFragment.isStateSaved()) {
-                    final Router galleryViewModel = (Router) galleryPageFragment.imageGalleryViewModel.getValue();
-                    final String str = imageHolder.url;
-                    Intrinsics.checkNotNullParameter(str, "photoUrl");
-                    galleryViewModel.navigateTo(FragmentScreen.Companion.invoke(null, true, new PhotoPosition(str, position)));
+                    final Router router = (Router) galleryPageFragment.imageGalleryViewModel.getValue();
+                    final String photoUrl = image.url;
+                    Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
+                    router.navigateTo(FragmentScreen.Companion.invoke(null, true, new PhotoPosition(photoUrl, position)));
                 }
-                return anonymousClass;
+                return unit;
             default:
-                return anonymousClass;
+                return unit;
         }
     }
 }

@@ -59,8 +59,8 @@ public final class GalleryPageFragment extends BaseFragment {
 
         binding = FragmentViewBindings.viewBindingFragment(this, GalleryBindingFactory.BINDING_FACTORY, fragment -> fragment.requireView());
 
-        final KoinGetter viewModel = new KoinGetter(this, null, 24);
-        imageGalleryViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, viewModel);
+        final KoinGetter routerGetter = new KoinGetter(this, null, 24);
+        imageGalleryViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, routerGetter);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,16 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object loadStates;
-    public final FragmentImageGalleryPageBinding fragment;
+    public final FragmentImageGalleryPageBinding binding;
 
-    public LoadStateCollector(final FragmentImageGalleryPageBinding fragment, final Continuation completion) {
+    public LoadStateCollector(final FragmentImageGalleryPageBinding binding, final Continuation completion) {
         super(2, completion);
-        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
     public final Continuation create(final Object value, final Continuation completion) {
-        final LoadStateCollector loadStateCollector = new LoadStateCollector(this.fragment, completion);
+        final LoadStateCollector loadStateCollector = new LoadStateCollector(this.binding, completion);
         // Each emission gets a fresh collector that holds the emitted value in loadStates for
         // invokeSuspend.
         loadStateCollector.loadStates = value;
@@ -42,51 +43,51 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
-        // obj must be a CombinedLoadStates; any other value fails the cast.
-        return ((LoadStateCollector) create((CombinedLoadStates) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final Object value, final Object completion) {
+        // value must be a CombinedLoadStates; any other value fails the cast.
+        return ((LoadStateCollector) create((CombinedLoadStates) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) this.loadStates;
         LoadStates source = combinedLoadStates.getSource();
-        LoadState loadState = source.getAppend();
+        LoadState sourceAppend = source.getAppend();
         // Error precedence is source append, then combined append, then combined refresh, then
         // source refresh; only the first error found is kept.
-        LoadState.Error loadStateError = loadState instanceof LoadState.Error ? (LoadState.Error) loadState : null;
-        LoadState loadState3 = combinedLoadStates.getRefresh();
-        LoadState loadState2 = combinedLoadStates.getAppend();
+        LoadState.Error error = sourceAppend instanceof LoadState.Error ? (LoadState.Error) sourceAppend : null;
+        LoadState refresh = combinedLoadStates.getRefresh();
+        LoadState append = combinedLoadStates.getAppend();
         // The first error found among the load states is shown.
-        if (loadStateError == null) {
-            LoadState.Error loadStateError2 = loadState2 instanceof LoadState.Error ? (LoadState.Error) loadState2 : null;
-            if (loadStateError2 == null) {
-                LoadState.Error loadStateError3 = loadState3 instanceof LoadState.Error ? (LoadState.Error) loadState3 : null;
-                loadStateError = loadStateError3 == null ? source.getRefresh() instanceof LoadState.Error ? (LoadState.Error) source.getRefresh() : null : loadStateError3;
+        if (error == null) {
+            LoadState.Error appendError = append instanceof LoadState.Error ? (LoadState.Error) append : null;
+            if (appendError == null) {
+                LoadState.Error refreshError = refresh instanceof LoadState.Error ? (LoadState.Error) refresh : null;
+                error = refreshError == null ? source.getRefresh() instanceof LoadState.Error ? (LoadState.Error) source.getRefresh() : null : refreshError;
             } else {
-                loadStateError = loadStateError2;
+                error = appendError;
             }
         }
 
-        FragmentImageGalleryPageBinding fragmentImageGalleryPageBinding = this.fragment;
+        FragmentImageGalleryPageBinding binding = this.binding;
         // Text is set only when there is an error; without one the old text stays, but the view is
         // hidden below.
-        if (loadStateError != null) {
-            fragmentImageGalleryPageBinding.errorText.setText(loadStateError.getError().getMessage());
+        if (error != null) {
+            binding.errorText.setText(error.getError().getMessage());
         }
-        LottieAnimationView lottieAnimationView = fragmentImageGalleryPageBinding.initialProgress;
+        LottieAnimationView lottieAnimationView = binding.initialProgress;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "initialProgress");
-        // 0 is View.VISIBLE and 8 is View.GONE; the Lottie spinner follows combined a and the
-        // linear bar follows combined c.
-        lottieAnimationView.setVisibility(loadState3 instanceof LoadState.Loading ? 0 : 8);
-        LinearProgressIndicator linearProgressIndicator = fragmentImageGalleryPageBinding.appendProgress;
+        // The Lottie spinner follows the combined refresh state and the linear bar the combined
+        // append state.
+        lottieAnimationView.setVisibility(refresh instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+        LinearProgressIndicator linearProgressIndicator = binding.appendProgress;
         Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "appendProgress");
-        linearProgressIndicator.setVisibility(loadState2 instanceof LoadState.Loading ? 0 : 8);
-        TextView textView = fragmentImageGalleryPageBinding.errorText;
+        linearProgressIndicator.setVisibility(append instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+        TextView textView = binding.errorText;
         Intrinsics.checkNotNullExpressionValue(textView, "errorText");
-        textView.setVisibility(loadStateError != null ? 0 : 8);
+        textView.setVisibility(error != null ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ suspend fun GalleryPageFragment.collectPaging(galleryAdapter: GalleryAdapter) {
 
     val flow = (viewModel.value as GalleryViewModel).images
     val owner = viewLifecycleOwner
-    val scope = owner.lifecycle
+    val lifecycle = owner.lifecycle
 
     // Collection pauses below STARTED, and collectLatest cancels an unfinished submitData when
     // newer paging data arrives.
     flow
-        .flowWithLifecycle(scope)
+        .flowWithLifecycle(lifecycle)
         .collectLatest { galleryAdapter.submitData(it) }
 }
