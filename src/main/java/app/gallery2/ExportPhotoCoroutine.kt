@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class ExportPhotoCoroutine(private val fragment: GalleryFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val store = fragment.galleryModel.value as PhotoIdentityStore
+        val store = fragment.photoStore.value as PhotoIdentityStore
         try {
             val file = withContext(Dispatchers.IO, LoadImageCoroutine(store, fragment.getPhotoUrl()))
             fragment.startActivity(AndroidUtils.createShareIntent(fragment.requireContext(), file))

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One class serves two click actions: kind 0 calls b() on the fragment's dialog, any other kind
+ * One class serves two click actions: kind 0 closes the viewer through the router, any other kind
  * shows the export source chooser.
  */
 public final class GalleryActionLambda extends Lambda implements Function0 {
@@ -34,12 +34,10 @@ public final class GalleryActionLambda extends Lambda implements Function0 {
   public final void performAction() {
     switch (kind) {
       case 0:
-        GalleryFragment fragment = this.fragment;
-        ((Router) fragment.dialog.getValue()).exit();
+        ((Router) fragment.router.getValue()).exit();
         return;
       default:
-        GalleryFragment fragment2 = this.fragment;
-        new ExportSourceChooserDialogFragment().show(fragment2.getChildFragmentManager(), "ExportSourceChooserDialogFragment");
+        new ExportSourceChooserDialogFragment().show(fragment.getChildFragmentManager(), "ExportSourceChooserDialogFragment");
         return;
     }
   }

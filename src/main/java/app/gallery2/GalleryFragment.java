@@ -3,6 +3,7 @@ package app.gallery2;
 import ai.garrolia.app.sharing.ShareIntentReceiver;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -58,19 +59,19 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
 
   public final ViewBindingProperty binding;
 
-  public final Lazy dialog;
+  public final Lazy router;
 
-  public final Lazy galleryModel;
+  public final Lazy photoStore;
 
   public final ActivityResultLauncher permissionLauncher;
 
-  public final Lazy profileModel;
+  public final Lazy analytics;
 
   static {
     // Descriptor for the bindings delegate; every binding.getValue call passes delegatedProperties[0].
-    KProperty[] kPropertyArr = new KProperty[1];
-    kPropertyArr[0] = new PropertyReference1Impl(GalleryFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentGalleryBinding;", 0);
-    delegatedProperties = kPropertyArr;
+    KProperty[] properties = new KProperty[1];
+    properties[0] = new PropertyReference1Impl(GalleryFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentGalleryBinding;", 0);
+    delegatedProperties = properties;
     Companion = new FragmentCompanion();
   }
 
@@ -78,20 +79,19 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
     super(ai.garrolia.app.R.layout.fragment_gallery);
     LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
     // Created lazily on first access, with synchronized initialization.
-    profileModel = LazyKt.lazy(mode, new KoinGetter(this, null, 12));
-    dialog = LazyKt.lazy(mode, new KoinGetter(this, null, 13));
-    galleryModel = LazyKt.lazy(mode, new KoinGetter(this, null, 14));
+    analytics = LazyKt.lazy(mode, new KoinGetter(this, null, 12));
+    router = LazyKt.lazy(mode, new KoinGetter(this, null, 13));
+    photoStore = LazyKt.lazy(mode, new KoinGetter(this, null, 14));
     binding = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(3));
     // Launcher for the storage permission request in onExportSourceSelected.
-    final ActivityResultLauncher launcher = registerForActivityResult(new MultiIntentContract(1), new AttributionListener(this, 2));
-    permissionLauncher = launcher;
+    permissionLauncher = registerForActivityResult(new MultiIntentContract(1), new AttributionListener(this, 2));
   }
 
   public final String getPhotoUrl() {
     // A missing photoUrl yields an empty string, never null.
-    String string = requireArguments().getString("photoUrl", "");
-    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-    return string;
+    String photoUrl = requireArguments().getString("photoUrl", "");
+    Intrinsics.checkNotNullExpressionValue(photoUrl, "getString(...)");
+    return photoUrl;
   }
 
   @Override
@@ -107,10 +107,9 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
     Intrinsics.checkNotNullExpressionValue(image, "image");
     String photoUrl = getPhotoUrl();
     ImageLoader imageLoader = Coil.imageLoader(image.getContext());
-    String url = photoUrl;
     ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
     // Loads the photo URL into the zoom view through the image loader for the view's context.
-    builder.data(url);
+    builder.data(photoUrl);
     builder.target(new ImageViewTarget(image));
     imageLoader.enqueue(builder.build());
     Button share = ((FragmentGalleryBinding) binding.getValue(this, delegatedProperties[0])).share;
@@ -131,7 +130,7 @@ public final class GalleryFragment extends BaseFragment implements ExportSourceL
       // With no context, the save is skipped silently.
       if (context != null) {
         // Below Android 10 writing to shared storage needs WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED) {
           savePhoto();
         } else {
           // The save is not started here; only the permission request is launched, and its result

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class SavePhotoCoroutine(private val fragment: GalleryFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val store = fragment.galleryModel.value as PhotoIdentityStore
+        val store = fragment.photoStore.value as PhotoIdentityStore
         try {
             CacheFileCoroutine(store, fragment.getPhotoUrl()).invoke(scope)
             AndroidUtils.showToast(fragment, R.string.profile_photo_saved)

@@ -20,31 +20,31 @@ import kotlin.jvm.functions.Function2;
 public final class ShareProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final GalleryFragment fragment;
 
-  public Object L$0;
+  public Object destination;
 
   @Override
   public final Continuation create(final Object object, final Continuation continuation) {
-    ShareProfileCoroutine continuation2 = new ShareProfileCoroutine(fragment, continuation);
-    continuation2.L$0 = object;
-    return continuation2;
+    ShareProfileCoroutine coroutine = new ShareProfileCoroutine(fragment, continuation);
+    coroutine.destination = object;
+    return coroutine;
   }
 
   @Override
-  public final Object invoke(final Object object, final Object object1) {
-    ShareProfileCoroutine coroutine = (ShareProfileCoroutine) create((String) object, (Continuation) object1);
-    Object u = Unit.INSTANCE;
+  public final Object invoke(final Object object, final Object completion) {
+    ShareProfileCoroutine coroutine = (ShareProfileCoroutine) create((String) object, (Continuation) completion);
+    Object unit = Unit.INSTANCE;
     // The body never suspends, so its result is dropped and Unit returned directly.
-    coroutine.invokeSuspend(u);
-    return u;
+    coroutine.invokeSuspend(unit);
+    return unit;
   }
 
   @Override
   public final Object invokeSuspend(final Object object) {
     final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(object);
-    String destination = (String) L$0;
+    String destination = (String) this.destination;
     GalleryFragment fragment = this.fragment;
-    Amplitude tracker = (Amplitude) fragment.profileModel.getValue();
+    Amplitude tracker = (Amplitude) fragment.analytics.getValue();
     // A missing photoPos key reads as 0.
     int position = fragment.requireArguments().getInt("photoPos");
     Integer value = position;
