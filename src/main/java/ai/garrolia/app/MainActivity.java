@@ -54,10 +54,10 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
     public final ScreenCaptureCallback screenCaptureCallback;
 
     public final ActivityResultLauncher permissionLauncher;
-    public final Lazy router;
+    public final Lazy activityScope;
     public final Lazy navigator;
-    public final Lazy navigationState;
-    public final Lazy tracker;
+    public final Lazy navigatorHolder;
+    public final Lazy onboardingManager;
     public final Lazy repository;
     public final Lazy mediaObserver;
     public final Lazy galleryHolder;
@@ -66,7 +66,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
     @Override
     public final void onResumeFragments() {
         super.onResumeFragments();
-        NavigatorHolder nav = (NavigatorHolder) this.navigationState.getValue();
+        NavigatorHolder nav = (NavigatorHolder) this.navigatorHolder.getValue();
         Navigator navigator      = (Navigator) this.navigator.getValue();
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         // Reattaches the navigator that onPause detached; commands queued meanwhile run now, in
@@ -77,18 +77,18 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
     public MainActivity() {
         super(0);
         // The only lazy here created without SYNCHRONIZED mode.
-        this.router = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityLambda(this, 27));
+        this.activityScope = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityLambda(this, 27));
         // SYNCHRONIZED makes each dependency resolve once even if it is first read from several
         // threads.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.navigator = LazyKt.lazy(mode, new KoinGetter(this, null, 1));
-        this.navigationState = LazyKt.lazy(mode, new KoinGetter(this, null, 2));
-        this.tracker = LazyKt.lazy(mode, new KoinGetter(this, null, 3));
+        this.navigatorHolder = LazyKt.lazy(mode, new KoinGetter(this, null, 2));
+        this.onboardingManager = LazyKt.lazy(mode, new KoinGetter(this, null, 3));
         this.repository = LazyKt.lazy(mode, new KoinGetter(this, null, 4));
         this.mediaObserver = LazyKt.lazy(mode, new KoinGetter(this, null, 5));
         this.galleryHolder = LazyKt.lazy(mode, new KoinGetter(this, null, 6));
-        ActivityLambda factory = new ActivityLambda(this, 0);
-        this.lazyService = LazyKt.lazy(mode, new KoinGetter(this, factory, 7));
+        ActivityLambda holderParameters = new ActivityLambda(this, 0);
+        this.lazyService = LazyKt.lazy(mode, new KoinGetter(this, holderParameters, 7));
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the activity reaches STARTED.
         ActivityResultLauncher launcher = registerForActivityResult(new MultiIntentContract(1), new AttributionListener(this, 1));
@@ -101,7 +101,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
 
     @Override
     public final Scope getScope() {
-        return (Scope) this.router.getValue();
+        return (Scope) this.activityScope.getValue();
     }
     @Override
     public final void onCloseScope() {
@@ -110,9 +110,9 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
 
 
 
-    public final void initRouterAndCreate(Bundle bundle) {
+    public final void createWithScope(Bundle bundle) {
         super.onCreate(bundle);
-        // Fails fast with IllegalStateException if the router is still null once super.onCreate
+        // Fails fast with IllegalStateException if the scope is still null once super.onCreate
         // has run.
         if (getScope() == null) {
             throw new IllegalStateException("Required value was null.".toString());
@@ -125,36 +125,36 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
         // the light or dark system theme.
         EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
         int sdk = Build.VERSION.SDK_INT;
-        // Window styling is applied before super.onCreate, which runs inside initRouterAndCreate.
-        initRouterAndCreate(bundle);
+        // Window styling is applied before super.onCreate, which runs inside createWithScope.
+        createWithScope(bundle);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
         if (sdk >= 33) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
-        ((OnboardingManager) this.tracker.getValue()).start();
-        PhotoIdentityStore repo = (PhotoIdentityStore) this.galleryHolder.getValue();
-        StateFlow f = repo.premiumFlow;
-        MappedFlow flow = new MappedFlow(f, 0);
-        FlowBuilderLambda function = new FlowBuilderLambda(null, this, 0);
+        ((OnboardingManager) this.onboardingManager.getValue()).start();
+        PhotoIdentityStore store = (PhotoIdentityStore) this.galleryHolder.getValue();
+        StateFlow premiumFlow = store.premiumFlow;
+        MappedFlow premiumValues = new MappedFlow(premiumFlow, 0);
+        FlowBuilderLambda latestPremium = new FlowBuilderLambda(null, this, 0);
 
-        Flow channel = FlowKt.transformLatest(
-                flow,
-                (kotlin.jvm.functions.Function3) function
+        Flow premiumChanges = FlowKt.transformLatest(
+                premiumValues,
+                (kotlin.jvm.functions.Function3) latestPremium
         );
         // Collection runs in the scope returned for this activity, not in a global scope.
         FlowKt.launchIn(
-                FlowKt.onEach(channel, new CollectLambda(this, null)),
+                FlowKt.onEach(premiumChanges, new CollectLambda(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this)
         );
     }
 
     @Override
     public final void onPause() {
-        NavigatorHolder value = (NavigatorHolder) this.navigationState.getValue();
+        NavigatorHolder holder = (NavigatorHolder) this.navigatorHolder.getValue();
         // Cleared before super.onPause, so the holder has no navigator while paused until
         // onResumeFragments sets it again.
-        value.removeNavigator();
+        holder.removeNavigator();
         super.onPause();
     }
 

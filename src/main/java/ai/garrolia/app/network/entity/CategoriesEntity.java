@@ -44,9 +44,9 @@ public final class CategoriesEntity {
     }
 
 
-    public CategoriesEntity(List<CategoryEntity> list) {
-        Intrinsics.checkNotNullParameter(list, "categories");
-        this.categories = list;
+    public CategoriesEntity(List<CategoryEntity> categories) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        this.categories = categories;
     }
 
     public final List<CategoryEntity> getCategories() {

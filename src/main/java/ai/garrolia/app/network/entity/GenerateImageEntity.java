@@ -56,17 +56,17 @@ public final class GenerateImageEntity {
         }
     }
 
-    public static final void write$Self$api(GenerateImageEntity _this, CompositeEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self$api(GenerateImageEntity entity, CompositeEncoder output, SerialDescriptor serialDesc) {
         CompositeEncoder encoder = (CompositeEncoder) output;
-        encoder.encodeStringElement(serialDesc, 0, _this.userId);
-        encoder.encodeStringElement(serialDesc, 1, _this.identityImageId);
+        encoder.encodeStringElement(serialDesc, 0, entity.userId);
+        encoder.encodeStringElement(serialDesc, 1, entity.identityImageId);
         StringSerializer serializer = StringSerializer.INSTANCE;
         // Fields 2 to 5 are nullable, so they go through the nullable encoder. userId and
         // identityImageId are always written as plain strings.
-        encoder.encodeNullableSerializableElement(serialDesc, 2, serializer, _this.prompt);
-        encoder.encodeNullableSerializableElement(serialDesc, 3, serializer, _this.category);
-        encoder.encodeNullableSerializableElement(serialDesc, 4, serializer, _this.gender);
-        encoder.encodeNullableSerializableElement(serialDesc, 5, serializer, _this.skinColor);
+        encoder.encodeNullableSerializableElement(serialDesc, 2, serializer, entity.prompt);
+        encoder.encodeNullableSerializableElement(serialDesc, 3, serializer, entity.category);
+        encoder.encodeNullableSerializableElement(serialDesc, 4, serializer, entity.gender);
+        encoder.encodeNullableSerializableElement(serialDesc, 5, serializer, entity.skinColor);
     }
 
 

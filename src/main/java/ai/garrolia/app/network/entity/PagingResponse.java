@@ -30,13 +30,13 @@ public final class PagingResponse <T> {
     static {
         // The descriptor is built here rather than taken from a shared serializer. Element order
         // sets the indices: items 0, total 1, page 2, size 3, pages 4.
-        PluginGeneratedSerialDescriptor indexedValues = new PluginGeneratedSerialDescriptor("ai.garrolia.app.network.entity.PagingResponse", null, 5);
-        indexedValues.addElement("items", false);
-        indexedValues.addElement("total", false);
-        indexedValues.addElement("page", false);
-        indexedValues.addElement("size", false);
-        indexedValues.addElement("pages", false);
-        cachedDescriptor = indexedValues;
+        PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("ai.garrolia.app.network.entity.PagingResponse", null, 5);
+        descriptor.addElement("items", false);
+        descriptor.addElement("total", false);
+        descriptor.addElement("page", false);
+        descriptor.addElement("size", false);
+        descriptor.addElement("pages", false);
+        cachedDescriptor = descriptor;
     }
 
     public PagingResponse(int constructorFlags, List<T> items, int total, int page, int size, int pages, SerializationConstructorMarker markerObject) {
