@@ -1,7 +1,7 @@
 package analytics;
 
-import app.entryset.EntryCollectionBase;
-import app.entryset.EntrySetView;
+import app.entryset.Tracker;
+import app.entryset.AmplitudeTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,20 +14,20 @@ import app.util.AndroidUtils;
 public final class AnalyticsTracker implements AnalyticsSink {
     public final List trackers;
 
-    public AnalyticsTracker(ArrayList arrayList) {
-        this.trackers = arrayList;
+    public AnalyticsTracker(ArrayList trackers) {
+        this.trackers = trackers;
     }
 
-    public final void logEvent(String str, Map map) {
+    public final void logEvent(String eventName, Map params) {
         // The event is logged once here and once more for each tracker below.
-        AndroidUtils.getLogger().log("Analytics", "Log event: eventName=" + str + ", params=" + CollectionsKt.joinToString(map.entrySet(), ", ", "", "", -1, "...", null));
-        // Every tracker is cast to EntrySetView, so any other EntryCollectionBase in the list
+        AndroidUtils.getLogger().log("Analytics", "Log event: eventName=" + eventName + ", params=" + CollectionsKt.joinToString(params.entrySet(), ", ", "", "", -1, "...", null));
+        // Every tracker is cast to AmplitudeTracker, so any other Tracker in the list
         // throws ClassCastException.
-        for (EntryCollectionBase entryCollectionBase : (List<EntryCollectionBase>) this.trackers) {
-            EntrySetView entrySetView = (EntrySetView) entryCollectionBase;
-            entrySetView.getClass();
-            AndroidUtils.getLogger().log("Amplitude", "Track: eventName=" + str + ", params=" + CollectionsKt.joinToString(map.entrySet(), ", ", "", "", -1, "...", null));
-            entrySetView.owner.track(str, map);
+        for (Tracker tracker : (List<Tracker>) this.trackers) {
+            AmplitudeTracker amplitudeTracker = (AmplitudeTracker) tracker;
+            amplitudeTracker.getClass();
+            AndroidUtils.getLogger().log("Amplitude", "Track: eventName=" + eventName + ", params=" + CollectionsKt.joinToString(params.entrySet(), ", ", "", "", -1, "...", null));
+            amplitudeTracker.amplitude.track(eventName, params);
         }
     }
 }

@@ -14,8 +14,8 @@ import app.core.EventPayload;
 import app.core2.PhotoIdentityStore;
 import app.core2.UserSessionSaver;
 
-import app.entryset.EntryCollectionBase;
-import app.entryset.EntrySetView;
+import app.entryset.Tracker;
+import app.entryset.AmplitudeTracker;
 
 import analytics.AnalyticsSink;
 import analytics.AnalyticsTracker;
@@ -31,16 +31,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnboardingManager {
     public final UserSessionSaver session;
     public final Router onboarding;
-    public final Amplitude tracker;
+    public final Amplitude amplitude;
     public final Context context;
     public final FirebaseRemoteConfig config;
     public final AnalyticsSink analyticsTrackers;
     public final FragmentScreen pendingEvent;
 
-    public OnboardingManager(UserSessionSaver session, Router onboarding, Amplitude tracker, Context context, FirebaseRemoteConfig config, AnalyticsSink analyticsTrackers) {
+    public OnboardingManager(UserSessionSaver session, Router onboarding, Amplitude amplitude, Context context, FirebaseRemoteConfig config, AnalyticsSink analyticsTrackers) {
        this.session = session;
        this.onboarding = onboarding;
-       this.tracker = tracker;
+       this.amplitude = amplitude;
        this.context = context;
        this.config = config;
        this.analyticsTrackers = analyticsTrackers;
@@ -51,13 +51,13 @@ public final class OnboardingManager {
 
     public final void start() {
         final UserSessionSaver session = this.session;
-        final PhotoIdentityStore services = session.services;
+        final PhotoIdentityStore store = session.services;
 
         // All startup work runs only after onboarding was shown; otherwise an EventPayload(4)
         // event is dispatched.
-        if (services.preferences.getBoolean("onboardingShown", false)) {
+        if (store.preferences.getBoolean("onboardingShown", false)) {
             // A user id is assigned only when none is stored yet.
-            if (services.getUserId() == null) {
+            if (store.getUserId() == null) {
                 String androidId;
                 try {
                      // Any exception while reading android_id is treated the same as a missing id.
@@ -74,55 +74,55 @@ public final class OnboardingManager {
             // or fail.
             remoteConfig.fetchAndActivate().continueWith(new RemoteConfigCallback(this));
 
-            String userId = services.getUserId();
+            String userId = store.getUserId();
             // The empty string is used only in the log lines below.
             if (userId == null)
                 userId = "";
 
-            AnalyticsTracker analyticsTrackers = ((AnalyticsTracker) this.analyticsTrackers);
-            analyticsTrackers.getClass();
+            AnalyticsTracker analytics = ((AnalyticsTracker) this.analyticsTrackers);
+            analytics.getClass();
 
             AndroidUtils.getLogger().log("Analytics", "Initialize(userId=" + userId + ")");
-            // This loop only logs. Every tracker is cast to EntrySetView, so any other type throws
+            // This loop only logs. Every tracker is cast to AmplitudeTracker, so any other type throws
             // ClassCastException.
-            for (EntryCollectionBase tracker : (List<EntryCollectionBase>) analyticsTrackers.trackers) {
-                final EntrySetView amplitude = (EntrySetView) tracker;
+            for (Tracker tracker : (List<Tracker>) analytics.trackers) {
+                final AmplitudeTracker amplitudeTracker = (AmplitudeTracker) tracker;
 
-                amplitude.getClass();
+                amplitudeTracker.getClass();
                 AndroidUtils.getLogger().log("Amplitude", "Initialize(userId=" + userId + ")");
             }
 
             // Read again so the stored id, including one just saved, is what gets passed on.
-            userId = services.getUserId();
+            userId = store.getUserId();
             Intrinsics.checkNotNull(userId);
 
             // The identify result is handled by onResult.
             Adapty.identify(userId, new RemoteConfigCallback(this));
 
-            tracker.setUserId(userId);
+            amplitude.setUserId(userId);
 
             // Session count rises by one per start, for example 2 becomes 3. apply() writes it
             // asynchronously.
-            long oldSessionCount = services.preferences.getLong("sessionCount", 0L);
+            long oldSessionCount = store.preferences.getLong("sessionCount", 0L);
             final long newSessionCount = oldSessionCount + 1L;
-            final SharedPreferences prefs = services.preferences;
+            final SharedPreferences prefs = store.preferences;
 
             Intrinsics.checkNotNullExpressionValue(prefs, "preferences");
             final SharedPreferences.Editor editor = prefs.edit();
             editor.putLong("sessionCount", newSessionCount);
             editor.apply();
 
-            MutableStateFlow inviteStateFlow = services.inviteUnlockedFlow;
+            MutableStateFlow inviteStateFlow = store.inviteUnlockedFlow;
             // Once unlocked, the invite stays unlocked. Otherwise it unlocks only when the count
             // exactly equals sessions_to_invite_friend: a threshold of 3 fires on session 3, not
             // on session 4. It is always false after inviteFriendShown.
             inviteStateFlow.setValue((((Boolean) inviteStateFlow.getValue()).booleanValue()
-                    || newSessionCount == services.remoteConfig.getLong("sessions_to_invite_friend"))
+                    || newSessionCount == store.remoteConfig.getLong("sessions_to_invite_friend"))
                     && !prefs.getBoolean("inviteFriendShown", false));
         }
         else {
-            FragmentScreen it = FragmentScreen.Companion.invoke(null, true, new EventPayload(4));
-            onboarding.newRootScreen(it);
+            FragmentScreen onboardingScreen = FragmentScreen.Companion.invoke(null, true, new EventPayload(4));
+            onboarding.newRootScreen(onboardingScreen);
         }
     }
 }

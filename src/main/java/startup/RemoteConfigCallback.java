@@ -39,16 +39,16 @@ public final class RemoteConfigCallback implements ErrorCallback, Continuation {
             session.getClass();
             Adapty.getProfile(new ProfileResultCallback(0, new DispatchingLambda(manager, 2), session));
         } else {
-            FragmentScreen it = FragmentScreen.Companion.invoke(null, true, new ErrorPayload());
-            manager.onboarding.newRootScreen(it);
+            FragmentScreen errorScreen = FragmentScreen.Companion.invoke(null, true, new ErrorPayload());
+            manager.onboarding.newRootScreen(errorScreen);
         }
     }
 
     @Override
-    public final Object then(Task it) {
+    public final Object then(Task task) {
         OnboardingManager manager = owner;
         Intrinsics.checkNotNullParameter(manager, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
 
         // The bundled defaults apply after every fetch, successful or not.
         return manager.config.setDefaultsAsync(R.xml.remote_config_defaults);

@@ -61,9 +61,9 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
      */
     public final int kind;
 
-    public ModuleDeclarations(int i) {
+    public ModuleDeclarations(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     // Kind 1 registers singletons and MainActivity-scoped definitions; any other kind registers factories.
@@ -72,23 +72,23 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter(moduleRegistry, "$this$module");
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory appController = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(org.koin.core.component.KoinComponent.class), null, ModuleDefinition.applicationDefinition, Kind.Singleton, CollectionsKt.emptyList()));
-                moduleRegistry.indexPrimaryType(appController);
+                SingleInstanceFactory koinComponent = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(org.koin.core.component.KoinComponent.class), null, ModuleDefinition.applicationDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(koinComponent);
                 // The flag is read once. When it is set, every root singleton below is also added
-                // to moduleRegistry.c. Scoped and factory entries never are.
+                // to the eager instances. Scoped and factory entries never are.
                 boolean createdAtStart = moduleRegistry.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleRegistry.getEagerInstances().add(appController);
+                    moduleRegistry.getEagerInstances().add(koinComponent);
                 }
-                SingleInstanceFactory sortedMapOwner = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Amplitude.class), null, ModuleDefinition.amplitudeDefinition, Kind.Singleton, CollectionsKt.emptyList()));
-                moduleRegistry.indexPrimaryType(sortedMapOwner);
+                SingleInstanceFactory amplitude = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Amplitude.class), null, ModuleDefinition.amplitudeDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+                moduleRegistry.indexPrimaryType(amplitude);
                 if (createdAtStart) {
-                    moduleRegistry.getEagerInstances().add(sortedMapOwner);
+                    moduleRegistry.getEagerInstances().add(amplitude);
                 }
-                // These five shared modules go to moduleRegistry.f as a group rather than being
+                // These five shared modules go to the included modules as a group rather than being
                 // defined here, so loading this module also depends on them.
-                Module[] moduleRegistryArr = {AppModules.appModule, StorageModules.module, NetworkModules.module, AuthModules.module, ServiceModules.module};
-                CollectionsKt.addAll(moduleRegistry.getIncludedModules(), moduleRegistryArr);
+                Module[] includedModules = {AppModules.appModule, StorageModules.module, NetworkModules.module, AuthModules.module, ServiceModules.module};
+                CollectionsKt.addAll(moduleRegistry.getIncludedModules(), includedModules);
                 // The five entries below are keyed to the MainActivity qualifier with kind Scoped.
                 // They are not registered under the root qualifier that the singletons use.
                 TypeQualifier mainScope = new TypeQualifier(Reflection.getOrCreateKotlinClass(MainActivity.class));
@@ -100,7 +100,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                 // mainScope is recorded only after all of its entries have been added.
                 moduleRegistry.getScopes().add(mainScope);
                 // From here on, each singleton is added and then, if createdAtStart is set, queued
-                // in moduleRegistry.c. Keep that pair together when adding entries.
+                // in the eager instances. Keep that pair together when adding entries.
                 SingleInstanceFactory screenshotDetector = new SingleInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenshotDetector.class), null, ModuleDefinition.screenshotDetectorDefinition, Kind.Singleton, CollectionsKt.emptyList()));
                 moduleRegistry.indexPrimaryType(screenshotDetector);
                 if (createdAtStart) {
@@ -146,7 +146,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(moduleRegistry, "$this$module");
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                // Each factory gets its own new ModuleDefinition, with kinds 15 through 22 in
+                // Each factory definition comes from ModuleDefinition, added in
                 // registration order. None of them is queued for start-up.
                 moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null, ModuleDefinition.photoViewModel, Kind.Factory, CollectionsKt.emptyList())));
                 moduleRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SubscriptionEventsViewModel.class), null, ModuleDefinition.subscriptionEventsViewModel, Kind.Factory, CollectionsKt.emptyList())));
@@ -162,12 +162,12 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object receiver) {
         // Every branch returns the same unit value. Callers get no result beyond the side effects.
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                JsonBuilder jsonBuilder = (JsonBuilder) obj;
+                JsonBuilder jsonBuilder = (JsonBuilder) receiver;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Kind 0 only mutates the builder it is handed. It never touches a module
                 // registry.
@@ -177,10 +177,10 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
             // Kinds 1 and 2 share this call. defineModule chooses singleton or factory definitions
             // from kind itself.
             case 1:
-                defineModule((Module) obj);
+                defineModule((Module) receiver);
                 return unit;
             default:
-                defineModule((Module) obj);
+                defineModule((Module) receiver);
                 return unit;
         }
     }

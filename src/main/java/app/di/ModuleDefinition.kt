@@ -50,7 +50,7 @@ object ModuleDefinition
     // Each resolution registers another JVM shutdown hook, which keeps its owner reachable until
     // the process exits.
     @JvmField val amplitudeDefinition: Scope.(ParametersHolder) -> Amplitude = { Amplitude(Configuration(get<Context>().getString(R.string.amplitude_api_key), get<Context>()))
-        .also { owner -> Runtime.getRuntime().addShutdownHook(Thread { owner.flush() });  } }
+        .also { amplitude -> Runtime.getRuntime().addShutdownHook(Thread { amplitude.flush() });  } }
         
     @JvmField val ciceroneDefinition: Scope.(ParametersHolder) -> Cicerone<Router> = { Cicerone.create(Router()) }
     // The navigator holder of the Cicerone in this scope.

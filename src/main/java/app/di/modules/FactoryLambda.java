@@ -1,8 +1,8 @@
 package app.di.modules;
 
 import analytics.AnalyticsTracker;
-import app.entryset.EntryCollectionBase;
-import app.entryset.EntrySetView;
+import app.entryset.Tracker;
+import app.entryset.AmplitudeTracker;
 import com.amplitude.android.Amplitude;
 
 import kotlin.jvm.functions.Function2;
@@ -20,30 +20,30 @@ public final class FactoryLambda extends Lambda implements Function2 {
    /**
     * Shared kind-0 instance. ModuleDefinitions uses it for the AnalyticsSink definition.
     */
-   public static final FactoryLambda MODULE_PROPERTIES = new FactoryLambda(0);
+   public static final FactoryLambda ANALYTICS_SINK = new FactoryLambda(0);
    public final int kind;
 
    @Override
-   public final Object invoke(Object first, Object second) {
+   public final Object invoke(Object scopeArgument, Object parametersArgument) {
       switch(this.kind) {
       case 0: {
-         Scope scope = (Scope)first;
-         ParametersHolder parameters = (ParametersHolder)second;
+         Scope scope = (Scope)scopeArgument;
+         ParametersHolder parameters = (ParametersHolder)parametersArgument;
          Intrinsics.checkNotNullParameter(scope, "$this$factory");
          Intrinsics.checkNotNullParameter(parameters, "it");
-         // Kind 0 passes every EntryCollectionBase the scope holds into a new
+         // Kind 0 passes every Tracker the scope holds into a new
          // AnalyticsTracker.
-         return new AnalyticsTracker(new ArrayList(scope.getAll(Reflection.getOrCreateKotlinClass(EntryCollectionBase.class))));
+         return new AnalyticsTracker(new ArrayList(scope.getAll(Reflection.getOrCreateKotlinClass(Tracker.class))));
       }
-      // Every kind other than 0 lands here and wraps the scope's SortedMapOwner in an
-      // EntrySetView.
+      // Every kind other than 0 lands here and wraps the scope's Amplitude in an
+      // AmplitudeTracker.
       default: {
-         Scope scope = (Scope)first;
-         ParametersHolder parameters = (ParametersHolder)second;
+         Scope scope = (Scope)scopeArgument;
+         ParametersHolder parameters = (ParametersHolder)parametersArgument;
          Intrinsics.checkNotNullParameter(scope, "$this$factory");
          Intrinsics.checkNotNullParameter(parameters, "it");
-         Amplitude owner = (Amplitude)scope.get(Reflection.getOrCreateKotlinClass(Amplitude.class), null, null);
-         return new EntrySetView(owner);
+         Amplitude amplitude = (Amplitude)scope.get(Reflection.getOrCreateKotlinClass(Amplitude.class), null, null);
+         return new AmplitudeTracker(amplitude);
       }
       }
    }
