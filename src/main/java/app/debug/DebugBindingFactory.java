@@ -29,31 +29,31 @@ public final class DebugBindingFactory extends FunctionReferenceImpl implements 
         super(arity, owner, name, signature, flags);
     }
 
-    public final FragmentDebugBinding invoke(View p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final FragmentDebugBinding invoke(View rootView) {
+        Intrinsics.checkNotNullParameter(rootView, "p0");
 
         int id = R.id.close;
-        Button close = (Button) ViewBindings.findChildViewById(p0, id);
+        Button close = (Button) ViewBindings.findChildViewById(rootView, id);
         if (close != null) {
             id = R.id.premiumSwitch;
-            SwitchMaterial premiumSwitch = (SwitchMaterial) ViewBindings.findChildViewById(p0, id);
+            SwitchMaterial premiumSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (premiumSwitch != null) {
                 id = R.id.refillAmount;
-                EditText refillAmount = (EditText) ViewBindings.findChildViewById(p0, id);
+                EditText refillAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (refillAmount != null) {
                     id = R.id.refillApply;
-                    Button refillApply = (Button) ViewBindings.findChildViewById(p0, id);
+                    Button refillApply = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (refillApply != null) {
                         id = R.id.remoteConfigView;
-                        RecyclerView remoteConfigView = (RecyclerView) ViewBindings.findChildViewById(p0, id);
+                        RecyclerView remoteConfigView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (remoteConfigView != null) {
                             id = R.id.removeAll;
-                            Button removeAll = (Button) ViewBindings.findChildViewById(p0, id);
+                            Button removeAll = (Button) ViewBindings.findChildViewById(rootView, id);
                             if (removeAll != null) {
                                 id = R.id.toolbar;
-                                FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(p0, id);
+                                FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
-                                    return new FragmentDebugBinding((LinearLayout) p0, close, premiumSwitch, refillAmount, refillApply, remoteConfigView, removeAll);
+                                    return new FragmentDebugBinding((LinearLayout) rootView, close, premiumSwitch, refillAmount, refillApply, remoteConfigView, removeAll);
                                 }
                             }
                         }
@@ -62,12 +62,12 @@ public final class DebugBindingFactory extends FunctionReferenceImpl implements 
             }
         }
 
-        String resourceName = p0.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        return invoke((View) p0);
+    public final Object invoke(Object rootView) {
+        return invoke((View) rootView);
     }
 }

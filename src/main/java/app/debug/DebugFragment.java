@@ -41,9 +41,9 @@ public final class DebugFragment extends BaseFragment {
 
     public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, DebugBindingFactory.binder, Fragment::requireView);
 
-    public final Lazy actionsModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
+    public final Lazy router = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
     public final Lazy userModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
-    public final Lazy remoteConfigModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
+    public final Lazy remoteConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
 
     public DebugFragment() {
         super(R.layout.fragment_debug);
@@ -75,11 +75,11 @@ public final class DebugFragment extends BaseFragment {
         recyclerView.setAdapter(FastAdapter.with(itemAdapter));
 
         // Every key of the active and the default values, each with its value.
-        Map valueMap = ((FirebaseRemoteConfig) remoteConfigModel.getValue()).getAll();
+        Map values = ((FirebaseRemoteConfig) remoteConfig.getValue()).getAll();
 
-        ArrayList entries = new ArrayList(valueMap.size());
+        ArrayList entries = new ArrayList(values.size());
 
-        for (Map.Entry entry : (Set<Map.Entry>) valueMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
             Object key = entry.getKey();
             FirebaseRemoteConfigValue value = (FirebaseRemoteConfigValue) entry.getValue();
             String text = value.asString();

@@ -33,8 +33,8 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
             case 0: {
                 DebugFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Router actions = (Router) fragment.actionsModel.getValue();
-                actions.exit();
+                Router router = (Router) fragment.router.getValue();
+                router.exit();
                 return;
             }
 
@@ -42,15 +42,15 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
                 DebugFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
-                identity.getClass();
-                String userId = identity.getUserId();
+                PhotoIdentityStore store = (PhotoIdentityStore) fragment.userModel.getValue();
+                store.getClass();
+                String userId = store.getUserId();
                 if (userId == null || StringsKt.isBlank(userId)) {
                     userId = null;
                 }
                 DocumentReference document;
                 if (userId != null) {
-                    document = identity.firestore.collection("users").document(userId);
+                    document = store.firestore.collection("users").document(userId);
                 } else {
                     document = null;
                 }
@@ -58,7 +58,7 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
                     document.delete();
                 }
 
-                SharedPreferences preferences = identity.preferences;
+                SharedPreferences preferences = store.preferences;
                 Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
                 SharedPreferences.Editor editor = preferences.edit();
 

@@ -13,25 +13,24 @@ import kotlin.text.StringsKt;
 
 /**
  * The debug screen's refill button (kind 0): sets the user's credits in Firestore to the typed
- * number. R8 merged this lambda with FastAdapter and Adapty UI internals (kinds 1 and up); that
- * merged class is kept out of the build in unbuilt/app/debug.
+ * number.
  */
 public final class DebugRowClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object target;
-    public final Object context;
+    public final Object binding;
+    public final Object fragment;
 
-    public DebugRowClickListener(int kind, Object target, Object context) {
+    public DebugRowClickListener(int kind, Object binding, Object fragment) {
         this.kind = kind;
-        this.target = target;
-        this.context = context;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         DocumentReference document = null;
-        FragmentDebugBinding binding = (FragmentDebugBinding) this.target;
-        DebugFragment fragment = (DebugFragment) this.context;
+        FragmentDebugBinding binding = (FragmentDebugBinding) this.binding;
+        DebugFragment fragment = (DebugFragment) this.fragment;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
@@ -40,13 +39,13 @@ public final class DebugRowClickListener implements View.OnClickListener {
         Long refill = StringsKt.toLongOrNull(text);
         if (refill != null) {
             long credits = refill;
-            PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
-            String userId = identity.getUserId();
+            PhotoIdentityStore store = (PhotoIdentityStore) fragment.userModel.getValue();
+            String userId = store.getUserId();
             if (userId == null || StringsKt.isBlank(userId)) {
                 userId = null;
             }
             if (userId != null) {
-                document = identity.firestore.collection("users").document(userId);
+                document = store.firestore.collection("users").document(userId);
             }
             if (document != null) {
                 document.update("availableTokens", credits);

@@ -31,14 +31,13 @@ public final class RemoteConfigItem extends AbstractBindingItem<ItemDebugRemoteC
 
     @Override
     public final void bindView(ItemDebugRemoteConfigBinding binding, List payloads) {
-        ItemDebugRemoteConfigBinding typedBinding = binding;
-        Intrinsics.checkNotNullParameter(typedBinding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         Pair entry = this.entry;
         String text = (String) entry.getFirst() + " -> " + (String) entry.getSecond();
 
-        typedBinding.text.setText(text);
+        binding.text.setText(text);
     }
 
     @Override

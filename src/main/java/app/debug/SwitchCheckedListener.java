@@ -16,16 +16,15 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton buttons, boolean check) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (kind) {
-            // Kind 0 is the debug screen's premium switch; R8's other kind here was Material's
-            // Chip forwarding its checked change, which the app does not use.
+            // Kind 0 is the debug screen's premium switch; no other kind is used.
             case 0: {
                 DebugFragment fragment = (DebugFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
-                identity.setPremium(check);
+                PhotoIdentityStore store = (PhotoIdentityStore) fragment.userModel.getValue();
+                store.setPremium(isChecked);
 
                 return;
             }

@@ -52,20 +52,20 @@ public final class ErrorDialog extends DialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            Window window = dialog2.getWindow();
+        Dialog backgroundDialog = getDialog();
+        if (backgroundDialog != null) {
+            Window window = backgroundDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog3 = getDialog();
-        if (dialog3 != null) {
-            Window window2 = dialog3.getWindow();
-            if (window2 != null) {
+        Dialog titleDialog = getDialog();
+        if (titleDialog != null) {
+            Window titleWindow = titleDialog.getWindow();
+            if (titleWindow != null) {
                 // 1 is Window.FEATURE_NO_TITLE. requestFeature must run before the window gets its
                 // content, so it stays ahead of super.onCreateView.
-                window2.requestFeature(1);
+                titleWindow.requestFeature(1);
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState);

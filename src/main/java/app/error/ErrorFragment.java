@@ -54,9 +54,9 @@ public final class ErrorFragment extends DialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog mDialog = getDialog();
-        if (mDialog != null) {
-            Window window = mDialog.getWindow();
+        Dialog backgroundDialog = getDialog();
+        if (backgroundDialog != null) {
+            Window window = backgroundDialog.getWindow();
             if (window != null) {
                 // Color 0 is fully transparent, so only the layout's own background shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -69,8 +69,8 @@ public final class ErrorFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding delegate needs this fragment and its property reference, properties[0].
-        KProperty kProperty = properties[0];
-        FragmentErrorBinding errorBinding = (FragmentErrorBinding) this.binding.getValue(this, kProperty);
+        KProperty property = properties[0];
+        FragmentErrorBinding errorBinding = (FragmentErrorBinding) this.binding.getValue(this, property);
         if (errorBinding != null) {
             ErrorContentBinding content = errorBinding.content;
             if (content != null) {
@@ -84,17 +84,17 @@ public final class ErrorFragment extends DialogFragment {
                 BaseBundle args = getArguments();
                 if (args != null) {
                     // A missing title or message key keeps the layout's own text.
-                    String string = args.getString("title");
-                    if (string != null) {
-                        TextView textViewTitle = content.title;
-                        Intrinsics.checkNotNullExpressionValue(textViewTitle, "title");
-                        textViewTitle.setText(string);
+                    String title = args.getString("title");
+                    if (title != null) {
+                        TextView titleView = content.title;
+                        Intrinsics.checkNotNullExpressionValue(titleView, "title");
+                        titleView.setText(title);
                     }
-                    String string2 = args.getString("message");
-                    if (string2 != null) {
-                        TextView textView2 = content.message;
-                        Intrinsics.checkNotNullExpressionValue(textView2, "message");
-                        textView2.setText(string2);
+                    String message = args.getString("message");
+                    if (message != null) {
+                        TextView messageView = content.message;
+                        Intrinsics.checkNotNullExpressionValue(messageView, "message");
+                        messageView.setText(message);
                     }
                 }
             }

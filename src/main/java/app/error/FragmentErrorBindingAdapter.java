@@ -19,11 +19,11 @@ public final class FragmentErrorBindingAdapter extends FunctionReferenceImpl imp
     public static final FragmentErrorBindingAdapter bindFunction = new FragmentErrorBindingAdapter(1, FragmentErrorBinding.class, "bind", "bind(Landroid/view/View;)Lai/garrolia/app/databinding/FragmentErrorBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj) {
-        View p0 = (View) obj;
+    public final Object invoke(Object argument) {
+        View rootView = (View) argument;
         // A non-View argument fails at the cast above. A null one fails here, before bind runs.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentErrorBinding.bind(p0);
+        Intrinsics.checkNotNullParameter(rootView, "p0");
+        return FragmentErrorBinding.bind(rootView);
     }
 
 

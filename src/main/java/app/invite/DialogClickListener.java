@@ -10,10 +10,10 @@ public final class DialogClickListener extends Lambda implements Function0 {
     public final int variant;
     public final InviteFriendDialog fragment;
 
-    public DialogClickListener(InviteFriendDialog viewBindingFragment, int i) {
+    public DialogClickListener(InviteFriendDialog fragment, int variant) {
         super(0);
-        this.variant = i;
-        this.fragment = viewBindingFragment;
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class DialogClickListener extends Lambda implements Function0 {
     }
 
     public final void handleClick() {
-        int i = this.variant;
-        InviteFriendDialog viewBindingFragment = this.fragment;
+        int variant = this.variant;
+        InviteFriendDialog fragment = this.fragment;
         // Variant 0 (ok button) emits TRUE into the view model's events; any other variant (close
         // button) emits FALSE. The result of tryEmit is ignored, so a rejected emit is silently
         // lost.
-        switch (i) {
+        switch (variant) {
             case 0:
-                ((InviteFriendViewModel) viewBindingFragment.viewModel$delegate.getValue()).events.tryEmit(Boolean.TRUE);
+                ((InviteFriendViewModel) fragment.viewModel$delegate.getValue()).events.tryEmit(Boolean.TRUE);
                 return;
             default:
-                ((InviteFriendViewModel) viewBindingFragment.viewModel$delegate.getValue()).events.tryEmit(Boolean.FALSE);
+                ((InviteFriendViewModel) fragment.viewModel$delegate.getValue()).events.tryEmit(Boolean.FALSE);
                 return;
         }
     }
