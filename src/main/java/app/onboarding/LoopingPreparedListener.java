@@ -13,22 +13,22 @@ public final class LoopingPreparedListener implements MediaPlayer.OnPreparedList
     public final int variant;
 
     @Override
-    public final void onPrepared(MediaPlayer mp) {
+    public final void onPrepared(MediaPlayer player) {
         switch (this.variant) {
             case 0: {
                 KProperty[] kPropertyArr = OnboardingPage1Fragment.delegatedProperties;
-                mp.setLooping(true);
+                player.setLooping(true);
                 return;
             }
             default: {
                 KProperty[] kPropertyArr = OnboardingPage2Fragment.delegatedProperties;
-                mp.setLooping(true);
+                player.setLooping(true);
                 return;
             }
         }
     }
 
-    public LoopingPreparedListener(int i) {
-        this.variant = i;
+    public LoopingPreparedListener(int variant) {
+        this.variant = variant;
     }
 }

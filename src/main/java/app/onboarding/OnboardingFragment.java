@@ -36,19 +36,19 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
     public static final KProperty[] $$delegatedProperties;
 
     public final ViewBindingProperty bindingProperty;
-    public final Lazy preferencesLazy;
+    public final Lazy onboardingManager;
 
     public OnboardingFragment() {
         super(R.layout.fragment_onboarding);
         this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(5));
         // SYNCHRONIZED makes the manager resolve only once, on first use, even across threads.
-        preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 19));
+        onboardingManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 19));
     }
 
     @Override
-    public final void onViewCreated(View p0, Bundle p1) {
-        Intrinsics.checkNotNullParameter(p0, "view");
-        super.onViewCreated(p0, p1);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Passing this as both arguments selects variant 0, which has three pages.
         OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this, this);
         this.getBinding().viewPager.setAdapter(adapter);
@@ -71,15 +71,15 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
         if (currentPage != 0) {
             if (currentPage != 1) {
                 if (currentPage == 2) {
-                    Lazy preferences$delegate = this.preferencesLazy;
-                    SharedPreferences preferences = ((OnboardingManager) preferences$delegate.getValue()).session.services.preferences;
+                    Lazy manager = this.onboardingManager;
+                    SharedPreferences preferences = ((OnboardingManager) manager.getValue()).session.services.preferences;
                     Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
                     SharedPreferences.Editor editor = preferences.edit();
                     // apply updates the in-memory preferences at once and writes to disk later, so
                     // start() below already sees the flag.
                     editor.putBoolean("onboardingShown", true);
                     editor.apply();
-                    ((OnboardingManager) preferences$delegate.getValue()).start();
+                    ((OnboardingManager) manager.getValue()).start();
                 }
             } else {
                 this.getBinding().viewPager.setCurrentItem(2, true);

@@ -43,8 +43,8 @@ public final class OnboardingPage2Fragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View p0, Bundle p1) {
-        Intrinsics.checkNotNullParameter(p0, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Set before onResume assigns the URI, so looping applies from the first preparation.
         this.getBinding().videoView.setOnPreparedListener(new LoopingPreparedListener(1));

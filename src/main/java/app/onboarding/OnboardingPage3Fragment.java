@@ -45,9 +45,9 @@ public final class OnboardingPage3Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding through the same delegated property that getBinding uses on the other
         // pages.
-        KProperty kProperty = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
 
-        Button next = ((FragmentOnboardingPage3Binding) this.bindingProperty.getValue(this, kProperty)).next;
+        Button next = ((FragmentOnboardingPage3Binding) this.bindingProperty.getValue(this, property)).next;
         Intrinsics.checkNotNullExpressionValue(next, "next");
         // Passes 7 to OnboardingClickListener, where pages 1 and 2 pass 5 and 6.
         AndroidUtils.setDebouncedClickListener(next, new OnboardingClickListener(this, 7));

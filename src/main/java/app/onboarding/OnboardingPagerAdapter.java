@@ -36,12 +36,12 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         this.host = fragment;
     }
 
-    public OnboardingPagerAdapter(OnboardingFragment ownerFragment, Fragment fa) {
-        // fa is dereferenced in this super call, which runs before the null check below.
-        super(fa.getChildFragmentManager(), fa.getLifecycle());
+    public OnboardingPagerAdapter(OnboardingFragment host, Fragment fragment) {
+        // fragment is dereferenced in this super call, which runs before the null check below.
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.variant = 0;
-        Intrinsics.checkNotNullParameter(fa, "fa");
-        this.host = ownerFragment;
+        Intrinsics.checkNotNullParameter(fragment, "fa");
+        this.host = host;
     }
 
     @Override

@@ -20,46 +20,45 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CroppedSelfieLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object imageUrl;
     public final FragmentDialogPhotoPreviewBinding binding;
 
-    public CroppedSelfieLoader(FragmentDialogPhotoPreviewBinding fragmentDialogPhotoPreviewBinding, Continuation continuation) {
+    public CroppedSelfieLoader(FragmentDialogPhotoPreviewBinding binding, Continuation continuation) {
         super(2, continuation);
-        this.binding = fragmentDialogPhotoPreviewBinding;
+        this.binding = binding;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        CroppedSelfieLoader croppedSelfieLoader = new CroppedSelfieLoader(this.binding, continuation);
-        // L$0 carries the argument given to create; invokeSuspend reads it as the image source
+    public final Continuation create(Object url, Continuation continuation) {
+        CroppedSelfieLoader copy = new CroppedSelfieLoader(this.binding, continuation);
+        // imageUrl carries the argument given to create; invokeSuspend reads it as the image source
         // string.
-        croppedSelfieLoader.L$0 = obj;
-        return croppedSelfieLoader;
+        copy.imageUrl = url;
+        return copy;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object url, Object completion) {
         // Each call runs on a fresh copy built from the string, and it always returns unit because
         // the body never suspends.
-        CroppedSelfieLoader croppedSelfieLoader = (CroppedSelfieLoader) create((String) obj, (Continuation) obj2);
+        CroppedSelfieLoader copy = (CroppedSelfieLoader) create((String) url, (Continuation) completion);
         Object unit = Unit.INSTANCE;
-        croppedSelfieLoader.invokeSuspend(unit);
+        copy.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        String str = (String) this.L$0;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String url = (String) this.imageUrl;
         // The image always goes into the croppedSelfie view of the binding captured at
         // construction.
-        ShapeableImageView shapeableImageView = this.binding.croppedSelfie;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "croppedSelfie");
-        ImageLoader loader = Coil.imageLoader(shapeableImageView.getContext());
-        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
-        requestBuilder.data(str);
-        requestBuilder.target(shapeableImageView);
+        ShapeableImageView imageView = this.binding.croppedSelfie;
+        Intrinsics.checkNotNullExpressionValue(imageView, "croppedSelfie");
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(url);
+        requestBuilder.target(imageView);
         // A flat #191919 color drawable is the placeholder.
         requestBuilder.placeholder(new ColorDrawable(Color.parseColor("#191919")));
         // The request is built only after every field above is set.

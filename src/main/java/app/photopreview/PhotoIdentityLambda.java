@@ -16,33 +16,33 @@ public final class PhotoIdentityLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final PhotoPreviewDialogFragment fragment;
 
-    public PhotoIdentityLambda(PhotoPreviewDialogFragment photoPreviewDialogFragment, int i) {
+    public PhotoIdentityLambda(PhotoPreviewDialogFragment fragment, int caseIndex) {
         super(0);
-        this.caseIndex = i;
-        this.fragment = photoPreviewDialogFragment;
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
-        PhotoPreviewDialogFragment photoPreviewDialogFragment = this.fragment;
+        int caseIndex = this.caseIndex;
+        PhotoPreviewDialogFragment fragment = this.fragment;
         // caseIndex 0 asks the dialog to close; any other value reads the photoIdentity argument.
-        switch (i) {
+        switch (caseIndex) {
             case 0:
-                ((PhotoPreviewViewModel) photoPreviewDialogFragment.viewModel.getValue()).dismissEvents.tryEmit(Boolean.TRUE);
+                ((PhotoPreviewViewModel) fragment.viewModel.getValue()).dismissEvents.tryEmit(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                Bundle bundle = photoPreviewDialogFragment.requireArguments();
+                Bundle bundle = fragment.requireArguments();
                 Object parcelable;
                 // API 34 and newer read the parcelable with its class given.
                 if (Build.VERSION.SDK_INT >= 34) {
                     parcelable = BundleCompat.getParcelable(bundle, "photoIdentity", IdentityImage.class);
                 } else {
-                    Class<IdentityImage> cls = IdentityImage.class;
+                    Class<IdentityImage> type = IdentityImage.class;
                     parcelable = bundle.getParcelable("photoIdentity");
                     // On older APIs a value of another type becomes null instead of failing at the
                     // cast.
-                    if (!cls.isInstance(parcelable)) {
+                    if (!type.isInstance(parcelable)) {
                         parcelable = null;
                     }
                 }

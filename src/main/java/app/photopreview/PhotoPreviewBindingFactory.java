@@ -23,37 +23,37 @@ public final class PhotoPreviewBindingFactory extends FunctionReferenceImpl impl
      */
     public static final PhotoPreviewBindingFactory factory = new PhotoPreviewBindingFactory(1, FragmentDialogPhotoPreviewBinding.class, "bind", "bind(Landroid/view/View;)Lai/garrolia/app/databinding/FragmentDialogPhotoPreviewBinding;", 0);
 
-    public PhotoPreviewBindingFactory(int i, Class cls, String str, String str2, int i5) {
-        super(i, cls, str, str2, i5);
+    public PhotoPreviewBindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        View view = (View) obj;
+    public final Object invoke(Object argument) {
+        View view = (View) argument;
         Intrinsics.checkNotNullParameter(view, "p0");
-        // i always holds the ID being looked up, so the exception below names the first view that
+        // id always holds the ID being looked up, so the exception below names the first view that
         // was not found.
-        int i = R.id.close;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.close);
-        if (button != null) {
-            i = R.id.confirmButton;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.confirmButton);
-            if (button2 != null) {
-                i = R.id.croppedSelfie;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.croppedSelfie);
-                if (shapeableImageView != null) {
-                    i = R.id.genderSpinner;
-                    PowerSpinnerView powerSpinnerView = (PowerSpinnerView) ViewBindings.findChildViewById(view, R.id.genderSpinner);
-                    if (powerSpinnerView != null) {
-                        i = R.id.skinColorSpinner;
-                        PowerSpinnerView powerSpinnerView2 = (PowerSpinnerView) ViewBindings.findChildViewById(view, R.id.skinColorSpinner);
-                        if (powerSpinnerView2 != null) {
-                            i = R.id.step1;
+        int id = R.id.close;
+        Button close = (Button) ViewBindings.findChildViewById(view, R.id.close);
+        if (close != null) {
+            id = R.id.confirmButton;
+            Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.confirmButton);
+            if (confirmButton != null) {
+                id = R.id.croppedSelfie;
+                ShapeableImageView croppedSelfie = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.croppedSelfie);
+                if (croppedSelfie != null) {
+                    id = R.id.genderSpinner;
+                    PowerSpinnerView genderSpinner = (PowerSpinnerView) ViewBindings.findChildViewById(view, R.id.genderSpinner);
+                    if (genderSpinner != null) {
+                        id = R.id.skinColorSpinner;
+                        PowerSpinnerView skinColorSpinner = (PowerSpinnerView) ViewBindings.findChildViewById(view, R.id.skinColorSpinner);
+                        if (skinColorSpinner != null) {
+                            id = R.id.step1;
                             // step1 is only checked for presence and is not kept in the binding.
                             if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.step1)) != null) {
                                 // The root view is cast to ScrollView, so a layout with another
                                 // root type throws ClassCastException.
-                                return new FragmentDialogPhotoPreviewBinding((ScrollView) view, button, button2, shapeableImageView, powerSpinnerView, powerSpinnerView2);
+                                return new FragmentDialogPhotoPreviewBinding((ScrollView) view, close, confirmButton, croppedSelfie, genderSpinner, skinColorSpinner);
                             }
                         }
                     }
@@ -61,6 +61,6 @@ public final class PhotoPreviewBindingFactory extends FunctionReferenceImpl impl
             }
         }
         // Reached only when one of the required views is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
