@@ -64,30 +64,30 @@ public final class CustomPromptDialogFragment extends DialogFragment {
     // Shows the dialog at the bottom of the screen over a dimmed background.
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
-        Window window = onCreateDialog.getWindow();
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
         if (window != null) {
             // 80 is the value of Gravity.BOTTOM.
             window.setGravity(80);
             window.setDimAmount(0.7f);
         }
-        return onCreateDialog;
+        return dialog;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Button button = getBindings().close;
-        Intrinsics.checkNotNullExpressionValue(button, "close");
-        AndroidUtils.setDebouncedClickListener(button, new PromptClickHandler(this, 0));
+        Button close = getBindings().close;
+        Intrinsics.checkNotNullExpressionValue(close, "close");
+        AndroidUtils.setDebouncedClickListener(close, new PromptClickHandler(this, 0));
         // An absent "prompt" argument leaves the field empty.
         getBindings().customPromptEditText.setText(requireArguments().getString("prompt", ""));
-        TextView textView = getBindings().customPromptEditText;
-        Intrinsics.checkNotNullExpressionValue(textView, "customPromptEditText");
-        textView.addTextChangedListener(new PromptTextWatcher(this, 0));
-        Button button2 = getBindings().generate;
-        Intrinsics.checkNotNullExpressionValue(button2, "generate");
-        AndroidUtils.setDebouncedClickListener(button2, new PromptClickHandler(this, 1));
+        TextView promptField = getBindings().customPromptEditText;
+        Intrinsics.checkNotNullExpressionValue(promptField, "customPromptEditText");
+        promptField.addTextChangedListener(new PromptTextWatcher(this, 0));
+        Button generate = getBindings().generate;
+        Intrinsics.checkNotNullExpressionValue(generate, "generate");
+        AndroidUtils.setDebouncedClickListener(generate, new PromptClickHandler(this, 1));
     }
 
     public static final class Companion {

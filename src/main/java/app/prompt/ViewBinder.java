@@ -63,18 +63,18 @@ public final class ViewBinder extends Lambda implements Function1 {
                 // missingId is set before each lookup. When a nested check fails, it still holds
                 // the id of the view that came back null.
                 int missingId = R.id.close;
-                Button button = (Button) ViewBindings.findChildViewById(view, R.id.close);
-                if (button != null) {
+                Button close = (Button) ViewBindings.findChildViewById(view, R.id.close);
+                if (close != null) {
                     missingId = R.id.customPromptEditText;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.customPromptEditText);
-                    if (editText != null) {
+                    EditText customPromptEditText = (EditText) ViewBindings.findChildViewById(view, R.id.customPromptEditText);
+                    if (customPromptEditText != null) {
                         missingId = R.id.generate;
-                        Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.generate);
-                        if (button2 != null) {
+                        Button generate = (Button) ViewBindings.findChildViewById(view, R.id.generate);
+                        if (generate != null) {
                             // The root view's type must match the cast for each binding. Any other
                             // root type throws ClassCastException instead of the missing-view
                             // error.
-                            return new DialogCustomPromptBinding((ConstraintLayout) view, button, editText, button2);
+                            return new DialogCustomPromptBinding((ConstraintLayout) view, close, customPromptEditText, generate);
                         }
                     }
                 }
@@ -84,100 +84,100 @@ public final class ViewBinder extends Lambda implements Function1 {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View view2 = fragment.requireView();
+                View view = fragment.requireView();
                 int missingId = R.id.errorText;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view2, R.id.errorText);
-                if (textView != null) {
+                TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
+                if (message != null) {
                     missingId = R.id.errorTitle;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, R.id.errorTitle);
-                    if (textView2 != null) {
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.errorTitle);
+                    if (title != null) {
                         missingId = R.id.errorTypeImage;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, R.id.errorTypeImage);
-                        if (imageView != null) {
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.errorTypeImage);
+                        if (icon != null) {
                             missingId = R.id.okButton;
-                            Button button3 = (Button) ViewBindings.findChildViewById(view2, R.id.okButton);
-                            if (button3 != null) {
-                                return new DialogIdentifyHandlingErrorBinding((MaterialCardView) view2, textView, textView2, imageView, button3);
+                            Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.okButton);
+                            if (actionButton != null) {
+                                return new DialogIdentifyHandlingErrorBinding((MaterialCardView) view, message, title, icon, actionButton);
                             }
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 return FragmentErrorBinding.bind(fragment.requireView());
             case 3: {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View view4 = fragment.requireView();
+                View view = fragment.requireView();
                 int missingId = R.id.close;
-                Button button4 = (Button) ViewBindings.findChildViewById(view4, R.id.close);
-                if (button4 != null) {
+                Button close = (Button) ViewBindings.findChildViewById(view, R.id.close);
+                if (close != null) {
                     missingId = R.id.image;
-                    CoilZoomImageView coilZoomImageView = (CoilZoomImageView) ViewBindings.findChildViewById(view4, R.id.image);
-                    if (coilZoomImageView != null) {
+                    CoilZoomImageView image = (CoilZoomImageView) ViewBindings.findChildViewById(view, R.id.image);
+                    if (image != null) {
                         missingId = R.id.share;
-                        Button button5 = (Button) ViewBindings.findChildViewById(view4, R.id.share);
-                        if (button5 != null) {
+                        Button share = (Button) ViewBindings.findChildViewById(view, R.id.share);
+                        if (share != null) {
                             // The toolbar must exist even though FragmentGalleryBinding does not keep
                             // it. Removing it from the layout makes this case throw.
                             missingId = R.id.toolbar;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view4, R.id.toolbar);
-                            if (frameLayout != null) {
-                                return new FragmentGalleryBinding((LinearLayout) view4, button4, coilZoomImageView, button5);
+                            FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
+                            if (toolbar != null) {
+                                return new FragmentGalleryBinding((LinearLayout) view, close, image, share);
                             }
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view4.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View view5 = fragment.requireView();
+                View view = fragment.requireView();
                 int missingId = R.id.closeButton;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view5, R.id.closeButton);
-                if (imageView3 != null) {
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
+                if (closeButton != null) {
                     missingId = R.id.okButton;
-                    Button button6 = (Button) ViewBindings.findChildViewById(view5, R.id.okButton);
-                    if (button6 != null) {
+                    Button okButton = (Button) ViewBindings.findChildViewById(view, R.id.okButton);
+                    if (okButton != null) {
                         missingId = R.id.title;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view5, R.id.title);
-                        if (textView3 != null) {
-                            return new DialogInviteFriendBinding((MaterialCardView) view5, imageView3, button6, textView3);
+                        TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                        if (messageText != null) {
+                            return new DialogInviteFriendBinding((MaterialCardView) view, closeButton, okButton, messageText);
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view5.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View view6 = fragment.requireView();
+                View view = fragment.requireView();
                 int missingId = R.id.into_tab_layout;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view6, R.id.into_tab_layout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.into_tab_layout);
                 if (tabLayout != null) {
                     missingId = R.id.intro_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view6, R.id.intro_pager);
-                    if (viewPager2 != null) {
-                        return new FragmentOnboardingBinding((FrameLayout) view6, tabLayout, viewPager2);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.intro_pager);
+                    if (viewPager != null) {
+                        return new FragmentOnboardingBinding((FrameLayout) view, tabLayout, viewPager);
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view6.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View view7 = fragment.requireView();
+                View view = fragment.requireView();
                 int missingId = R.id.content;
-                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view7, R.id.content);
+                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.content);
                 if (videoView != null) {
                     missingId = R.id.next;
-                    Button button7 = (Button) ViewBindings.findChildViewById(view7, R.id.next);
-                    if (button7 != null) {
+                    Button next = (Button) ViewBindings.findChildViewById(view, R.id.next);
+                    if (next != null) {
                         // subtitle and title are required but not kept in the binding. Here
                         // missingId is set after a failed check instead of before, which still
                         // leaves it naming the absent view.
-                        if (((TextView) ViewBindings.findChildViewById(view7, R.id.subtitle)) != null) {
-                            if (((TextView) ViewBindings.findChildViewById(view7, R.id.title)) != null) {
-                                return new FragmentOnboardingPage1Binding((ConstraintLayout) view7, videoView, button7);
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitle)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                                return new FragmentOnboardingPage1Binding((ConstraintLayout) view, videoView, next);
                             }
                             missingId = R.id.title;
                         } else {
@@ -185,21 +185,21 @@ public final class ViewBinder extends Lambda implements Function1 {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view7.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View view8 = fragment.requireView();
+                View view = fragment.requireView();
                 int missingId = R.id.content;
-                VideoView videoView2 = (VideoView) ViewBindings.findChildViewById(view8, R.id.content);
-                if (videoView2 != null) {
+                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.content);
+                if (videoView != null) {
                     missingId = R.id.next;
-                    Button button8 = (Button) ViewBindings.findChildViewById(view8, R.id.next);
-                    if (button8 != null) {
+                    Button next = (Button) ViewBindings.findChildViewById(view, R.id.next);
+                    if (next != null) {
                         // Same lookups as case 6; only the binding class differs.
-                        if (((TextView) ViewBindings.findChildViewById(view8, R.id.subtitle)) != null) {
-                            if (((TextView) ViewBindings.findChildViewById(view8, R.id.title)) != null) {
-                                return new FragmentOnboardingPage2Binding((ConstraintLayout) view8, videoView2, button8);
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitle)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                                return new FragmentOnboardingPage2Binding((ConstraintLayout) view, videoView, next);
                             }
                             missingId = R.id.title;
                         } else {
@@ -207,22 +207,22 @@ public final class ViewBinder extends Lambda implements Function1 {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view8.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             // Every id from 8 up, and any negative id, binds FragmentOnboardingPage3Binding.
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View view9 = fragment.requireView();
+                View view = fragment.requireView();
                 int missingId = R.id.content;
                 // The ImageView under content is only checked for presence; FragmentOnboardingPage3Binding
                 // keeps just the root and the next button.
-                if (((ImageView) ViewBindings.findChildViewById(view9, R.id.content)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.content)) != null) {
                     missingId = R.id.next;
-                    Button button9 = (Button) ViewBindings.findChildViewById(view9, R.id.next);
-                    if (button9 != null) {
-                        if (((TextView) ViewBindings.findChildViewById(view9, R.id.subtitle)) != null) {
-                            if (((TextView) ViewBindings.findChildViewById(view9, R.id.title)) != null) {
-                                return new FragmentOnboardingPage3Binding((ConstraintLayout) view9, button9);
+                    Button next = (Button) ViewBindings.findChildViewById(view, R.id.next);
+                    if (next != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitle)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                                return new FragmentOnboardingPage3Binding((ConstraintLayout) view, next);
                             }
                             missingId = R.id.title;
                         } else {
@@ -230,33 +230,33 @@ public final class ViewBinder extends Lambda implements Function1 {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view9.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
         }
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Every case makes the same call; obj must be a Fragment or the cast throws ClassCastException.
+    public final Object invoke(Object fragment) {
+        // Every case makes the same call; fragment must be a Fragment or the cast throws ClassCastException.
         switch (this.classId) {
             case 0:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
             case 1:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
             case 2:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
             case 3:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
             case 4:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
             case 5:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
             case 6:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
             case 7:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
             default:
-                return bind((Fragment) obj);
+                return bind((Fragment) fragment);
         }
     }
 }

@@ -43,16 +43,16 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
     public final Object qualifier;
     public final Object ownerProvider;
     public final Object extrasProvider;
-    public final Object scopeProvider;
+    public final Object parametersProvider;
 
-    public ViewModelInitializers(Object owner, Qualifier qualifier, Object ownerProvider, Function0 extrasProvider, Object scopeProvider, int classId) {
+    public ViewModelInitializers(Object owner, Qualifier qualifier, Object ownerProvider, Function0 extrasProvider, Object parametersProvider, int classId) {
         super(0);
         this.classId = classId;
         this.owner = owner;
         this.qualifier = qualifier;
         this.ownerProvider = ownerProvider;
         this.extrasProvider = extrasProvider;
-        this.scopeProvider = scopeProvider;
+        this.parametersProvider = parametersProvider;
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 // ownerProducer must be non-null and must return a ViewModelStoreOwner, or this
                 // line throws. The store comes from that owner and not necessarily from the
                 // fragment, so the caller's choice of owner decides which store the view model is
@@ -89,7 +89,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -103,7 +103,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -117,7 +117,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -131,7 +131,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -145,7 +145,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -159,7 +159,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -173,7 +173,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -187,7 +187,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -201,7 +201,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -215,7 +215,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -229,7 +229,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -243,7 +243,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
@@ -258,7 +258,7 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
-                Function0 parameters = (Function0) this.scopeProvider;
+                Function0 parameters = (Function0) this.parametersProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {

@@ -17,53 +17,52 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 shows the in-app review dialog for a ReviewInfo on the held activity. (The original
- * merged class also held a zoom-image library kind; it is kept in unbuilt/.)
+ * Kind 0 shows the in-app review dialog for a ReviewInfo on the held activity.
  */
 public final class ActivityResultHandler extends Lambda implements Function1 {
     public final int kind;
-    public final Object activityRef;
-    public final Object gate;
-    public final Object dialogHelper;
+    public final Object holder;
+    public final Object continuation;
+    public final Object reviewManager;
     public final Object callback;
 
     /**
      * The four slots hold different types per kind, matching the casts in invoke. The last slot is
      * typed Serializable, so the kind-0 callback must be Serializable too.
      */
-    public ActivityResultHandler(Object obj, Object obj2, Object obj3, Serializable serializable, int i) {
+    public ActivityResultHandler(Object holder, Object continuation, Object reviewManager, Serializable callback, int kind) {
         super(1);
-        this.kind = i;
-        this.activityRef = obj;
-        this.gate = obj2;
-        this.dialogHelper = obj3;
-        this.callback = serializable;
+        this.kind = kind;
+        this.holder = holder;
+        this.continuation = continuation;
+        this.reviewManager = reviewManager;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Object unit = Unit.INSTANCE;
         Object callback = this.callback;
-        Object dialogHelper = this.dialogHelper;
-        Object gate = this.gate;
-        Object activityRef = this.activityRef;
+        Object reviewManager = this.reviewManager;
+        Object continuation = this.continuation;
+        Object holder = this.holder;
         switch (this.kind) {
             case 0:
-                ReviewInfo reviewInfo = (ReviewInfo) obj;
-                Activity activity = (Activity) ((ActivityHolder) activityRef).activityRef.get();
-                // If the activity has been collected, or the gate is no longer active, nothing is
+                ReviewInfo reviewInfo = (ReviewInfo) argument;
+                Activity activity = (Activity) ((ActivityHolder) holder).activityRef.get();
+                // If the activity has been collected, or the continuation is no longer active, nothing is
                 // launched and the callback is never called.
-                if (activity != null && ((CancellableContinuation) gate).isActive()) {
-                    ReviewManager dialogHelperValue = (ReviewManager) dialogHelper;
-                    dialogHelperValue.getClass();
-                    Task tasks = dialogHelperValue.launchReviewFlow(activity, reviewInfo);
-                    Function1 function1 = (Function1) callback;
+                if (activity != null && ((CancellableContinuation) continuation).isActive()) {
+                    ReviewManager manager = (ReviewManager) reviewManager;
+                    manager.getClass();
+                    Task launch = manager.launchReviewFlow(activity, reviewInfo);
+                    Function1 onResult = (Function1) callback;
                     // The same callback gets TRUE on success and FALSE on cancel, and
                     // FunctionWrapper handles failure. A Task still delivers to listeners added
                     // after it completes.
-                    tasks.addOnSuccessListener(new SuccessListener(new TaskRecoveryFunction(0, function1)));
-                    tasks.addOnCanceledListener(new CancelListener(0, function1));
-                    tasks.addOnFailureListener(new FunctionWrapper(function1, 0));
+                    launch.addOnSuccessListener(new SuccessListener(new TaskRecoveryFunction(0, onResult)));
+                    launch.addOnCanceledListener(new CancelListener(0, onResult));
+                    launch.addOnFailureListener(new FunctionWrapper(onResult, 0));
                 }
                 return unit;
             default:

@@ -13,9 +13,9 @@ public final class CancelListener implements OnCanceledListener {
     public final int kind;
     public final Function1 callback;
 
-    public CancelListener(int i, Function1 function1) {
-        this.kind = i;
-        this.callback = function1;
+    public CancelListener(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

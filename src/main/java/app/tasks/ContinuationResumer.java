@@ -16,48 +16,48 @@ public final class ContinuationResumer extends Lambda implements Function1 {
     public final int kind;
     public final CancellableContinuation continuation;
 
-    public ContinuationResumer(CancellableContinuation continuationImpl, int i) {
+    public ContinuationResumer(CancellableContinuation continuation, int kind) {
         super(1);
-        this.kind = i;
-        this.continuation = continuationImpl;
+        this.kind = kind;
+        this.continuation = continuation;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        CancellableContinuation cancellableContinuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         switch (this.kind) {
             case 0:
-                boolean value = ((Boolean) obj).booleanValue();
-                // The value is dropped when a() is false, so no resume happens in that case.
-                if (cancellableContinuation.isActive()) {
-                    cancellableContinuation.resumeWith(Boolean.valueOf(value));
+                boolean value = ((Boolean) argument).booleanValue();
+                // The value is dropped when isActive() is false, so no resume happens in that case.
+                if (continuation.isActive()) {
+                    continuation.resumeWith(Boolean.valueOf(value));
                 }
                 return unit;
             case 1:
-                Throwable e = (Throwable) obj;
+                Throwable error = (Throwable) argument;
 
                 // Whatever Throwable arrives, the continuation is resumed with unit, not with the
                 // error. The same holds in the default branch.
                 switch (this.kind) {
                     case 1:
-                        cancellableContinuation.resumeWith(unit);
+                        continuation.resumeWith(unit);
                         break;
                     default:
-                        cancellableContinuation.resumeWith(unit);
+                        continuation.resumeWith(unit);
                         break;
                 }
 
                 return unit;
 
             default:
-                Throwable e2 = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 switch (this.kind) {
                     case 1:
-                        cancellableContinuation.resumeWith(unit);
+                        continuation.resumeWith(unit);
                         break;
                     default:
-                        cancellableContinuation.resumeWith(unit);
+                        continuation.resumeWith(unit);
                         break;
                 }
                 return unit;

@@ -7,14 +7,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both entry points pass their argument straight to one callback. f returns the callback's result,
+ * Both entry points pass their argument straight to one callback. attachCompleter returns the callback's result,
  * while onSuccess discards it.
  */
 public final class SuccessListener implements OnSuccessListener, CallbackToFutureAdapter.Resolver {
     public final Function1 callback;
 
-    public SuccessListener(Function1 function1) {
-        this.callback = function1;
+    public SuccessListener(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class SuccessListener implements OnSuccessListener, CallbackToFutur
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.callback.invoke(obj);
+    public void onSuccess(Object result) {
+        this.callback.invoke(result);
     }
 }

@@ -16,29 +16,29 @@ public final class TaskRecoveryFunction extends Lambda implements Function1 {
     public final int kind;
     public final Function1 callback;
 
-    public TaskRecoveryFunction(int i, Function1 function1) {
+    public TaskRecoveryFunction(int kind, Function1 callback) {
         super(1);
-        this.kind = i;
-        this.callback = function1;
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
 
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         switch (this.kind) {
             case 0:
-                function1.invoke(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
 
             default:
-                Throwable e = (Throwable) obj;
+                Throwable error = (Throwable) argument;
                 Object resultOrException;
                 try {
-                    Throwable result = (Throwable) function1.invoke(e);
+                    Throwable result = (Throwable) callback.invoke(error);
 
                     // The mapped exception is only kept when it carries the original message.
-                    if (Intrinsics.areEqual(e.getMessage(), result.getMessage()) || Intrinsics.areEqual(result.getMessage(), e.toString())) {
+                    if (Intrinsics.areEqual(error.getMessage(), result.getMessage()) || Intrinsics.areEqual(result.getMessage(), error.toString())) {
                         resultOrException = result;
                     } else {
                         resultOrException = null;

@@ -19,7 +19,7 @@ public final class TypefaceSpan extends MetricAffectingSpan {
     }
 
     @Override // android.text.style.MetricAffectingSpan
-    public final void updateMeasureState(TextPaint tp) {
-        tp.setTypeface(this.typeface);
+    public final void updateMeasureState(TextPaint textPaint) {
+        textPaint.setTypeface(this.typeface);
     }
 }
