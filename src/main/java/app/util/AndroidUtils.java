@@ -34,8 +34,8 @@ import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's own helpers of the R8-merged utility class (unbuilt/app/util/AndroidUtils.java holds the
- * whole merge, whose other members are library internals).
+ * The app's helpers: debounced clicks, toasts, sharing, the logger, and copying a picked image
+ * into the cache.
  */
 public final class AndroidUtils {
     public static Logger logger;
@@ -69,24 +69,24 @@ public final class AndroidUtils {
         Uri fileUri = FileProvider.getUriForFile(context, "ai.garrolia.app.provider", image);
         builder.addStream(fileUri);
         builder.setType("image/jpeg");
-        Intent intent1 = Intent.createChooser(builder.getIntent(), context.getString(ai.garrolia.app.R.string.image_sharing_text), pendingIntent != null ? pendingIntent.getIntentSender() : null);
-        Intrinsics.checkNotNullExpressionValue(intent1, "createChooser(...)");
-        return intent1;
+        Intent chooser = Intent.createChooser(builder.getIntent(), context.getString(ai.garrolia.app.R.string.image_sharing_text), pendingIntent != null ? pendingIntent.getIntentSender() : null);
+        Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
+        return chooser;
     }
 
-    public static final void shareReferralLink(Fragment baseFragment, String referralLink) {
-        Intrinsics.checkNotNullParameter(baseFragment, "<this>");
+    public static final void shareReferralLink(Fragment fragment, String referralLink) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(referralLink, "referralLink");
-        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(baseFragment.requireContext());
-        String text = baseFragment.getResources().getString(ai.garrolia.app.R.string.invite_a_friend_text, referralLink);
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(fragment.requireContext());
+        String text = fragment.getResources().getString(ai.garrolia.app.R.string.invite_a_friend_text, referralLink);
         builder.setText(text);
-        builder.setChooserTitle(baseFragment.requireContext().getText(ai.garrolia.app.R.string.app_name));
+        builder.setChooserTitle(fragment.requireContext().getText(ai.garrolia.app.R.string.app_name));
         builder.setType("text/plain");
         Intent intent = builder.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-        String title = baseFragment.getString(ai.garrolia.app.R.string.invite_a_friend_title);
+        String title = fragment.getString(ai.garrolia.app.R.string.invite_a_friend_title);
         Intent chooserIntent = Intent.createChooser(intent, title);
-        baseFragment.startActivity(chooserIntent);
+        fragment.startActivity(chooserIntent);
     }
 
     public static final Logger getLogger() {

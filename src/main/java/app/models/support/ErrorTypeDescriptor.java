@@ -14,8 +14,8 @@ import java.lang.annotation.Annotation;
 public final class ErrorTypeDescriptor extends Lambda implements Function0 {
     public static final ErrorTypeDescriptor instance = new ErrorTypeDescriptor(0);
 
-    public ErrorTypeDescriptor(int i) {
-        super(i);
+    public ErrorTypeDescriptor(int arity) {
+        super(arity);
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's kinds of the R8-merged creator (unbuilt/app/models/support/ParcelCreator.java holds
- * the whole merge, whose other kinds are library parcelables). The kind picks the type in both
+ * Creator of IdentityImage (kind 2) and ImageTraits (kind 3). The kind picks the type in both
  * createFromParcel and newArray, so both switches must keep the same numbering.
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -22,12 +21,12 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                String firstValue = parcel.readString();
-                String secondValue = parcel.readString();
+                String url = parcel.readString();
+                String id = parcel.readString();
                 // An int marker comes before the optional traits; zero means null, and then
                 // nothing further is read for them.
                 ImageTraits traits = parcel.readInt() != 0 ? (ImageTraits) ImageTraits.CREATOR.createFromParcel(parcel) : null;
-                return new IdentityImage(firstValue, secondValue, traits);
+                return new IdentityImage(url, id, traits);
             default:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ImageTraits(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -35,12 +34,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.kind) {
             case 2:
-                return new IdentityImage[i];
+                return new IdentityImage[size];
             default:
-                return new ImageTraits[i];
+                return new ImageTraits[size];
         }
     }
 }

@@ -52,24 +52,24 @@ public final class CategoriesEntitySerializer implements GeneratedSerializer {
         KSerializer[] childSerializers = CategoriesEntity.$childSerializers;
 
         composite.decodeSequentially();
-        boolean decodingComplete = true;
+        boolean decoding = true;
         List categories = null;
         // bitmask of the elements that were read
-        int fieldsCount = 0;
+        int seenMask = 0;
 
         // Reads elements until the decoder returns -1. An input with no elements leaves categories
         // null and the mask 0.
-        while (decodingComplete) {
+        while (decoding) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     // The current list is passed back in, so a repeated "categories" element is
                     // decoded with the earlier list as its old value. The bit stays set.
                     categories = (List) composite.decodeSerializableElement(descriptor, 0, childSerializers[0], categories);
-                    fieldsCount |= 1;
+                    seenMask |= 1;
                     break;
                 case -1:
-                    decodingComplete = false;
+                    decoding = false;
                     break;
                 default:
                     // Any index other than 0 or -1 aborts the whole decode instead of skipping the
@@ -79,7 +79,7 @@ public final class CategoriesEntitySerializer implements GeneratedSerializer {
         }
 
         composite.endStructure(descriptor);
-        return new CategoriesEntity(fieldsCount, categories, null);
+        return new CategoriesEntity(seenMask, categories, null);
     }
 
     @Override

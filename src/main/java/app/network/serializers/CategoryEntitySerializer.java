@@ -50,29 +50,29 @@ public final class CategoryEntitySerializer implements GeneratedSerializer {
         CompositeDecoder composite = decoder.beginStructure(descriptor);
 
         composite.decodeSequentially();
-        boolean decodingComplete = true;
+        boolean decoding = true;
         String name = null;
         String iconUrl = null;
         // bitmask of the elements that were read
-        int fieldsCount = 0;
+        int seenMask = 0;
 
         // Bit 1 marks name and bit 2 marks icon_url. Only "name" gives mask 1, both give 3, and
         // none gives 0 with both fields null.
-        while (decodingComplete) {
+        while (decoding) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     name = composite.decodeStringElement(descriptor, 0);
-                    fieldsCount |= 1;
+                    seenMask |= 1;
                     break;
                 case 1:
                     // A repeated element overwrites the earlier value, and the mask bit is
                     // unchanged.
                     iconUrl = composite.decodeStringElement(descriptor, 1);
-                    fieldsCount |= 2;
+                    seenMask |= 2;
                     break;
                 case -1:
-                    decodingComplete = false;
+                    decoding = false;
                     break;
                 default:
                     // Indices other than 0, 1 or -1 stop decoding with an exception.
@@ -83,7 +83,7 @@ public final class CategoryEntitySerializer implements GeneratedSerializer {
         composite.endStructure(descriptor);
         // The mask is handed to the constructor along with the values, whether or not any were
         // read.
-        return new CategoryEntity(fieldsCount, name, iconUrl, null);
+        return new CategoryEntity(seenMask, name, iconUrl, null);
     }
 
     @Override

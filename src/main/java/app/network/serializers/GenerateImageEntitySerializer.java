@@ -64,7 +64,7 @@ public final class GenerateImageEntitySerializer implements GeneratedSerializer 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
 
         composite.decodeSequentially();
-        boolean decodingComplete = true;
+        boolean decoding = true;
         String userId = null;
         String identityImageId = null;
         String prompt = null;
@@ -72,42 +72,42 @@ public final class GenerateImageEntitySerializer implements GeneratedSerializer 
         String gender = null;
         String skinColor = null;
         // bitmask of the elements that were read
-        int fieldsCount = 0;
+        int seenMask = 0;
 
         // Example: a payload with user_id, identity_image_id and gender gives 1 | 2 | 16 = 19, and
         // all six give 63.
-        while (decodingComplete) {
+        while (decoding) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     // Read as a plain string, unlike indices 2 to 5.
                     userId = composite.decodeStringElement(descriptor, 0);
-                    fieldsCount |= 1;
+                    seenMask |= 1;
                     break;
                 case 1:
                     identityImageId = composite.decodeStringElement(descriptor, 1);
-                    fieldsCount |= 2;
+                    seenMask |= 2;
                     break;
                 case 2:
                     // Indices 2 to 5 may decode to null. For a repeated element, the current value
                     // is passed back as the old value.
                     prompt = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, prompt);
-                    fieldsCount |= 4;
+                    seenMask |= 4;
                     break;
                 case 3:
                     category = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, category);
-                    fieldsCount |= 8;
+                    seenMask |= 8;
                     break;
                 case 4:
                     gender = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, gender);
-                    fieldsCount |= 16;
+                    seenMask |= 16;
                     break;
                 case 5:
                     skinColor = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, skinColor);
-                    fieldsCount |= 32;
+                    seenMask |= 32;
                     break;
                 case -1:
-                    decodingComplete = false;
+                    decoding = false;
                     break;
                 default:
                     // An index outside 0 to 5 that is not -1 aborts the decode.
@@ -117,7 +117,7 @@ public final class GenerateImageEntitySerializer implements GeneratedSerializer 
 
         composite.endStructure(descriptor);
         // Fields that were never read stay null, and the mask records which ones were read.
-        return new GenerateImageEntity(fieldsCount, userId, identityImageId, prompt, category, gender, skinColor, null);
+        return new GenerateImageEntity(seenMask, userId, identityImageId, prompt, category, gender, skinColor, null);
     }
 
     @Override

@@ -58,34 +58,34 @@ public final class IdentityImageEntitySerializer implements GeneratedSerializer 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
 
         composite.decodeSequentially();
-        boolean decodingComplete = true;
+        boolean decoding = true;
         String identityImageId = null;
         String identityImageUrl = null;
         ImageTraitsEntity identityTraits = null;
         // bitmask of the elements that were read
-        int fieldsCount = 0;
+        int seenMask = 0;
 
         // Example: id and url without traits give mask 1 | 2 = 3 with identityTraits null, and all
         // three give 7.
-        while (decodingComplete) {
+        while (decoding) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     identityImageId = composite.decodeStringElement(descriptor, 0);
-                    fieldsCount |= 1;
+                    seenMask |= 1;
                     break;
                 case 1:
                     identityImageUrl = composite.decodeStringElement(descriptor, 1);
-                    fieldsCount |= 2;
+                    seenMask |= 2;
                     break;
                 case 2:
                     // The traits element may decode to null. A repeated one receives the earlier
                     // value as its old value.
                     identityTraits = (ImageTraitsEntity) composite.decodeNullableSerializableElement(descriptor, 2, ImageTraitsEntitySerializer.INSTANCE, identityTraits);
-                    fieldsCount |= 4;
+                    seenMask |= 4;
                     break;
                 case -1:
-                    decodingComplete = false;
+                    decoding = false;
                     break;
                 default:
                     // Unknown indices throw instead of being skipped.
@@ -94,7 +94,7 @@ public final class IdentityImageEntitySerializer implements GeneratedSerializer 
         }
 
         composite.endStructure(descriptor);
-        return new IdentityImageEntity(fieldsCount, identityImageId, identityImageUrl, identityTraits, null);
+        return new IdentityImageEntity(seenMask, identityImageId, identityImageUrl, identityTraits, null);
     }
 
     @Override

@@ -53,29 +53,29 @@ public final class ImageGalleryEntitySerializer implements GeneratedSerializer {
         CompositeDecoder composite = decoder.beginStructure(descriptor);
 
         composite.decodeSequentially();
-        boolean decodingComplete = true;
+        boolean decoding = true;
         String url = null;
         String reaction = null;
         // bitmask of the elements that were read
-        int fieldsCount = 0;
+        int seenMask = 0;
 
         // Example: url alone gives mask 1 with reaction null, both give 3, and an empty object
         // gives 0 with both null.
-        while (decodingComplete) {
+        while (decoding) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     url = composite.decodeStringElement(descriptor, 0);
-                    fieldsCount |= 1;
+                    seenMask |= 1;
                     break;
                 case 1:
                     // Passing the current reaction means a repeated key is decoded with the
                     // earlier value as its old value.
                     reaction = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, reaction);
-                    fieldsCount |= 2;
+                    seenMask |= 2;
                     break;
                 case -1:
-                    decodingComplete = false;
+                    decoding = false;
                     break;
                 default:
                     // Any index other than 0, 1 or -1 ends decoding with an exception.
@@ -84,7 +84,7 @@ public final class ImageGalleryEntitySerializer implements GeneratedSerializer {
         }
 
         composite.endStructure(descriptor);
-        return new ImageGalleryEntity(fieldsCount, url, reaction, null);
+        return new ImageGalleryEntity(seenMask, url, reaction, null);
     }
 
     @Override

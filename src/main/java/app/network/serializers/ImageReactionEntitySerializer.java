@@ -56,33 +56,33 @@ public final class ImageReactionEntitySerializer implements GeneratedSerializer 
         CompositeDecoder composite = decoder.beginStructure(descriptor);
 
         composite.decodeSequentially();
-        boolean decodingComplete = true;
+        boolean decoding = true;
         String userId = null;
         String imageId = null;
         String reaction = null;
         // bitmask of the elements that were read
-        int fieldsCount = 0;
+        int seenMask = 0;
 
         // Example: user_id and reaction without image_id give 1 | 4 = 5 and leave imageId null,
         // and all three give 7.
-        while (decodingComplete) {
+        while (decoding) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     userId = composite.decodeStringElement(descriptor, 0);
-                    fieldsCount |= 1;
+                    seenMask |= 1;
                     break;
                 case 1:
                     imageId = composite.decodeStringElement(descriptor, 1);
-                    fieldsCount |= 2;
+                    seenMask |= 2;
                     break;
                 case 2:
                     // A repeated reaction overwrites the earlier one, and the mask bit stays set.
                     reaction = composite.decodeStringElement(descriptor, 2);
-                    fieldsCount |= 4;
+                    seenMask |= 4;
                     break;
                 case -1:
-                    decodingComplete = false;
+                    decoding = false;
                     break;
                 default:
                     // Indices outside 0 to 2 that are not -1 abort the decode.
@@ -91,7 +91,7 @@ public final class ImageReactionEntitySerializer implements GeneratedSerializer 
         }
 
         composite.endStructure(descriptor);
-        return new ImageReactionEntity(fieldsCount, userId, imageId, reaction, null);
+        return new ImageReactionEntity(seenMask, userId, imageId, reaction, null);
     }
 
     @Override

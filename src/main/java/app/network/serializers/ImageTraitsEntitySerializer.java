@@ -59,39 +59,39 @@ public final class ImageTraitsEntitySerializer implements GeneratedSerializer {
         CompositeDecoder composite = decoder.beginStructure(descriptor);
 
         composite.decodeSequentially();
-        boolean decodingComplete = true;
+        boolean decoding = true;
         String eyeColor = null;
         String gender = null;
         String hairColor = null;
         String skinColor = null;
         // bitmask of the elements that were read
-        int fieldsCount = 0;
+        int seenMask = 0;
 
         // An empty object leaves all four fields null and the mask 0. gender and skin_color alone
         // give 2 | 8 = 10, and all four give 15.
-        while (decodingComplete) {
+        while (decoding) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     // Each element may decode to null, and a repeated one receives the current
                     // value as its old value.
                     eyeColor = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, eyeColor);
-                    fieldsCount |= 1;
+                    seenMask |= 1;
                     break;
                 case 1:
                     gender = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, gender);
-                    fieldsCount |= 2;
+                    seenMask |= 2;
                     break;
                 case 2:
                     hairColor = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, hairColor);
-                    fieldsCount |= 4;
+                    seenMask |= 4;
                     break;
                 case 3:
                     skinColor = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, skinColor);
-                    fieldsCount |= 8;
+                    seenMask |= 8;
                     break;
                 case -1:
-                    decodingComplete = false;
+                    decoding = false;
                     break;
                 default:
                     // Any index other than 0 to 3 or -1 aborts the decode.
@@ -100,7 +100,7 @@ public final class ImageTraitsEntitySerializer implements GeneratedSerializer {
         }
 
         composite.endStructure(descriptor);
-        return new ImageTraitsEntity(fieldsCount, eyeColor, gender, hairColor, skinColor, null);
+        return new ImageTraitsEntity(seenMask, eyeColor, gender, hairColor, skinColor, null);
     }
 
     @Override

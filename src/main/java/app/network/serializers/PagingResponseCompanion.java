@@ -7,8 +7,8 @@ public final class PagingResponseCompanion {
     /**
      * Builds a new serializer on every call. A null argument fails with the name "typeSerial0".
      */
-    public final <T0> KSerializer serializer(KSerializer typeParam0) {
-        Intrinsics.checkNotNullParameter(typeParam0, "typeSerial0");
-        return new PagingResponseSerializer(typeParam0);
+    public final <T0> KSerializer serializer(KSerializer itemSerializer) {
+        Intrinsics.checkNotNullParameter(itemSerializer, "typeSerial0");
+        return new PagingResponseSerializer(itemSerializer);
     }
 }

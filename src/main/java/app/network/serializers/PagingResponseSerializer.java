@@ -26,10 +26,10 @@ public final class PagingResponseSerializer implements GeneratedSerializer {
     public final KSerializer itemSerializer;
 
     /**
-     * typeSerial0 is required, and a null is rejected before the descriptor is built.
+     * itemSerializer is required, and a null is rejected before the descriptor is built.
      */
-    public PagingResponseSerializer(KSerializer typeSerial0) {
-        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
+    public PagingResponseSerializer(KSerializer itemSerializer) {
+        Intrinsics.checkNotNullParameter(itemSerializer, "typeSerial0");
 
         // Builds a new descriptor per instance, owned by this serializer. The element order fixes
         // indices 0 to 4 and mask bits 1, 2, 4, 8 and 16.
@@ -40,7 +40,7 @@ public final class PagingResponseSerializer implements GeneratedSerializer {
         pluginGeneratedDescriptor.addElement("size", false);
         pluginGeneratedDescriptor.addElement("pages", false);
         this.descriptor = pluginGeneratedDescriptor;
-        this.itemSerializer = typeSerial0;
+        this.itemSerializer = itemSerializer;
     }
 
     @Override
@@ -65,47 +65,47 @@ public final class PagingResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = this.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        KSerializer typeParamSerializer = this.itemSerializer;
+        KSerializer itemSerializer = this.itemSerializer;
 
         composite.decodeSequentially();
-        boolean decodingComplete = true;
+        boolean decoding = true;
         List<Object> items = null;
         int totalItems = 0;
         int currentPage = 0;
         int pageSize = 0;
         int totalPages = 0;
         // bitmask of the elements that were read
-        int fieldsCount = 0;
+        int seenMask = 0;
 
         // Missing ints stay 0, and only the mask tells them apart from a sent 0. Example: items,
         // total and page give 1 | 2 | 4 = 7, and all five give 31.
-        while (decodingComplete) {
+        while (decoding) {
             int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
                     // A new ArrayListSerializer is created for each items element, from the same item serializer
                     // that childSerializers uses.
-                    items = (List<Object>) composite.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(typeParamSerializer), items);
-                    fieldsCount |= 1;
+                    items = (List<Object>) composite.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(itemSerializer), items);
+                    seenMask |= 1;
                     break;
                 case 1:
                     totalItems = composite.decodeIntElement(descriptor, 1);
-                    fieldsCount |= 2;
+                    seenMask |= 2;
                     break;
                 case 2:
                     currentPage = composite.decodeIntElement(descriptor, 2);
-                    fieldsCount |= 4;
+                    seenMask |= 4;
                     break;
                 case 3:
                     pageSize = composite.decodeIntElement(descriptor, 3);
-                    fieldsCount |= 8;
+                    seenMask |= 8;
                     break;
                 case 4:
                     totalPages = composite.decodeIntElement(descriptor, 4);
-                    fieldsCount |= 16;
+                    seenMask |= 16;
                     break;
                 case -1:
-                    decodingComplete = false;
+                    decoding = false;
                     break;
                 default:
                     // Unknown indices end decoding with an exception.
@@ -114,7 +114,7 @@ public final class PagingResponseSerializer implements GeneratedSerializer {
         }
 
         composite.endStructure(descriptor);
-        return new PagingResponse(fieldsCount, items, totalItems, currentPage, pageSize, totalPages, null);
+        return new PagingResponse(seenMask, items, totalItems, currentPage, pageSize, totalPages, null);
     }
 
     @Override
@@ -131,10 +131,10 @@ public final class PagingResponseSerializer implements GeneratedSerializer {
 
         PluginGeneratedSerialDescriptor descriptor = this.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        KSerializer typeParamSerializer = this.itemSerializer;
+        KSerializer itemSerializer = this.itemSerializer;
 
         // Unlike the non-generic entities, write$Self$api also receives the item serializer.
-        PagingResponse.write$Self$api(target, output, descriptor, typeParamSerializer);
+        PagingResponse.write$Self$api(target, output, descriptor, itemSerializer);
 
         output.endStructure(descriptor);
     }
