@@ -71,7 +71,7 @@ public final class DebugFragment extends BaseFragment {
 
         setupList();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(FastAdapter.with(itemAdapter));
 
         // Every key of the active and the default values, each with its value.

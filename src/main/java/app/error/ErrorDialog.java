@@ -4,6 +4,7 @@ import ai.garrolia.app.data.models.ErrorMessage;
 import ai.garrolia.app.data.models.ErrorType;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -56,16 +57,16 @@ public final class ErrorDialog extends DialogFragment {
         if (backgroundDialog != null) {
             Window window = backgroundDialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         Dialog titleDialog = getDialog();
         if (titleDialog != null) {
             Window titleWindow = titleDialog.getWindow();
             if (titleWindow != null) {
-                // 1 is Window.FEATURE_NO_TITLE. requestFeature must run before the window gets its
+                // requestFeature must run before the window gets its
                 // content, so it stays ahead of super.onCreateView.
-                titleWindow.requestFeature(1);
+                titleWindow.requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -82,7 +83,7 @@ public final class ErrorDialog extends DialogFragment {
         binding.title.setText(title);
         binding.icon.setImageResource(getErrorMessage().getErrorType().getIcon());
         // An icon id of 0 hides the icon with GONE instead of leaving an empty space.
-        binding.icon.setVisibility(getErrorMessage().getErrorType().getIcon() == 0 ? 8 : 0);
+        binding.icon.setVisibility(getErrorMessage().getErrorType().getIcon() == 0 ? View.GONE : View.VISIBLE);
         // Only NOT_ENOUGH_ENERGY gets its own label. Every other type shows the platform OK text.
         int buttonText = getErrorMessage().getErrorType() == ErrorType.NOT_ENOUGH_ENERGY ? ai.garrolia.app.R.string.get_more_tokens : android.R.string.ok;
         binding.actionButton.setText(buttonText);

@@ -1,6 +1,7 @@
 package app.error;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class ErrorFragment extends DialogFragment {
             Window window = backgroundDialog.getWindow();
             if (window != null) {
                 // Color 0 is fully transparent, so only the layout's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -76,10 +77,10 @@ public final class ErrorFragment extends DialogFragment {
             if (content != null) {
                 View retryButton = content.retryButton;
                 Intrinsics.checkNotNull(retryButton);
-                // 8 is View.GONE and 0 is View.VISIBLE. requireArguments throws when no arguments
+                // requireArguments throws when no arguments
                 // were set, even though title and message below are optional. A missing withRetry
                 // key reads as false and hides the button.
-                retryButton.setVisibility(!requireArguments().getBoolean("withRetry") ? 8 : 0);
+                retryButton.setVisibility(!requireArguments().getBoolean("withRetry") ? View.GONE : View.VISIBLE);
                 AndroidUtils.setDebouncedClickListener(retryButton, new IndexedLambda(this, 1));
                 BaseBundle args = getArguments();
                 if (args != null) {

@@ -58,7 +58,7 @@ public final class ErrorRetryFragment extends Fragment {
         Intrinsics.checkNotNull(retryButton);
         // requireArguments throws when no arguments were set. A missing withRetry key reads as
         // false and hides the button.
-        retryButton.setVisibility(!requireArguments().getBoolean("withRetry") ? 8 : 0);
+        retryButton.setVisibility(!requireArguments().getBoolean("withRetry") ? View.GONE : View.VISIBLE);
         AndroidUtils.setDebouncedClickListener(retryButton, new IndexedLambda(this, 3));
     }
 

@@ -1,10 +1,12 @@
 package app.invite;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,10 +74,10 @@ public final class InviteFriendDialog extends DialogFragment {
             if (window != null) {
                 // A fully transparent window background lets the dialog layout's own shape and
                 // corners show.
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                // Feature 1 removes the title bar. Window features must be requested before
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // Window features must be requested before
                 // content is set, so this must run before super.onCreateView inflates the layout.
-                window.requestFeature(1);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
 
@@ -106,11 +108,11 @@ public final class InviteFriendDialog extends DialogFragment {
             Typeface customFont = ResourcesCompat.getFont(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.font.inter_black);
             // If the font fails to load, only the color span is applied.
             if (customFont != null) {
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
-                spannableString.setSpan(new TypefaceSpan(customFont), startIndex, endIndex, 33);
+                // Exclusive at both ends, so text typed at either edge is not styled.
+                spannableString.setSpan(new TypefaceSpan(customFont), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((DialogInviteFriendBinding) bindingDelegate.getValue(this, properties[0])).root.getContext(), R.color.fluorescent_yellow)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         messageTextView.setText(spannableString);

@@ -63,7 +63,7 @@ public final class OnboardingPage2Fragment extends Fragment {
         super.onResume();
         // The URI is set again on every resume because stopPlayback in onPause releases the
         // player.
-        Uri videoUri = Uri.parse("android.resource://" + requireContext().getPackageName() + "/2131820549");
+        Uri videoUri = Uri.parse("android.resource://" + requireContext().getPackageName() + "/" + R.raw.onboarding_video_2);
 
         // Puts the video surface above the window, so views under it in the layout can be hidden.
         this.getBinding().videoView.setZOrderOnTop(true);

@@ -4,6 +4,7 @@ import ai.garrolia.app.R;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -67,8 +68,7 @@ public final class CustomPromptDialogFragment extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
-            // 80 is the value of Gravity.BOTTOM.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.setDimAmount(0.7f);
         }
         return dialog;
