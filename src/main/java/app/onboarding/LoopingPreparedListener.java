@@ -2,8 +2,6 @@ package app.onboarding;
 
 import android.media.MediaPlayer;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Makes the prepared video loop. Variant 0 comes from page 1 and any other value from page 2; both
  * behave the same.
@@ -16,12 +14,10 @@ public final class LoopingPreparedListener implements MediaPlayer.OnPreparedList
     public final void onPrepared(MediaPlayer player) {
         switch (this.variant) {
             case 0: {
-                KProperty[] kPropertyArr = OnboardingPage1Fragment.delegatedProperties;
                 player.setLooping(true);
                 return;
             }
             default: {
-                KProperty[] kPropertyArr = OnboardingPage2Fragment.delegatedProperties;
                 player.setLooping(true);
                 return;
             }

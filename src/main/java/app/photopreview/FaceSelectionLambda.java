@@ -1,7 +1,5 @@
 package app.photopreview;
 
-import kotlin.collections.ArraysKt;
-
 import ai.garrolia.app.data.models.PhotoIdentity;
 
 import analytics.AnalyticsTracker;

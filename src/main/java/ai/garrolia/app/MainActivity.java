@@ -115,7 +115,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
         // Fails fast with IllegalStateException if the scope is still null once super.onCreate
         // has run.
         if (getScope() == null) {
-            throw new IllegalStateException("Required value was null.".toString());
+            throw new IllegalStateException("Required value was null.");
         }
     }
 

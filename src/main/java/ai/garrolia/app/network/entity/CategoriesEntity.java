@@ -28,7 +28,6 @@ public final class CategoriesEntity {
         // Bit 0 of seen marks that categories was present in the input. Without it, construction
         // fails.
         if ((seen & 1) != 1) {
-            CategoriesEntitySerializer serializer = CategoriesEntitySerializer.INSTANCE;
             // throwMissingField is expected to throw. The throw after it only lets the final field
             // stay unassigned on this path.
             PluginExceptionsKt.throwMissingFieldException(seen, 0x1, CategoriesEntitySerializer.descriptor);
@@ -40,7 +39,7 @@ public final class CategoriesEntity {
     public static final void write$Self$api(CategoriesEntity entity, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Element index 0 must match categories' position in the serial descriptor.
         KSerializer serializer = $childSerializers[0];
-        ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, serializer, entity.categories);
+        output.encodeSerializableElement(serialDesc, 0, serializer, entity.categories);
     }
 
 

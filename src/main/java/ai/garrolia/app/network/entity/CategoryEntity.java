@@ -29,7 +29,6 @@ public final class CategoryEntity {
         // Flags 3 means bits 0 (name) and 1 (icon) must both be set. For example, flags 1 means
         // icon was absent and fails here.
         if (3 != (constructorFlags & 3)) {
-            CategoryEntitySerializer serializer = CategoryEntitySerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(constructorFlags, 3, CategoryEntitySerializer.descriptor);
             throw null;
         }
@@ -38,10 +37,9 @@ public final class CategoryEntity {
     }
 
     public static final void write$Self$api(CategoryEntity entity, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder encoder = (CompositeEncoder) output;
         // Indices 0 and 1 follow the same name-then-icon order as the flag bits.
-        encoder.encodeStringElement(serialDesc, 0, entity.name);
-        encoder.encodeStringElement(serialDesc, 1, entity.icon);
+        output.encodeStringElement(serialDesc, 0, entity.name);
+        output.encodeStringElement(serialDesc, 1, entity.icon);
     }
 
 

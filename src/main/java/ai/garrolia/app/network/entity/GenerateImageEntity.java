@@ -50,23 +50,21 @@ public final class GenerateImageEntity {
             this.gender = gender;
             this.skinColor = skinColor;
         } else {
-            GenerateImageEntitySerializer serializer = GenerateImageEntitySerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(constructorFlags, 63, GenerateImageEntitySerializer.descriptor);
             throw null;
         }
     }
 
     public static final void write$Self$api(GenerateImageEntity entity, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder encoder = (CompositeEncoder) output;
-        encoder.encodeStringElement(serialDesc, 0, entity.userId);
-        encoder.encodeStringElement(serialDesc, 1, entity.identityImageId);
+        output.encodeStringElement(serialDesc, 0, entity.userId);
+        output.encodeStringElement(serialDesc, 1, entity.identityImageId);
         StringSerializer serializer = StringSerializer.INSTANCE;
         // Fields 2 to 5 are nullable, so they go through the nullable encoder. userId and
         // identityImageId are always written as plain strings.
-        encoder.encodeNullableSerializableElement(serialDesc, 2, serializer, entity.prompt);
-        encoder.encodeNullableSerializableElement(serialDesc, 3, serializer, entity.category);
-        encoder.encodeNullableSerializableElement(serialDesc, 4, serializer, entity.gender);
-        encoder.encodeNullableSerializableElement(serialDesc, 5, serializer, entity.skinColor);
+        output.encodeNullableSerializableElement(serialDesc, 2, serializer, entity.prompt);
+        output.encodeNullableSerializableElement(serialDesc, 3, serializer, entity.category);
+        output.encodeNullableSerializableElement(serialDesc, 4, serializer, entity.gender);
+        output.encodeNullableSerializableElement(serialDesc, 5, serializer, entity.skinColor);
     }
 
 

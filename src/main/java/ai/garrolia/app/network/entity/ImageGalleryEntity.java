@@ -30,7 +30,6 @@ public final class ImageGalleryEntity {
         // Bits 0 (url) and 1 (reaction) must both be set. reaction must be present in the input
         // even when its value is null.
         if ((constructorFlags & 3) != 3) {
-            ImageGalleryEntitySerializer serializer = ImageGalleryEntitySerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(constructorFlags, 3, ImageGalleryEntitySerializer.descriptor);
             throw null;
         }
@@ -39,10 +38,9 @@ public final class ImageGalleryEntity {
     }
 
     public static final void write$Self$api(ImageGalleryEntity entity, CompositeEncoder output, SerialDescriptor serialDesc) {
-        CompositeEncoder encoder = (CompositeEncoder) output;
-        encoder.encodeStringElement(serialDesc, 0, entity.url);
+        output.encodeStringElement(serialDesc, 0, entity.url);
         // reaction may be null, so it is encoded as nullable. url is always a plain string.
-        encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, entity.reaction);
+        output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, entity.reaction);
     }
 
 

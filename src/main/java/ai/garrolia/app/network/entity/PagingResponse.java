@@ -59,13 +59,12 @@ public final class PagingResponse <T> {
      */
     public static final <T> void write$Self$api(PagingResponse<T> entity, CompositeEncoder output, SerialDescriptor serialDesc, KSerializer typeSerializer) {
         ArrayListSerializer listSerializer = new ArrayListSerializer(typeSerializer);
-        CompositeEncoder encoder = (CompositeEncoder) output;
-        encoder.encodeSerializableElement(serialDesc, 0, listSerializer, entity.items);
+        output.encodeSerializableElement(serialDesc, 0, listSerializer, entity.items);
         // Indices 1 to 4 must stay in step with the addElement order in the static block.
-        encoder.encodeIntElement(serialDesc, 1, entity.total);
-        encoder.encodeIntElement(serialDesc, 2, entity.page);
-        encoder.encodeIntElement(serialDesc, 3, entity.size);
-        encoder.encodeIntElement(serialDesc, 4, entity.pages);
+        output.encodeIntElement(serialDesc, 1, entity.total);
+        output.encodeIntElement(serialDesc, 2, entity.page);
+        output.encodeIntElement(serialDesc, 3, entity.size);
+        output.encodeIntElement(serialDesc, 4, entity.pages);
     }
 
     public static void getItems$annotations() {
