@@ -1,7 +1,6 @@
 // Stand-in for the Adapty UI SDK (billing and paywall UI can't be had here): answers unpaid.
-// In the real SDK, a.(...) is the shrunk name of the click handler a paywall-builder button gets:
-// it hands the button's action to the action listener. The app's decompiled
-// app.debug.DebugRowClickListener (kind 1, never built by the app) still names it.
+// In the real SDK, a(...) is the click handler a paywall-builder button gets: it hands the
+// button's action to the action listener. Nothing the app builds calls it.
 package com.adapty.ui.internal;
 
 import android.view.View;
