@@ -37,10 +37,10 @@ public final class DialogClickListener extends Lambda implements Function0 {
         // lost.
         switch (variant) {
             case 0:
-                ((InviteFriendViewModel) fragment.viewModel$delegate.getValue()).events.tryEmit(Boolean.TRUE);
+                ((InviteFriendViewModel) fragment.viewModel.getValue()).events.tryEmit(Boolean.TRUE);
                 return;
             default:
-                ((InviteFriendViewModel) fragment.viewModel$delegate.getValue()).events.tryEmit(Boolean.FALSE);
+                ((InviteFriendViewModel) fragment.viewModel.getValue()).events.tryEmit(Boolean.FALSE);
                 return;
         }
     }

@@ -48,10 +48,10 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 public final class InviteFriendDialog extends DialogFragment {
-    public final Lazy viewModel$delegate;
-    public final ViewBindingProperty binding$delegate;
+    public final Lazy viewModel;
+    public final ViewBindingProperty bindingProperty;
 
-    public static final KProperty[] $$delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(InviteFriendDialog.class, "viewBindings", "getViewBindings()Lai/garrolia/app/databinding/DialogInviteFriendBinding;", 0)
     };
 
@@ -61,8 +61,8 @@ public final class InviteFriendDialog extends DialogFragment {
         super(R.layout.dialog_invite_friend);
         // The view model is created lazily on first access with no locking, so it must only be
         // accessed from the main thread.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
-        this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(4));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(4, this), null, null, 4));
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(4));
     }
 
     @Override
@@ -92,9 +92,9 @@ public final class InviteFriendDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        KProperty[] properties = InviteFriendDialog.$$delegatedProperties;
+        KProperty[] properties = InviteFriendDialog.delegatedProperties;
         KProperty bindingProperty = properties[0];
-        ReadOnlyProperty bindingDelegate = this.binding$delegate;
+        ReadOnlyProperty bindingDelegate = this.bindingProperty;
         DialogInviteFriendBinding binding = (DialogInviteFriendBinding) bindingDelegate.getValue(this, bindingProperty);
         TextView messageTextView = binding.messageText;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(this.getString(R.string.get_10_free_tokens));

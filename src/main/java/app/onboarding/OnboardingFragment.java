@@ -33,7 +33,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  */
 public final class OnboardingFragment extends BaseFragment implements OnboardingHost {
 
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public final ViewBindingProperty bindingProperty;
     public final Lazy onboardingManager;
@@ -58,11 +58,11 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
 
     public final FragmentOnboardingBinding getBinding() {
         // Index 0 must match the single entry filled in by the static initializer.
-        return (FragmentOnboardingBinding) this.bindingProperty.getValue(this, $$delegatedProperties[0]);
+        return (FragmentOnboardingBinding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     static {
-        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(OnboardingFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingBinding;", 0)};
+        delegatedProperties = new KProperty[]{new PropertyReference1Impl(OnboardingFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/FragmentOnboardingBinding;", 0)};
     }
 
     public final void advanceOnboarding(int currentPage) {

@@ -25,15 +25,15 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 public final class CustomPromptDialogFragment extends DialogFragment {
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final Companion Companion;
-    public final Lazy viewModel$delegate;
-    public final ViewBindingProperty bindings$delegate;
+    public final Lazy viewModel;
+    public final ViewBindingProperty bindingProperty;
 
     static {
         PropertyReference1Impl bindingsProperty = new PropertyReference1Impl(CustomPromptDialogFragment.class, "bindings", "getBindings()Lai/garrolia/app/databinding/DialogCustomPromptBinding;", 0);
         // getBindings reads index 0, so bindings must stay the first entry.
-        $$delegatedProperties = new KProperty[]{bindingsProperty};
+        delegatedProperties = new KProperty[]{bindingsProperty};
         Companion = new Companion();
     }
 
@@ -41,14 +41,14 @@ public final class CustomPromptDialogFragment extends DialogFragment {
         super(R.layout.dialog_custom_prompt);
         // Id 0 resolves PromptViewModel through the store owner returned by OwnerLambda(0,
         // this). With no extras producer, the fragment's default extras are used.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(0, this), null, null, 0));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(0, this), null, null, 0));
         // Id 0 yields DialogCustomPromptBinding, which must match the dialog_custom_prompt layout
         // passed above.
-        this.bindings$delegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(0));
+        this.bindingProperty = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(0));
     }
 
     public final DialogCustomPromptBinding getBindings() {
-        return (DialogCustomPromptBinding) this.bindings$delegate.getValue(this, $$delegatedProperties[0]);
+        return (DialogCustomPromptBinding) this.bindingProperty.getValue(this, delegatedProperties[0]);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PromptClickHandler extends Lambda implements Function0 {
                 if (StringsKt.isBlank(prompt)) {
                     break;
                 }
-                ((PromptViewModel) fragment.viewModel$delegate.getValue()).events.tryEmit(prompt);
+                ((PromptViewModel) fragment.viewModel.getValue()).events.tryEmit(prompt);
                 fragment.dismiss();
                 break;
         }
