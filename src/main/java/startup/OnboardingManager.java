@@ -30,28 +30,28 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingManager {
     public final UserSessionSaver session;
-    public final Router onboarding;
+    public final Router router;
     public final Amplitude amplitude;
     public final Context context;
     public final FirebaseRemoteConfig config;
     public final AnalyticsSink analyticsTrackers;
-    public final FragmentScreen pendingEvent;
+    public final FragmentScreen mainScreen;
 
-    public OnboardingManager(UserSessionSaver session, Router onboarding, Amplitude amplitude, Context context, FirebaseRemoteConfig config, AnalyticsSink analyticsTrackers) {
+    public OnboardingManager(UserSessionSaver session, Router router, Amplitude amplitude, Context context, FirebaseRemoteConfig config, AnalyticsSink analyticsTrackers) {
        this.session = session;
-       this.onboarding = onboarding;
+       this.router = router;
        this.amplitude = amplitude;
        this.context = context;
        this.config = config;
        this.analyticsTrackers = analyticsTrackers;
 
        // Built once when the manager is constructed.
-       this.pendingEvent = FragmentScreen.Companion.invoke(null, true, new EventPayload(5));
+       this.mainScreen = FragmentScreen.Companion.invoke(null, true, new EventPayload(5));
     }
 
     public final void start() {
         final UserSessionSaver session = this.session;
-        final PhotoIdentityStore store = session.services;
+        final PhotoIdentityStore store = session.store;
 
         // All startup work runs only after onboarding was shown; otherwise an EventPayload(4)
         // event is dispatched.
@@ -122,7 +122,7 @@ public final class OnboardingManager {
         }
         else {
             FragmentScreen onboardingScreen = FragmentScreen.Companion.invoke(null, true, new EventPayload(4));
-            onboarding.newRootScreen(onboardingScreen);
+            router.newRootScreen(onboardingScreen);
         }
     }
 }

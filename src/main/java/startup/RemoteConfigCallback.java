@@ -40,7 +40,7 @@ public final class RemoteConfigCallback implements ErrorCallback, Continuation {
             Adapty.getProfile(new ProfileResultCallback(0, new DispatchingLambda(manager, 2), session));
         } else {
             FragmentScreen errorScreen = FragmentScreen.Companion.invoke(null, true, new ErrorPayload());
-            manager.onboarding.newRootScreen(errorScreen);
+            manager.router.newRootScreen(errorScreen);
         }
     }
 

@@ -28,7 +28,7 @@ public final class ProfileResultCallback implements ResultCallback<AdaptyResult<
         if (result instanceof AdaptyResult.Success) {
             AdaptyProfile profile = ((AdaptyResult.Success<AdaptyProfile>) result).getValue();
             AdaptyProfile.AccessLevel premium = profile.getAccessLevels().get("premium");
-            this.session.services.setPremium(premium != null && premium.isActive());
+            this.session.store.setPremium(premium != null && premium.isActive());
         }
         this.onResult.invoke(result);
     }

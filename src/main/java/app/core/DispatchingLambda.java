@@ -50,9 +50,9 @@ public final class DispatchingLambda extends Lambda<Unit> implements Function1<O
                 // result, or the error screen otherwise.
                 OnboardingManager onboardingManager = (OnboardingManager) this.captured;
                 if (!(argument instanceof AdaptyResult.Error)) {
-                    onboardingManager.onboarding.newRootScreen(onboardingManager.pendingEvent);
+                    onboardingManager.router.newRootScreen(onboardingManager.mainScreen);
                 } else {
-                    onboardingManager.onboarding.newRootScreen(FragmentScreen.Companion.invoke(null, true, new ErrorPayload()));
+                    onboardingManager.router.newRootScreen(FragmentScreen.Companion.invoke(null, true, new ErrorPayload()));
                 }
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function0<Obj
             default: {
                 ErrorDialog dialog = (ErrorDialog) this.owner;
                 if (dialog.getErrorMessage().getErrorType() == ErrorType.NOT_ENOUGH_ENERGY) {
-                    ((SubscriptionEventsViewModel) dialog.viewModel$delegate.getValue()).events.tryEmit(Unit.INSTANCE);
+                    ((SubscriptionEventsViewModel) dialog.viewModel.getValue()).events.tryEmit(Unit.INSTANCE);
                 }
                 dialog.dismiss();
                 break;

@@ -16,6 +16,6 @@ public final class ScreenCaptureCallback implements Activity.ScreenCaptureCallba
 
     @Override
     public void onScreenCaptured() {
-        ((Amplitude) this.activity.repository.getValue()).track("screenshot", null, null);
+        ((Amplitude) this.activity.amplitude.getValue()).track("screenshot", null, null);
     }
 }

@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PhotoIdentityStore {
     public String deviceToken;
     public final Context context;
-    public final Json jsonDecoder;
+    public final Json json;
     public final FirebaseFirestore firestore;
     public final FirebaseRemoteConfig remoteConfig;
     public final SharedPreferences preferences;
@@ -74,9 +74,9 @@ public final class PhotoIdentityStore {
     public final MutableStateFlow<GeneratedPhotoData> currentPhotoFlow;
     public final StateFlow<GeneratedPhotoData> currentPhotoHolder;
 
-    public PhotoIdentityStore(Context context, Json jsonDecoder, FirebaseFirestore firestore, FirebaseRemoteConfig remoteConfig) {
+    public PhotoIdentityStore(Context context, Json json, FirebaseFirestore firestore, FirebaseRemoteConfig remoteConfig) {
         this.context = context;
-        this.jsonDecoder = jsonDecoder;
+        this.json = json;
         this.firestore = firestore;
         this.remoteConfig = remoteConfig;
         SharedPreferences sharedPreferences = context.getSharedPreferences("garroliaAI", 0);
@@ -84,9 +84,9 @@ public final class PhotoIdentityStore {
         this.premiumFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.inviteUnlockedFlow = StateFlowKt.MutableStateFlow(Boolean.valueOf(getPhotoCount() == remoteConfig.getLong("generations_to_invite_friend")));
         LinkedHashMap storedPhotos = new LinkedHashMap();
-        String json = sharedPreferences.getString("identityPhotos", null);
-        if (json != null) {
-            storedPhotos.putAll((Map) jsonDecoder.decodeFromString(BuiltinSerializersKt.MapSerializer(PhotoIdentity.Companion.serializer(), BuiltinSerializersKt.SetSerializer(GeneratedPhotoData.Companion.serializer())), json));
+        String storedJson = sharedPreferences.getString("identityPhotos", null);
+        if (storedJson != null) {
+            storedPhotos.putAll((Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(PhotoIdentity.Companion.serializer(), BuiltinSerializersKt.SetSerializer(GeneratedPhotoData.Companion.serializer())), storedJson));
         }
         this.identityPhotos = storedPhotos;
         // The most recent photo of the current identity is the last one stored
@@ -237,9 +237,9 @@ public final class PhotoIdentityStore {
     }
 
     public final PhotoIdentity getCurrentIdentity() {
-        String json = this.preferences.getString("currIdentityPhoto", null);
-        if (json != null) {
-            return (PhotoIdentity) this.jsonDecoder.decodeFromString(BuiltinSerializersKt.getNullable(PhotoIdentity.Companion.serializer()), json);
+        String storedJson = this.preferences.getString("currIdentityPhoto", null);
+        if (storedJson != null) {
+            return (PhotoIdentity) this.json.decodeFromString(BuiltinSerializersKt.getNullable(PhotoIdentity.Companion.serializer()), storedJson);
         }
         return null;
     }

@@ -14,9 +14,9 @@ import kotlinx.serialization.builtins.SetSerializer
 class SaveWatermarkedPhotoCoroutine(
     private val store: PhotoIdentityStore,
     private val identity: PhotoIdentity,
-    private val styleId: String?,
-    private val styleTitle: String?,
     private val prompt: String?,
+    private val category: String?,
+    private val serverFilename: String?,
     private val stream: InputStream
 ) : suspend (FlowCollector<Result<GeneratedPhotoData>>) -> Unit {
 
@@ -52,7 +52,7 @@ class SaveWatermarkedPhotoCoroutine(
 
         bitmap.recycle()
         watermarked.recycle()
-        val data = GeneratedPhotoData(originalName, watermarkedName, styleId, styleTitle, prompt)
+        val data = GeneratedPhotoData(originalName, watermarkedName, prompt, category, serverFilename)
         val identityPhotos = store.identityPhotos
         val photos = identityPhotos[identity]
         if (photos != null) {
@@ -71,7 +71,7 @@ class SaveWatermarkedPhotoCoroutine(
         val editor = store.preferences.edit()
         editor.putString(
             "identityPhotos",
-            store.jsonDecoder.encodeToString(
+            store.json.encodeToString(
                 MapSerializer(PhotoIdentity.serializer(), SetSerializer(GeneratedPhotoData.serializer())),
                 identityPhotos
             )

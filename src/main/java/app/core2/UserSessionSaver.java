@@ -11,11 +11,11 @@ import kotlin.collections.MapsKt;
 
 public final class UserSessionSaver {
 
-    public final PhotoIdentityStore services;
+    public final PhotoIdentityStore store;
 
 
-    public UserSessionSaver(PhotoIdentityStore services) {
-        this.services = services;
+    public UserSessionSaver(PhotoIdentityStore store) {
+        this.store = store;
     }
 
 
@@ -24,13 +24,13 @@ public final class UserSessionSaver {
      * when the device token is known, links it to that token's document.
      */
     public final void saveUserId(String documentId) {
-        PhotoIdentityStore services = this.services;
-        SharedPreferences preferences = services.preferences;
+        PhotoIdentityStore store = this.store;
+        SharedPreferences preferences = store.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("userId", documentId);
         editor.apply();
 
-        String deviceToken = services.deviceToken;
+        String deviceToken = store.deviceToken;
         // The id is stored locally even when no device token is known yet; only the link is
         // skipped then.
         if (deviceToken == null || documentId == null) {
@@ -38,7 +38,7 @@ public final class UserSessionSaver {
         }
 
         // Links the user to the push_tokens entry named by the device token.
-        services.firestore
+        store.firestore
             .collection("push_tokens")
             .document(deviceToken)
             .set((Map<String, ?>) MapsKt.mapOf(new Pair("user_id", documentId)),

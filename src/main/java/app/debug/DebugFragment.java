@@ -42,7 +42,7 @@ public final class DebugFragment extends BaseFragment {
     public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, DebugBindingFactory.binder, Fragment::requireView);
 
     public final Lazy router = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 9));
-    public final Lazy userModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
+    public final Lazy photoStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 10));
     public final Lazy remoteConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, null, 11));
 
     public DebugFragment() {
@@ -62,7 +62,7 @@ public final class DebugFragment extends BaseFragment {
         binding.closeButton.setOnClickListener(new DebugFragmentClickListener(this, 0));
         binding.refillApply.setOnClickListener(new DebugRowClickListener(0, binding, this));
         binding.removeAll.setOnClickListener(new DebugFragmentClickListener(this, 1));
-        binding.premiumSwitch.setChecked(((PhotoIdentityStore) userModel.getValue()).isPremium());
+        binding.premiumSwitch.setChecked(((PhotoIdentityStore) photoStore.getValue()).isPremium());
         binding.premiumSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this, 0));
 
         ItemAdapter itemAdapter = new ItemAdapter();

@@ -42,7 +42,7 @@ public final class DebugFragmentClickListener implements View.OnClickListener {
                 DebugFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                PhotoIdentityStore store = (PhotoIdentityStore) fragment.userModel.getValue();
+                PhotoIdentityStore store = (PhotoIdentityStore) fragment.photoStore.getValue();
                 store.getClass();
                 String userId = store.getUserId();
                 if (userId == null || StringsKt.isBlank(userId)) {

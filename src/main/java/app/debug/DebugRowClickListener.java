@@ -39,7 +39,7 @@ public final class DebugRowClickListener implements View.OnClickListener {
         Long refill = StringsKt.toLongOrNull(text);
         if (refill != null) {
             long credits = refill;
-            PhotoIdentityStore store = (PhotoIdentityStore) fragment.userModel.getValue();
+            PhotoIdentityStore store = (PhotoIdentityStore) fragment.photoStore.getValue();
             String userId = store.getUserId();
             if (userId == null || StringsKt.isBlank(userId)) {
                 userId = null;

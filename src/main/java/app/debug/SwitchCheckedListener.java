@@ -23,7 +23,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 DebugFragment fragment = (DebugFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                PhotoIdentityStore store = (PhotoIdentityStore) fragment.userModel.getValue();
+                PhotoIdentityStore store = (PhotoIdentityStore) fragment.photoStore.getValue();
                 store.setPremium(isChecked);
 
                 return;

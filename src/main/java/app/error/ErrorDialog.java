@@ -35,12 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public final class ErrorDialog extends DialogFragment {
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
     public final ViewBindingProperty viewBindings;
 
     public ErrorDialog() {
         super(ai.garrolia.app.R.layout.dialog_identify_handling_error);
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(2, this), null, null, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, new OwnerLambda(2, this), null, null, 2));
         this.viewBindings = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(1));
     }
 

@@ -40,7 +40,7 @@ public final class GalleryLambda extends Lambda<Object> implements Function2<Obj
                 // Item taps are ignored once the fragment's state is saved; otherwise the tapped URL
                 // and adapter position open the viewer through the router.
                 if (!galleryPageFragment.isStateSaved()) {
-                    final Router router = (Router) galleryPageFragment.imageGalleryViewModel.getValue();
+                    final Router router = (Router) galleryPageFragment.router.getValue();
                     final String photoUrl = image.url;
                     Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
                     router.navigateTo(FragmentScreen.Companion.invoke(null, true, new PhotoPosition(photoUrl, position)));

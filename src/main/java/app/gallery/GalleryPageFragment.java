@@ -46,7 +46,7 @@ public final class GalleryPageFragment extends BaseFragment {
 
     public final Lazy viewModel;
     public final ViewBindingProperty binding;
-    public final Lazy imageGalleryViewModel;
+    public final Lazy router;
 
     public GalleryPageFragment() {
         super(ai.garrolia.app.R.layout.fragment_image_gallery_page);
@@ -54,13 +54,13 @@ public final class GalleryPageFragment extends BaseFragment {
         final OwnerLambda ownerProducer = new OwnerLambda(this, 8);
         final ScopeLambda parameterFactory = new ScopeLambda(13, this);
         // NONE laziness takes no lock, so concurrent first reads of viewModel could run the
-        // initializer twice; imageGalleryViewModel uses SYNCHRONIZED.
+        // initializer twice; router uses SYNCHRONIZED.
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializers(this, null, parameterFactory, null, ownerProducer, 11));
 
         binding = FragmentViewBindings.viewBindingFragment(this, GalleryBindingFactory.BINDING_FACTORY, fragment -> fragment.requireView());
 
         final KoinGetter routerGetter = new KoinGetter(this, null, 24);
-        imageGalleryViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, routerGetter);
+        router = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, routerGetter);
     }
 
     @Override

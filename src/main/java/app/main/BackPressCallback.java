@@ -38,7 +38,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
             case 0:
                 MainFragment mainFragment = (MainFragment) target;
                 View paywallView = mainFragment.paywallView;
-                kotlin.Lazy router = mainFragment.photoSettings;
+                kotlin.Lazy router = mainFragment.router;
                 // An attached paywall is closed first and uses up the press. Only when no paywall
                 // is showing does the press go on.
                 if (paywallView != null && paywallView.getParent() != null) {
@@ -52,7 +52,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 View profilePaywallView = profileFragment.paywallView;
-                kotlin.Lazy profileRouter = profileFragment.reviewManager;
+                kotlin.Lazy profileRouter = profileFragment.router;
                 if (profilePaywallView != null && profilePaywallView.getParent() != null) {
                     FragmentProfileBinding binding = profileFragment.getBinding();
                     // The profile binding may be null here, so removal is guarded. The paywall

@@ -138,9 +138,9 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
                     } else if (Intrinsics.areEqual(action, ResetSelections.instance)) {
                         // ResetSelections clears the adapter's selection through its select
                         // extension.
-                        com.mikepenz.fastadapter.select.SelectExtension selectExtension = com.mikepenz.fastadapter.select.SelectExtensionKt.getSelectExtension(mainFragment.photosAdapter);
+                        com.mikepenz.fastadapter.select.SelectExtension selectExtension = com.mikepenz.fastadapter.select.SelectExtensionKt.getSelectExtension(mainFragment.categoryAdapter);
                         selectExtension.deselect();
-                        mainFragment.photosAdapter.notifyDataSetChanged();
+                        mainFragment.categoryAdapter.notifyDataSetChanged();
                     }
                     // Actions that match no branch are ignored.
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -43,7 +43,7 @@ class FlowFailureHandler(val viewModel: PhotoViewModel, val kind: Int) :
         if (cause !is HttpException) return null
         val body = cause.response()?.errorBody()?.string() ?: return null
         return try {
-            viewModel.preferenceStore.jsonDecoder.decodeFromString(ErrorMessage.serializer(), body)
+            viewModel.preferenceStore.json.decodeFromString(ErrorMessage.serializer(), body)
         } catch (e: Exception) {
             AndroidUtils.getLogger().warn("MainViewModel", "Unreadable error answer: $body")
             null

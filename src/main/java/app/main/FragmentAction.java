@@ -68,7 +68,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 AndroidUtils.shareReferralLink(mainFragment, mainFragment.getStorage().getInviteLink());
                 return;
             case 2:
-                mainFragment.photoSettings.getValue().navigateTo(FragmentScreen.Companion.invoke(null, true, new AdIdListener(6)));
+                mainFragment.router.getValue().navigateTo(FragmentScreen.Companion.invoke(null, true, new AdIdListener(6)));
                 return;
             case 3:
                 mainFragment.showDialog("PhotoChooserDialogFragment", NewPhotoSessionReference.instance);

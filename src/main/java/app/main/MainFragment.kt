@@ -78,7 +78,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
 
     private val eventLogger by inject<AnalyticsSink>()
     // The router lives in the activity's scope.
-    @JvmField val photoSettings = lazy { (requireActivity() as AndroidScopeComponent).scope.get<Router>() }
+    @JvmField val router = lazy { (requireActivity() as AndroidScopeComponent).scope.get<Router>() }
     val viewModel by activityViewModel<PhotoViewModel>()
     private val photoPreviewViewModel by activityViewModel<PhotoPreviewViewModel>()
     @JvmField val subscriptionEventsViewModel = activityViewModel<SubscriptionEventsViewModel>()
@@ -107,11 +107,11 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
     @JvmField var paywallView: AdaptyPaywallView? = null
     lateinit var photosLayoutManager: CardStackLayoutManager
     @JvmField val categoryItems = ItemAdapter<CategoryItem>()
-    @JvmField val photosAdapter =
+    @JvmField val categoryAdapter =
         FastAdapter.with(categoryItems)
-    @JvmField val promoSource = ItemAdapter<PhotoListItem>()
-    @JvmField val promoAdapter =
-        FastAdapter.with(promoSource)
+    @JvmField val photoItems = ItemAdapter<PhotoListItem>()
+    @JvmField val photoAdapter =
+        FastAdapter.with(photoItems)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,8 +131,8 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
                 .onEach(ShowUploadHintCoroutine(this@MainFragment, null) as suspend (Boolean) -> Unit)
                 .launchIn(lifecycleScope)
 
-            confirmEvents.map { PreviewState(it) }
-                .onEach(StateCollectorCoroutine(this@MainFragment, null) as suspend (PreviewState) -> Unit)
+            confirmEvents.map { FaceConfirmed(it) }
+                .onEach(StateCollectorCoroutine(this@MainFragment, null) as suspend (FaceConfirmed) -> Unit)
                 .launchIn(lifecycleScope)
         }
 
@@ -160,18 +160,18 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
 
         // Selection state saved in onSaveInstanceState is restored here, before the first list
         // arrives.
-        photosAdapter.withSavedInstanceState(savedInstanceState)
+        categoryAdapter.withSavedInstanceState(savedInstanceState)
         viewModel.stateFlowHolder.onEach(PromptStateCollector(this, null) as suspend (ResultState) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        photosAdapter.getSelectExtension().apply {
+        categoryAdapter.getSelectExtension().apply {
             isSelectable = true
             multiSelect = false
             selectWithItemUpdate = true
             selectionListener = PhotoStackListener(this@MainFragment)
         }
 
-        promoAdapter.withSavedInstanceState(savedInstanceState)
-        bindings.photosList.adapter = promoAdapter
+        photoAdapter.withSavedInstanceState(savedInstanceState)
+        bindings.photosList.adapter = photoAdapter
 
         // card stack appearance
         val setting = CardStackLayoutManager(requireContext(), PhotoStackListener(this))
@@ -190,7 +190,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
                 FragmentAction(this@MainFragment, 2).invoke()
             }
 
-            predefinedPrompts.adapter = photosAdapter
+            predefinedPrompts.adapter = categoryAdapter
             val padding = resources.getDimensionPixelOffset(R.dimen.list_item_padding)
             predefinedPrompts.addItemDecoration(
                 SpacingItemDecoration().apply {
@@ -296,7 +296,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        photosAdapter.saveInstanceState(outState)
+        categoryAdapter.saveInstanceState(outState)
     }
 
     override fun onDestroyView() {
@@ -319,7 +319,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main),
         Adapty.getPaywall(
             "main_store",
             "en",
-            callback = WorkAction(this, 0)
+            callback = PaywallResultCallback(this, 0)
         )
     }
 

@@ -10,7 +10,7 @@ import com.adapty.utils.ResultCallback
 import paywall.PaywallAction
 import app.profile.ProfileFragment
 
-class WorkAction(
+class PaywallResultCallback(
   val fragment: Fragment,
   val id: Int
 ) : ResultCallback<AdaptyResult<AdaptyPaywall>> {

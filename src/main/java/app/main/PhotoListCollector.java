@@ -38,8 +38,8 @@ public final class PhotoListCollector extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Each emitted list replaces the promo items before the adapter refresh.
         List list = (List) this.value;
-        this.fragment.promoSource.setNewList(list, false);
-        this.fragment.promoAdapter.notifyAdapterDataSetChanged();
+        this.fragment.photoItems.setNewList(list, false);
+        this.fragment.photoAdapter.notifyAdapterDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -31,15 +31,15 @@ public final class PhotoStackListener implements CardStackListener, ISelectionLi
     MainFragment mainFragment = fragment;
     // Scrolling is turned off at exactly one position and back on at all others, so each call
     // resets both axes.
-    mainFragment.photosLayoutManager.setCanScrollHorizontal(position != mainFragment.promoSource.getAdapterItemCount() - 1);
-    mainFragment.photosLayoutManager.setCanScrollVertical(position != mainFragment.promoSource.getAdapterItemCount() - 1);
+    mainFragment.photosLayoutManager.setCanScrollHorizontal(position != mainFragment.photoItems.getAdapterItemCount() - 1);
+    mainFragment.photosLayoutManager.setCanScrollVertical(position != mainFragment.photoItems.getAdapterItemCount() - 1);
 
     ImageView backgroundView = mainFragment.getBinding().background;
     File rootDir = mainFragment.requireContext().getFilesDir();
     // Only a GeneratedPhotoItem with a non-null photoItem gives a file name; any other item gives
     // null.
     String fileName =
-        mainFragment.promoSource
+        mainFragment.photoItems
             .getAdapterItem(position) instanceof GeneratedPhotoItem item && item.photoItem != null
             ? item.photoItem.getFileName()
             : null;

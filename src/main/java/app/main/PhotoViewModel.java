@@ -195,10 +195,10 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 this.selectedSource = null;
                 return;
             }
-            if (mainEvent instanceof PreviewState) {
-                PreviewState previewState = (PreviewState) mainEvent;
+            if (mainEvent instanceof FaceConfirmed) {
+                FaceConfirmed confirmed = (FaceConfirmed) mainEvent;
                 Map<PhotoIdentity, Set<GeneratedPhotoData>> identityPhotos = this.preferenceStore.identityPhotos;
-                PhotoIdentity identity = previewState.identity;
+                PhotoIdentity identity = confirmed.identity;
                 Intrinsics.checkNotNull(identity);
                 // Any earlier photo set for this identity is replaced by an empty one.
                 identityPhotos.put(identity, new LinkedHashSet());
@@ -207,12 +207,12 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 Intrinsics.checkNotNullExpressionValue(sharedPrefs, "preferences");
                 SharedPreferences.Editor edit = sharedPrefs.edit();
 
-                Json jsonDecoder = this.preferenceStore.jsonDecoder;
-                jsonDecoder.getClass();
+                Json json = this.preferenceStore.json;
+                json.getClass();
                 KSerializer<PhotoIdentity> identitySerializer = PhotoIdentity.Companion.serializer();
                 // The current identity and the whole map go into one editor, so both keys are
                 // written together. apply() persists asynchronously.
-                edit.putString("currIdentityPhoto", jsonDecoder.encodeToString(identitySerializer, identity));
+                edit.putString("currIdentityPhoto", json.encodeToString(identitySerializer, identity));
 
                 KSerializer<PhotoIdentity> keySerializer = PhotoIdentity.Companion.serializer();
 
@@ -220,7 +220,7 @@ public final class PhotoViewModel extends androidx.lifecycle.ViewModel {
                 KSerializer<Set<GeneratedPhotoData>> photoSetSerializer = BuiltinSerializersKt.SetSerializer(photoSerializer);
 
                 KSerializer<Map<PhotoIdentity, Set<GeneratedPhotoData>>> mapSerializer = BuiltinSerializersKt.MapSerializer(keySerializer, photoSetSerializer);
-                edit.putString("identityPhotos", jsonDecoder.encodeToString(mapSerializer, identityPhotos));
+                edit.putString("identityPhotos", json.encodeToString(mapSerializer, identityPhotos));
                 edit.apply();
 
                 // A fresh identity always starts from the "Random" category with no prompt.

@@ -68,7 +68,7 @@ public final class PromptStateCollector extends SuspendLambda implements Functio
             Success successState = (Success) state;
             // The items are replaced before the adapter refresh, so the refresh sees the new list.
             mainFragment.categoryItems.setNewList((List) successState.data, false);
-            FastAdapter fastAdapter = mainFragment.photosAdapter;
+            FastAdapter fastAdapter = mainFragment.categoryAdapter;
             fastAdapter.notifyAdapterDataSetChanged();
 
             // Detach the listener so the programmatic selection below does not trigger it
@@ -102,7 +102,7 @@ public final class PromptStateCollector extends SuspendLambda implements Functio
             predefinedPrompts.setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
             mainFragment.categoryItems.clear();
-            mainFragment.photosAdapter.notifyAdapterDataSetChanged();
+            mainFragment.categoryAdapter.notifyAdapterDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -51,14 +51,14 @@ public final class SelectCategoryByNameContinuation extends SuspendLambda implem
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     String query = (String) this.categoryName;
-    SelectExtension selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+    SelectExtension selectExtension = SelectExtensionKt.getSelectExtension(fragment.categoryAdapter);
     // The listener is kept so it can be restored after the change. While it is detached, the
     // selection made here is not reported through it.
     PhotoStackListener oldListener = (PhotoStackListener) selectExtension.getSelectionListener();
-    selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+    selectExtension = SelectExtensionKt.getSelectExtension(fragment.categoryAdapter);
     selectExtension.setSelectionListener(null);
     if (query != null) {
-      selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+      selectExtension = SelectExtensionKt.getSelectExtension(fragment.categoryAdapter);
       // Stays -1 when no category name matches the query.
       int index = -1;
       
@@ -74,13 +74,13 @@ public final class SelectCategoryByNameContinuation extends SuspendLambda implem
 
       selectExtension.select(index);
     } else {
-      selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+      selectExtension = SelectExtensionKt.getSelectExtension(fragment.categoryAdapter);
       // Clears the current selection and refreshes the list.
       selectExtension.deselect();
-      fragment.photosAdapter.notifyDataSetChanged();
+      fragment.categoryAdapter.notifyDataSetChanged();
     }
 
-    selectExtension = SelectExtensionKt.getSelectExtension(fragment.photosAdapter);
+    selectExtension = SelectExtensionKt.getSelectExtension(fragment.categoryAdapter);
     // Both branches end here, so the original listener is always put back on normal completion.
     selectExtension.setSelectionListener(oldListener);
     return Unit.INSTANCE;

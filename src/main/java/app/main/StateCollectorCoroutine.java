@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
 /**
- * Collects PreviewState values. create stores the emitted value in state so invokeSuspend can read
+ * Collects FaceConfirmed values. create stores the emitted value in state so invokeSuspend can read
  * it on this fresh instance.
  */
 public final class StateCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,20 +30,20 @@ public final class StateCollectorCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object previewState, Object continuation) {
-        return ((StateCollectorCoroutine) create((PreviewState) previewState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object confirmed, Object continuation) {
+        return ((StateCollectorCoroutine) create((FaceConfirmed) confirmed, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        PreviewState previewState = (PreviewState) this.state;
+        FaceConfirmed confirmed = (FaceConfirmed) this.state;
         KProperty[] kPropertyArr = MainFragment.delegatedProperties;
         MainFragment mainFragment = this.fragment;
         // The state is dispatched to the view model before the dialog is dismissed, so the action
         // is sent even if dismissing has side effects.
-        mainFragment.getViewModel().onAction(previewState);
+        mainFragment.getViewModel().onAction(confirmed);
         mainFragment.dismissDialog();
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
             if (currentPage != 1) {
                 if (currentPage == 2) {
                     Lazy manager = this.onboardingManager;
-                    SharedPreferences preferences = ((OnboardingManager) manager.getValue()).session.services.preferences;
+                    SharedPreferences preferences = ((OnboardingManager) manager.getValue()).session.store.preferences;
                     Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
                     SharedPreferences.Editor editor = preferences.edit();
                     // apply updates the in-memory preferences at once and writes to disk later, so

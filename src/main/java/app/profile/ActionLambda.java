@@ -78,7 +78,7 @@ public final class ActionLambda extends Lambda implements
                 return;
             }
             default: {
-                Router router = (Router) fragment.reviewManager.getValue();
+                Router router = (Router) fragment.router.getValue();
                 ReviewFlowKt.requestReview(fragment.requireActivity());
                 router.exit();
                 return;

@@ -39,7 +39,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
          // The dialog closes before the action is dispatched. On a mismatch the dialog stays open
          // and the error shows on the field.
          currentDialog.dismiss();
-         ((Router)currentFragment.reviewManager.getValue()).navigateTo(FragmentScreen.Companion.invoke(null, true, new ActionCreator(7)));
+         ((Router)currentFragment.router.getValue()).navigateTo(FragmentScreen.Companion.invoke(null, true, new ActionCreator(7)));
       } else {
          field.setError("Pin is incorrect");
       }

@@ -69,14 +69,14 @@ public final class ProfileFragment extends BaseFragment {
     public final ViewBindingProperty bindingProperty;
 
     public final Lazy profileViewModel;
-    public final Lazy reviewManager;
+    public final Lazy router;
     public final Lazy photoStore;
     public final Lazy analyticsLogger;
     public final Lazy firebaseAnalytics;
 
     public AdaptyPaywallView paywallView;
-    public int loadAttempts;
-    public long loadStartedAt;
+    public int tapCount;
+    public long lastTapAt;
     public boolean isPaywallLoading;
 
     public ProfileFragment() {
@@ -90,7 +90,7 @@ public final class ProfileFragment extends BaseFragment {
         );
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        reviewManager = LazyKt.lazy(mode, new KoinGetter(this, null, 20));
+        router = LazyKt.lazy(mode, new KoinGetter(this, null, 20));
         photoStore = LazyKt.lazy(mode, new KoinGetter(this, null, 21));
         analyticsLogger = LazyKt.lazy(mode, new KoinGetter(this, null, 22));
         firebaseAnalytics = LazyKt.lazy(mode, new KoinGetter(this, null, 23));

@@ -2,14 +2,14 @@ package app.profile;
 
 import com.adapty.Adapty;
 
-import app.main.WorkAction;
+import app.main.PaywallResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The replenish button: loads the store paywall ("main_store"), which WorkAction id 1 then shows
+ * The replenish button: loads the store paywall ("main_store"), which PaywallResultCallback id 1 then shows
  * over the profile. isPaywallLoading stays set until the paywall is shown or fails to load; taps
  * are ignored while a paywall is loading or shown.
  */
@@ -28,7 +28,7 @@ public final class ReplenishAction extends Lambda<Unit> implements Function0<Uni
             return Unit.INSTANCE;
         }
         fragment.isPaywallLoading = true;
-        Adapty.getPaywall("main_store", "en", new WorkAction(fragment, 1));
+        Adapty.getPaywall("main_store", "en", new PaywallResultCallback(fragment, 1));
         return Unit.INSTANCE;
     }
 }

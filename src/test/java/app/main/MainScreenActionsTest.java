@@ -86,7 +86,7 @@ public class MainScreenActionsTest extends MainScreenBase {
         assertEquals(List.of("category=null prompt=a knight on a horse"), generations.subList(sent, generations.size()));
         assertEquals("a knight on a horse", currentPhoto().getPrompt());
         String generated = currentPhoto().getServerFilename();
-        BooleanSupplier onTop = () -> mainFragment().promoSource.getAdapterItem(0) instanceof GeneratedPhotoItem top
+        BooleanSupplier onTop = () -> mainFragment().photoItems.getAdapterItem(0) instanceof GeneratedPhotoItem top
                 && generated.equals(top.photoItem.getServerFilename());
         settle(onTop);
         assertTrue(onTop.getAsBoolean());

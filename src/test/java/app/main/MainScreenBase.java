@@ -146,6 +146,6 @@ public abstract class MainScreenBase {
 
     void confirmFaceAfterPick() {
         dialog(PhotoPreviewDialogFragment.class).requireView().findViewById(R.id.confirmButton).performClick();
-        settle(() -> mainFragment().promoSource.getAdapterItemCount() > 0 && mainFragment().promoSource.getAdapterItem(0) instanceof GeneratedPhotoItem);
+        settle(() -> mainFragment().photoItems.getAdapterItemCount() > 0 && mainFragment().photoItems.getAdapterItem(0) instanceof GeneratedPhotoItem);
     }
 }

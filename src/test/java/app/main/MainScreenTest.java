@@ -36,7 +36,7 @@ public class MainScreenTest extends MainScreenBase {
     @Test
     public void confirmingTheFaceGeneratesAPhotoOnTheStack() throws Exception {
         confirmFace();
-        assertTrue(mainFragment().promoSource.getAdapterItem(0) instanceof GeneratedPhotoItem);
+        assertTrue(mainFragment().photoItems.getAdapterItem(0) instanceof GeneratedPhotoItem);
         PhotoIdentityStore store = mainFragment().getStorage();
         assertNotNull(store.getCurrentIdentity());
         assertEquals(1L, store.getPhotoCount());

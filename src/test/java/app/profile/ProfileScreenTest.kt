@@ -206,7 +206,7 @@ class ProfileScreenTest {
     @Test fun closingTheProfileAsksForAReviewAndReturns() {
         var launched = 0
         val fake = FakeReviewManager(activity)
-        val holder = activity.lazyService.value as ActivityHolder
+        val holder = activity.activityHolder.value as ActivityHolder
         holder.reviewManager = object : ReviewManager {
             override fun requestReviewFlow(): Task<ReviewInfo> = fake.requestReviewFlow()
             override fun launchReviewFlow(a: android.app.Activity, info: ReviewInfo): Task<Void> {

@@ -58,10 +58,10 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
     public final Lazy navigator;
     public final Lazy navigatorHolder;
     public final Lazy onboardingManager;
-    public final Lazy repository;
-    public final Lazy mediaObserver;
-    public final Lazy galleryHolder;
-    public final Lazy lazyService;
+    public final Lazy amplitude;
+    public final Lazy screenshotDetector;
+    public final Lazy photoStore;
+    public final Lazy activityHolder;
 
     @Override
     public final void onResumeFragments() {
@@ -84,11 +84,11 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
         this.navigator = LazyKt.lazy(mode, new KoinGetter(this, null, 1));
         this.navigatorHolder = LazyKt.lazy(mode, new KoinGetter(this, null, 2));
         this.onboardingManager = LazyKt.lazy(mode, new KoinGetter(this, null, 3));
-        this.repository = LazyKt.lazy(mode, new KoinGetter(this, null, 4));
-        this.mediaObserver = LazyKt.lazy(mode, new KoinGetter(this, null, 5));
-        this.galleryHolder = LazyKt.lazy(mode, new KoinGetter(this, null, 6));
+        this.amplitude = LazyKt.lazy(mode, new KoinGetter(this, null, 4));
+        this.screenshotDetector = LazyKt.lazy(mode, new KoinGetter(this, null, 5));
+        this.photoStore = LazyKt.lazy(mode, new KoinGetter(this, null, 6));
         ActivityLambda holderParameters = new ActivityLambda(this, 0);
-        this.lazyService = LazyKt.lazy(mode, new KoinGetter(this, holderParameters, 7));
+        this.activityHolder = LazyKt.lazy(mode, new KoinGetter(this, holderParameters, 7));
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the activity reaches STARTED.
         ActivityResultLauncher launcher = registerForActivityResult(new MultiIntentContract(1), new AttributionListener(this, 1));
@@ -133,7 +133,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         ((OnboardingManager) this.onboardingManager.getValue()).start();
-        PhotoIdentityStore store = (PhotoIdentityStore) this.galleryHolder.getValue();
+        PhotoIdentityStore store = (PhotoIdentityStore) this.photoStore.getValue();
         StateFlow premiumFlow = store.premiumFlow;
         MappedFlow premiumValues = new MappedFlow(premiumFlow, 0);
         FlowBuilderLambda latestPremium = new FlowBuilderLambda(null, this, 0);
@@ -169,7 +169,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
             Intrinsics.checkNotNull(sc);
             registerScreenCaptureCallback(executor, sc);
         } else {
-            ScreenshotDetector detector = (ScreenshotDetector) this.mediaObserver.getValue();
+            ScreenshotDetector detector = (ScreenshotDetector) this.screenshotDetector.getValue();
             // Registers only when no observer is held, so repeated onStart calls never stack
             // duplicate observers.
             if (detector.observer == null) {
@@ -194,7 +194,7 @@ public final class MainActivity extends AppCompatActivity implements AndroidScop
             Intrinsics.checkNotNull(sc);
             unregisterScreenCaptureCallback(sc);
         } else {
-            ScreenshotDetector detector = (ScreenshotDetector) this.mediaObserver.getValue();
+            ScreenshotDetector detector = (ScreenshotDetector) this.screenshotDetector.getValue();
             ScreenshotObserver observer = detector.observer;
             if (observer != null) {
                 detector.context.getContentResolver().unregisterContentObserver(observer);

@@ -120,7 +120,7 @@ public class ScreenshotTest {
         // Robolectric here has API 34 and 35 only, so MainActivity.onStart takes the API 34 path; the
         // observer it registers below 34 is registered here the same way, on the app's detector.
         MediaStoreProvider mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        ScreenshotDetector detector = (ScreenshotDetector) activity.mediaObserver.getValue();
+        ScreenshotDetector detector = (ScreenshotDetector) activity.screenshotDetector.getValue();
         ScreenshotObserver observer = new ScreenshotObserver(detector, new Handler(Looper.getMainLooper()), 0);
         activity.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
 

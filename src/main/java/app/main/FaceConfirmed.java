@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Event: the user confirmed the face in the photo-preview dialog (PhotoPreviewViewModel's
  * confirmEvents); the view model stores the identity and generates its first photo.
  */
-public final class PreviewState implements MainEvent {
+public final class FaceConfirmed implements MainEvent {
     public final PhotoIdentity identity;
 
-    public PreviewState(PhotoIdentity identity) {
+    public FaceConfirmed(PhotoIdentity identity) {
         Intrinsics.checkNotNullParameter(identity, "identity");
         this.identity = identity;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof PreviewState && identity.equals(((PreviewState) obj).identity));
+        return this == obj || (obj instanceof FaceConfirmed && identity.equals(((FaceConfirmed) obj).identity));
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class PreviewState implements MainEvent {
 
     @Override
     public String toString() {
-        return "PreviewState(identity=" + identity + ")";
+        return "FaceConfirmed(identity=" + identity + ")";
     }
 }
