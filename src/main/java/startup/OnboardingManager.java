@@ -10,7 +10,7 @@ import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.core.EventPayload;
+import app.core.StartScreenPayload;
 import app.core2.PhotoIdentityStore;
 import app.core2.UserSessionSaver;
 
@@ -46,14 +46,14 @@ public final class OnboardingManager {
        this.analyticsTrackers = analyticsTrackers;
 
        // Built once when the manager is constructed.
-       this.mainScreen = FragmentScreen.Companion.invoke(null, true, new EventPayload(5));
+       this.mainScreen = FragmentScreen.Companion.invoke(null, true, new StartScreenPayload(5));
     }
 
     public final void start() {
         final UserSessionSaver session = this.session;
         final PhotoIdentityStore store = session.store;
 
-        // All startup work runs only after onboarding was shown; otherwise an EventPayload(4)
+        // All startup work runs only after onboarding was shown; otherwise a StartScreenPayload(4)
         // event is dispatched.
         if (store.preferences.getBoolean("onboardingShown", false)) {
             // A user id is assigned only when none is stored yet.
@@ -121,7 +121,7 @@ public final class OnboardingManager {
                     && !prefs.getBoolean("inviteFriendShown", false));
         }
         else {
-            FragmentScreen onboardingScreen = FragmentScreen.Companion.invoke(null, true, new EventPayload(4));
+            FragmentScreen onboardingScreen = FragmentScreen.Companion.invoke(null, true, new StartScreenPayload(4));
             router.newRootScreen(onboardingScreen);
         }
     }

@@ -9,10 +9,10 @@ import app.onboarding.OnboardingFragment;
 import com.github.terrakok.cicerone.androidx.Creator;
 
 /** Creates the router's start screens: kind 4 the onboarding, kind 5 the main screen. */
-public final class EventPayload implements Creator<FragmentFactory, Fragment> {
+public final class StartScreenPayload implements Creator<FragmentFactory, Fragment> {
     public final int kind;
 
-    public EventPayload(int kind) {
+    public StartScreenPayload(int kind) {
         this.kind = kind;
     }
 
