@@ -19,21 +19,4 @@ public final class AdaptyViewConfiguration {
     public String getLocale() {
         return locale;
     }
-
-    /** Container of the paywall-builder component types; only the button action type is used. */
-    public abstract static class Component {
-        private Component() {
-        }
-
-        public abstract static class Button extends Component {
-            private Button() {
-            }
-
-            /** What a paywall-builder button does (see com.adapty.ui.internal.ViewHelper). */
-            public abstract static class Action {
-                protected Action() {
-                }
-            }
-        }
-    }
 }
