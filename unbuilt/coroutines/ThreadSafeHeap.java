@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import jf.t0_2;
 import jf.u0_2;
 
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Array-backed min-heap. The children of slot i are at 2i+1 and 2i+2, and its parent is at
@@ -29,7 +29,7 @@ public class ThreadSafeHeap {
             this.heap = heap;
         } else if (SIZE_UPDATER.get(this) >= heap.length) {
             Object[] copyOf = Arrays.copyOf(heap, SIZE_UPDATER.get(this) * 2);
-            e_2.k(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             heap = (t0_2[]) copyOf;
             this.heap = heap;
         }
@@ -64,7 +64,7 @@ public class ThreadSafeHeap {
      */
     public final t0_2 removeAt(final int index) {
         t0_2[] heapNodes = this.heap;
-        e_2.i(heapNodes);
+        Intrinsics.checkNotNull(heapNodes);
 
         int size = SIZE_UPDATER.get(this);
 
@@ -79,14 +79,14 @@ public class ThreadSafeHeap {
             // slot 5 into slot 3, which is then compared with parent slot 1.
             if (i > 0) {
                 t0_2 node = heapNodes[i];
-                e_2.i(node);
+                Intrinsics.checkNotNull(node);
                 t0_2 parentNode = heapNodes[parent];
-                e_2.i(parentNode);
+                Intrinsics.checkNotNull(parentNode);
                 if (node.compareTo(parentNode) < 0) {
                     swap(i, parent);
                     siftUp(parent);
                     t0_2 removed = heapNodes[SIZE_UPDATER.get(this)];
-                    e_2.i(removed);
+                    Intrinsics.checkNotNull(removed);
                     removed.e(null);
                     removed.b = -1;
                     heapNodes[SIZE_UPDATER.get(this)] = null;
@@ -101,23 +101,23 @@ public class ThreadSafeHeap {
                     break;
                 }
                 t0_2[] currentHeap = this.heap;
-                e_2.i(currentHeap);
+                Intrinsics.checkNotNull(currentHeap);
                 int child = left;
                 int right = left + 1;
                 if (right < SIZE_UPDATER.get(this)) {
                     t0_2 rightNode = currentHeap[right];
-                    e_2.i(rightNode);
+                    Intrinsics.checkNotNull(rightNode);
                     t0_2 leftNode = currentHeap[left];
-                    e_2.i(leftNode);
+                    Intrinsics.checkNotNull(leftNode);
                     if (rightNode.compareTo(leftNode) < 0) {
                         child = right;
                     }
                 }
 
                 t0_2 current = currentHeap[i];
-                e_2.i(current);
+                Intrinsics.checkNotNull(current);
                 t0_2 childNode = currentHeap[child];
-                e_2.i(childNode);
+                Intrinsics.checkNotNull(childNode);
                 if (current.compareTo(childNode) <= 0) {
                     break;
                 }
@@ -126,7 +126,7 @@ public class ThreadSafeHeap {
             }
         }
         t0_2 removed = heapNodes[SIZE_UPDATER.get(this)];
-        e_2.i(removed);
+        Intrinsics.checkNotNull(removed);
         removed.e(null);
         // -1 marks the node as detached from any slot.
         removed.b = -1;
@@ -137,12 +137,12 @@ public class ThreadSafeHeap {
     public final void siftUp(int i) {
         while (i > 0) {
             t0_2[] heapNodes = this.heap;
-            e_2.i(heapNodes);
+            Intrinsics.checkNotNull(heapNodes);
             int j = (i - 1) / 2;
             Comparable comparable = heapNodes[j];
-            e_2.i(comparable);
+            Intrinsics.checkNotNull(comparable);
             t0_2 node = heapNodes[i];
-            e_2.i(node);
+            Intrinsics.checkNotNull(node);
             // Equal keys stop the climb, so equal nodes are never swapped.
             if (comparable.compareTo(node) <= 0) {
                 return;
@@ -154,11 +154,11 @@ public class ThreadSafeHeap {
 
     public final void swap(int i, int j) {
         t0_2[] heapNodes = this.heap;
-        e_2.i(heapNodes);
+        Intrinsics.checkNotNull(heapNodes);
         t0_2 node = heapNodes[j];
-        e_2.i(node);
+        Intrinsics.checkNotNull(node);
         t0_2 other = heapNodes[i];
-        e_2.i(other);
+        Intrinsics.checkNotNull(other);
         heapNodes[i] = node;
         heapNodes[j] = other;
         // Keeps each node's b equal to its new slot after the swap.

@@ -1,6 +1,6 @@
 package dh;
 
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 implements a_2 {
 
@@ -19,7 +19,7 @@ public final class b_2 implements a_2 {
         if (!(o instanceof b_2)) return false;
 
         b_2 that = (b_2) o;
-        if (!e_2.e(a, that.a)) return false;
+        if (!Intrinsics.areEqual(a, that.a)) return false;
 
         return true;
     }

@@ -1,5 +1,6 @@
 package dh;
 
+import kotlin.jvm.internal.Intrinsics;
 import ye.e_2;
 
 public final class c_2 implements a_2 {
@@ -18,7 +19,7 @@ public final class c_2 implements a_2 {
         if (o == null || c_2.class != o.getClass()) return false;
 
         c_2 that = (c_2) o;
-        if (!yd.e_2.e(a_3, that.a_3)) return false;
+        if (!Intrinsics.areEqual(a_3, that.a_3)) return false;
 
         return true;
     }

@@ -15,7 +15,7 @@ import xe.l_2;
 
 import xg.d_2;
 
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ye.k_2;
 import ye.u_2;
@@ -55,7 +55,7 @@ public final class AppModule extends k_2 implements l_2 {
     }
 
     private void configure(bh.a_2 module) {
-        e_2.l(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         // Registers an Application singleton whose body is SingleContextFactory kind 0.
         xg.b_2 definition = new xg.b_2(eh.a_2.e, u_2.a(Application.class), null, new SingleContextFactory(ctx, 0), d_2.Singleton);
@@ -71,12 +71,12 @@ public final class AppModule extends k_2 implements l_2 {
         xg.b_2 boundDefinition = factory.a;
         boundDefinition.f = m_2.L0((Collection) boundDefinition.f, secondaryType);
         String mapping = ng.b_2.c(secondaryType, boundDefinition.c, boundDefinition.a);
-        e_2.l(mapping, "mapping");
+        Intrinsics.checkNotNullParameter(mapping, "mapping");
         module.d.put(mapping, factory);
     }
 
     private void createContext(bh.a_2 module) {
-        e_2.l(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         // Any id other than 0 registers Context alone, using kind 1, which returns ctx without a
         // cast.

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import xe.p_2;
 
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ye.k_2;
 
@@ -35,14 +35,14 @@ public final class SingleContextFactory extends k_2 implements p_2 {
     }
 
     private static Application create(fh.b_2 scope, ch.a_2 it, Context ctx) {
-        e_2.l(scope, "$this$single");
-        e_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (Application) ctx;
     }
 
     private static Context createContextApp(fh.b_2 scope, ch.a_2 it, Context ctx) {
-        e_2.l(scope, "$this$single");
-        e_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ctx;
     }
 }

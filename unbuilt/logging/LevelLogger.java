@@ -1,13 +1,13 @@
 package logging;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LevelLogger {
 
     public final Level level = Level.NONE;
 
     public final void debug(String str) {
-        RuntimeHelpers.checkParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         log(Level.DEBUG, str);
     }
 
@@ -18,7 +18,7 @@ public abstract class LevelLogger {
     }
 
     public final void log(Level lvl, String str) {
-        RuntimeHelpers.checkParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         if (isLoggable(lvl)) {
             write(lvl, str);
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateHandlesProvider implements h3.d_2 {
     public boolean restored;
@@ -16,8 +17,8 @@ public final class SavedStateHandlesProvider implements h3.d_2 {
      * handles through d.getValue().
      */
     public SavedStateHandlesProvider(h3.e_2 savedStateRegistry, i1_2 viewModelStoreOwner) {
-        yd.e_2.l(savedStateRegistry, "savedStateRegistry");
-        yd.e_2.l(viewModelStoreOwner, "viewModelStoreOwner");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.savedStateRegistry = savedStateRegistry;
         this.d = yd.e_2.O(new a.r_2(viewModelStoreOwner, 11));
     }
@@ -36,7 +37,7 @@ public final class SavedStateHandlesProvider implements h3.d_2 {
             String str = (String) entry.getKey();
             w0_2 handle = (w0_2) entry.getValue();
             Bundle handleState = handle.e.a();
-            if (!yd.e_2.e(handleState, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(handleState, Bundle.EMPTY)) {
                 bundle.putBundle(str, handleState);
             }
         }

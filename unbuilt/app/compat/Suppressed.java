@@ -2,7 +2,7 @@ package app.compat;
 
 import java.lang.reflect.Method;
 
-import kruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Suppressed {
 

@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import kfunctions.Function1;
 
-import kruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ktext.NumberUtils;
 import ktext.StringUtils;

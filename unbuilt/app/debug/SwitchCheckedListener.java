@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip;
 
 import app.core2.PhotoIdentityStore;
 
-import kruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;

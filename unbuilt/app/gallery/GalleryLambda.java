@@ -26,6 +26,7 @@ import xe.p_2;
 import app.paging.l4_2;
 import app.paging.o0_2;
 import app.paging.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryLambda extends ye.k_2 implements p_2 {
     /**
@@ -48,22 +49,22 @@ public final class GalleryLambda extends ye.k_2 implements p_2 {
             case 0:
                 final GalleryImage imageHolder = (GalleryImage) obj;
                 final int position = ((Number) obj2).intValue();
-                yd.e_2.l(imageHolder, "item");
+                Intrinsics.checkNotNullParameter(imageHolder, "item");
                 final GalleryPageFragment galleryPageFragment = (GalleryPageFragment) capturedValue;
                 // Item taps are ignored while d().i is set; otherwise the tapped URL and adapter
                 // position go to the view model.
                 if (!galleryPageFragment.d().i) {
                     final f7.i_2 galleryViewModel = (f7.i_2) galleryPageFragment.imageGalleryViewModel.getValue();
                     final String str = imageHolder.url;
-                    yd.e_2.l(str, "photoUrl");
+                    Intrinsics.checkNotNullParameter(str, "photoUrl");
                     galleryViewModel.c(g7.d_2.a(new PhotoPosition(str, position)));
                 }
                 return anonymousClass;
             case 1:
                 final o0_2 prependHint = (o0_2) obj;
                 final o0_2 appendHint = (o0_2) obj2;
-                yd.e_2.l(prependHint, "prependHint");
-                yd.e_2.l(appendHint, "appendHint");
+                Intrinsics.checkNotNullParameter(prependHint, "prependHint");
+                Intrinsics.checkNotNullParameter(appendHint, "appendHint");
                 final l4_2 loadHint = (l4_2) capturedValue;
                 // Each hint adopts loadHint and forwards it only when ga.b_2.E accepts it for that
                 // direction.

@@ -17,6 +17,7 @@ import app.util.AndroidUtils;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow collector for two owners picked by kind. Kind 0 handles UiAction for a MainFragment; any
@@ -58,14 +59,14 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                     MainFragment mainFragment = (MainFragment) target;
                     ff.f_2[] delegatedProperties = MainFragment.$$delegatedProperties;
                     mainFragment.getClass();
-                    boolean isOpenCamera = yd.e_2.e(action, OpenCamera.INSTANCE);
+                    boolean isOpenCamera = Intrinsics.areEqual(action, OpenCamera.INSTANCE);
                     int visibility = 0;
                     if (isOpenCamera) {
                         Context context = mainFragment.Q();
                         StringBuilder builder = new StringBuilder("picture_");
                         builder.append(System.currentTimeMillis());
                         String fileName = builder.toString();
-                        yd.e_2.l(fileName, "fileName");
+                        Intrinsics.checkNotNullParameter(fileName, "fileName");
                         // The name prefix uses the current time in millis. createTempFile adds its
                         // own unique part and creates the file in the cache directory.
                         File photoTempFile = File.createTempFile(fileName, ".png", context.getCacheDir());
@@ -73,7 +74,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         // result is ignored.
                         photoTempFile.createNewFile();
                         Uri uriForFile = FileProvider.c(context.getApplicationContext(), "ai.garrolia.app.provider", photoTempFile);
-                        yd.e_2.k(uriForFile, "getUriForFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
                         // pendingUri is set before the launch, so it holds the new URI even when
                         // the launch fails.
                         mainFragment.pendingUri = uriForFile;
@@ -89,14 +90,14 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                             Logger logger = AndroidUtils.getLogger();
                             logger.error("MainFragment", "Failed to launch camera");
                         }
-                    } else if (yd.e_2.e(action, OpenGallery.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, OpenGallery.INSTANCE)) {
                         p0.d_2 input = p0.d_2.a;
                         t4.c_2 requestBuilder = new t4.c_2(1);
                         requestBuilder.b = input;
                         o0.l_2 request = new o0.l_2();
                         request.a = input;
                         mainFragment.pickImageLauncher.a(request);
-                    } else if (yd.e_2.e(action, CheckCameraPermission.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, CheckCameraPermission.INSTANCE)) {
                         // From API 33 on, READ_MEDIA_IMAGES is requested; older versions ask for
                         // READ_EXTERNAL_STORAGE. CAMERA is always requested along with it.
                         String mediaPermission = "android.permission.READ_EXTERNAL_STORAGE";
@@ -114,14 +115,14 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                             // makes it visible again.
                             MyLlBinding binding = mainFragment.getBinding();
                             View photosList = binding.photosList;
-                            yd.e_2.k(photosList, "photosList");
+                            Intrinsics.checkNotNullExpressionValue(photosList, "photosList");
                             photosList.setVisibility(8);
                             mainFragment.showDialog(null, new DialogFactory(action, 0));
                         }
                     } else if (action instanceof ProgressOverlay) {
                         MyLlBinding binding2 = mainFragment.getBinding();
                         View progressOverlay = binding2.progressOverlay;
-                        yd.e_2.k(progressOverlay, "progressOverlay");
+                        Intrinsics.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
                         // show true gives VISIBLE (0); false gives GONE (8).
                         if (!((ProgressOverlay) action).show) {
                             visibility = 8;
@@ -129,15 +130,15 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         progressOverlay.setVisibility(visibility);
                     } else if (action instanceof OpenPreview) {
                         mainFragment.showDialog("PhotoPreviewDialog", new DialogFactory(action, 1));
-                    } else if (yd.e_2.e(action, HideError.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, HideError.INSTANCE)) {
                         MyLlBinding binding3 = mainFragment.getBinding();
                         View photosList2 = binding3.photosList;
-                        yd.e_2.k(photosList2, "photosList");
+                        Intrinsics.checkNotNullExpressionValue(photosList2, "photosList");
                         photosList2.setVisibility(0);
                         mainFragment.dismissCurrentDialog();
                     } else if (action instanceof ShowIdentityError) {
                         mainFragment.showDialog("DialogIdentifyHandlingError.TAG", new DialogFactory(action, 2));
-                    } else if (yd.e_2.e(action, ResetSelections.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, ResetSelections.INSTANCE)) {
                         // ResetSelections clears the adapter's selection through its select
                         // extension.
                         rd.a_2 selectExtension = s5.j_2.j(mainFragment.photosAdapter);
@@ -169,9 +170,9 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
             case 0:
                 // Two collectors are equal when their a() results are equal. kind itself is never
                 // compared.
-                return obj instanceof EventCollector ? yd.e_2.e(a(), ((EventCollector) obj).a()) : equal;
+                return obj instanceof EventCollector ? Intrinsics.areEqual(a(), ((EventCollector) obj).a()) : equal;
             default:
-                return obj instanceof EventCollector ? yd.e_2.e(a(), ((EventCollector) obj).a()) : equal;
+                return obj instanceof EventCollector ? Intrinsics.areEqual(a(), ((EventCollector) obj).a()) : equal;
         }
     }
 

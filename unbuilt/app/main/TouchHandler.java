@@ -10,6 +10,7 @@ import android.widget.EditText;
 import app.profile.ClickHandler;
 import app.profile.PinConfirmClickListener;
 import app.profile.ProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour and how target is cast: 0 is MainFragment, 1 is ProfileFragment, and
@@ -32,7 +33,7 @@ public final class TouchHandler implements View.OnTouchListener {
             case 0:
                 MainFragment fragment = (MainFragment) target;
                 ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
-                yd.e_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every event is consumed, but the dialog opens only on ACTION_DOWN (0), so one
                 // touch opens one dialog.
                 if (motionEvent.getAction() == 0) {
@@ -42,7 +43,7 @@ public final class TouchHandler implements View.OnTouchListener {
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 ff.f_2[] kPropertyArr2 = ProfileFragment.delegatedProperties;
-                yd.e_2.l(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (motionEvent.getActionMasked() == 0) {
                     // Ten quick taps (each within 500 ms of the last) open the debug PIN dialog
                     if (profileFragment.loadStartedAt == 0 || System.currentTimeMillis() - profileFragment.loadStartedAt > 500) {

@@ -18,6 +18,7 @@ import ke.y_2;
 import le.j_2;
 
 import app.models.support.IdentityImage;
+import kotlin.jvm.internal.Intrinsics;
 
 import v6.w_2;
 
@@ -81,7 +82,7 @@ public final class FaceSelectionLambda extends k_2 implements xe.a_2 {
                 String str2 = (String) j_2.K0(binding.skinColorSpinner.getSelectedIndex(), strArr2);
                 IdentityImage identityImage = (IdentityImage) photoPreviewDialogFragment.args.getValue();
                 photoPreviewViewModel.getClass();
-                yd.e_2.l(identityImage, "photoIdentity");
+                Intrinsics.checkNotNullParameter(identityImage, "photoIdentity");
                 // Analytics gets empty strings; the result keeps the unselected values as null.
                 String gender = str == null ? "" : str;
                 String skinColor = str2 != null ? str2 : "";

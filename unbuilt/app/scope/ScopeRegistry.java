@@ -3,7 +3,7 @@ package app.scope;
 import app.paging.StateHolder;
 import app.scope2.Scope;
 import app.token.StringValue;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;

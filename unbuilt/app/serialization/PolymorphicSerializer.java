@@ -4,9 +4,9 @@ import app.collections.EmptyList;
 import app.core.IndexedLambda;
 import app.descriptor.SerialDescriptor;
 import app.internal.AbstractPolymorphicSerializer;
-import app.lang.Intrinsics;
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.reflect.KClass;
 import app.runtime.ClassReference;
 
@@ -17,14 +17,14 @@ public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
 
     public final KClass baseClass;
     public final EmptyList kind;
-    public final LazyValue descriptor$delegate;
+    public final Lazy descriptor$delegate;
 
     public PolymorphicSerializer(ClassReference baseClass) {
         this.baseClass = baseClass;
         this.kind = EmptyList.INSTANCE;
         // The descriptor is built on the first getDescriptor call. PUBLICATION lets concurrent
         // callers each compute it, but only one result is kept.
-        this.descriptor$delegate = Intrinsics.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(this, 22));
+        this.descriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(this, 22));
     }
 
     @Override

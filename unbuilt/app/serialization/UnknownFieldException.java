@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MessageFormat;
 
 public class UnknownFieldException extends SerializationException {

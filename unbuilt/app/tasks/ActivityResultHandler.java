@@ -29,7 +29,7 @@ import xe.l_2;
 
 import ye.k_2;
 
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import za.k1_2;
 
@@ -105,8 +105,8 @@ public final class ActivityResultHandler extends k_2 implements l_2 {
                 float fraction = ((Number) obj).floatValue();
                 w6.l_2 startState = (w6.l_2) activityRef;
                 w6.l_2 stopState = (w6.l_2) gate;
-                e_2.l(startState, "start");
-                e_2.l(stopState, "stop");
+                Intrinsics.checkNotNullParameter(startState, "start");
+                Intrinsics.checkNotNullParameter(stopState, "stop");
 
                 long originS = startState.d;
                 long originS2 = stopState.d;

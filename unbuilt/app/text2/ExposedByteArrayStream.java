@@ -2,7 +2,7 @@ package app.text2;
 
 import java.io.ByteArrayOutputStream;
 
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposedByteArrayStream extends ByteArrayOutputStream {
   /**
@@ -10,7 +10,7 @@ public final class ExposedByteArrayStream extends ByteArrayOutputStream {
    */
   public final byte[] getBuffer() {
     byte[] buf = this.buf;
-    e_2.k(buf, "buf");
+    Intrinsics.checkNotNullExpressionValue(buf, "buf");
     return buf;
   }
 

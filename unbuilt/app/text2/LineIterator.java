@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import yd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one line ahead from the reader in source.b; once readLine returns null, done blocks any
@@ -43,7 +43,7 @@ public final class LineIterator implements Iterator, ze.a_2 {
       String line = nextLine;
       // Clearing the cached line makes the next hasNext read a fresh one.
       nextLine = null;
-      e_2.i(line);
+      Intrinsics.checkNotNull(line);
       return line;
     }
   }

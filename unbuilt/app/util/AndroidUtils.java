@@ -58,6 +58,8 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.core.DebouncedClickListener;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 import n8.g5_2;
@@ -124,7 +126,7 @@ public abstract class AndroidUtils {
     }
 
     public static void showToast(s2.z_2 fragment, int message) {
-        yd.e_2.l(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context context = fragment.l();
         if (context != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -132,16 +134,16 @@ public abstract class AndroidUtils {
     }
 
     public static final boolean verifySignature(PublicKey publicKey, String data, String signature) {
-        yd.e_2.l(data, "data");
-        yd.e_2.l(signature, "signature");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         try {
             Signature sig = Signature.getInstance("");
             sig.initVerify(publicKey);
             byte[] bytes = data.getBytes(hf.a_2.a);
-            yd.e_2.k(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             sig.update(bytes);
             byte[] decodedSignature = Base64.decode(signature, 8);
-            yd.e_2.k(decodedSignature, "decode(signature, Base64.URL_SAFE)");
+            Intrinsics.checkNotNullExpressionValue(decodedSignature, "decode(signature, Base64.URL_SAFE)");
             return sig.verify(decodedSignature);
         } catch (Exception e) {
             return false;
@@ -158,7 +160,7 @@ public abstract class AndroidUtils {
     }
 
     public static final void allocateMapArrays(d1.g_2 arraySet, int newSize) {
-        yd.e_2.l(arraySet, "<this>");
+        Intrinsics.checkNotNullParameter(arraySet, "<this>");
         arraySet.a = new int[newSize];
         arraySet.b = new Object[newSize];
     }
@@ -206,8 +208,8 @@ public abstract class AndroidUtils {
     }
 
     public static final Intent createShareIntent(Context context, File image) {
-        yd.e_2.l(context, "<this>");
-        yd.e_2.l(image, "image");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(image, "image");
         int pendingIntentFlags;
         if (Build.VERSION.SDK_INT >= 31) {
             pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
@@ -228,7 +230,7 @@ public abstract class AndroidUtils {
         streams.add(fileUri);
         ((Intent) builder.b).setType("image/jpeg");
         Intent intent1 = Intent.createChooser(builder.j(), context.getString(ai.garrolia.app.R.string.image_sharing_text), pendingIntent != null ? pendingIntent.getIntentSender() : null);
-        yd.e_2.k(intent1, "createChooser(...)");
+        Intrinsics.checkNotNullExpressionValue(intent1, "createChooser(...)");
         return intent1;
     }
 
@@ -323,7 +325,7 @@ public abstract class AndroidUtils {
     }
 
     public static LinkedHashMap copyNonNullEntries(Map map) {
-        yd.e_2.l(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         LinkedHashMap result = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             if (entry.getValue() != null) {
@@ -471,16 +473,16 @@ public abstract class AndroidUtils {
         key = hf.n_2.R0(key, "", false, "");
         key = hf.n_2.R0(key, "-----END PUBLIC KEY-----", false, "");
         byte[] publicKeyBytes = Base64.decode(key, Base64.DEFAULT);
-        yd.e_2.k(publicKeyBytes, "decode(pubKeyString, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(publicKeyBytes, "decode(pubKeyString, Base64.DEFAULT)");
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKeyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey pk = keyFactory.generatePublic(keySpec);
-        yd.e_2.k(pk, "");
+        Intrinsics.checkNotNullExpressionValue(pk, "");
         return pk;
     }
 
     public static final String fetchOpenIdKey(String kid) throws InterruptedException, MalformedURLException {
-        yd.e_2.l(kid, "");
+        Intrinsics.checkNotNullParameter(kid, "");
         r5.t_2 openIdConfig = r5.t_2.a;
         String domain = r5.t_2.q;
         domain = yd.e_2.f0(domain, "");
@@ -521,7 +523,7 @@ public abstract class AndroidUtils {
     }
 
     public static final int findIndexInMap(d1.g_2 arraySet, Object key, int h) {
-        yd.e_2.l(arraySet, "<this>");
+        Intrinsics.checkNotNullParameter(arraySet, "<this>");
         int n = arraySet.c;
         if (n == 0) {
             return -1;
@@ -535,12 +537,12 @@ public abstract class AndroidUtils {
 
             if (index < 0) {
                 return index;
-            } else if (yd.e_2.e(key, arraySet.b[index])) {
+            } else if (Intrinsics.areEqual(key, arraySet.b[index])) {
                 return index;
             } else {
                 int end;
                 for (end = index + 1; end < n && arraySet.a[end] == h; ++end) {
-                    if (yd.e_2.e(key, arraySet.b[end])) {
+                    if (Intrinsics.areEqual(key, arraySet.b[end])) {
                         return end;
                     }
                 }
@@ -548,7 +550,7 @@ public abstract class AndroidUtils {
                 --index;
 
                 for(; index >= 0 && arraySet.a[index] == h; --index) {
-                    if (yd.e_2.e(key, arraySet.b[index])) {
+                    if (Intrinsics.areEqual(key, arraySet.b[index])) {
                         return index;
                     }
                 }
@@ -563,8 +565,8 @@ public abstract class AndroidUtils {
     }
 
     public static final void shareReferralLink(BaseFragment baseFragment, String referralLink) {
-        yd.e_2.l(baseFragment, "<this>");
-        yd.e_2.l(referralLink, "referralLink");
+        Intrinsics.checkNotNullParameter(baseFragment, "<this>");
+        Intrinsics.checkNotNullParameter(referralLink, "referralLink");
         v3_2 builder = new v3_2(baseFragment.Q(), 1);
         String text = baseFragment.o().getString(ai.garrolia.app.R.string.invite_a_friend_text, referralLink);
         String extraText = "android.intent.extra.TEXT";
@@ -575,7 +577,7 @@ public abstract class AndroidUtils {
 
         ((Intent) builder.b).setType("text/plain");
         Intent intent = builder.j();
-        yd.e_2.k(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         String title = baseFragment.p(ai.garrolia.app.R.string.invite_a_friend_title);
         Intent chooserIntent = Intent.createChooser(intent, title);
         baseFragment.V(chooserIntent);
@@ -586,12 +588,12 @@ public abstract class AndroidUtils {
         if (logger != null) {
             return logger;
         }
-        yd.e_2.j0("logger");
+        Intrinsics.throwUninitializedPropertyAccessException("logger");
         throw null;
     }
 
     public static final String copyUriToCache(Context context, Uri uri) throws IOException {
-        yd.e_2.l(uri, "contentUri");
+        Intrinsics.checkNotNullParameter(uri, "contentUri");
         String name = "image.png";
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null, null);
         if (cursor != null) {
@@ -600,13 +602,13 @@ public abstract class AndroidUtils {
                 int index = cursor.getColumnIndex("_display_name");
                 if (cursor.moveToFirst() && index >= 0) {
                     name = cursor.getString(index);
-                    yd.e_2.k(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 }
             } catch (Throwable e) {
-                yd.e_2.n(closeable, e);
+                CloseableKt.closeFinally(closeable, e);
                 throw e;
             }
-            yd.e_2.n(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
         }
         name = new File(name).getName();
         if (name.isEmpty() || name.equals(".") || name.equals("..")) {
@@ -638,7 +640,7 @@ public abstract class AndroidUtils {
             throw new FileNotFoundException("not found");
         }
         String path = file.getPath();
-        yd.e_2.k(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path;
     }
 }

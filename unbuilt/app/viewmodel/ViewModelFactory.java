@@ -17,7 +17,7 @@ import kinternal.ClassReference;
 
 import kreflect.KClass;
 
-import kruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodelextras.CreationExtras;
 

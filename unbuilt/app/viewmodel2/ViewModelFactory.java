@@ -8,7 +8,7 @@ import app.extras.CreationExtras;
 import app.extras.MutableCreationExtras;
 import app.functions.ClickAction;
 import app.lambdas.CapturingLambda;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.params.ParameterHolder;
 import app.reflect.KClass;
 import app.runtime.Reflection;

@@ -4,7 +4,7 @@ import kfunctions.Function1;
 
 import kinternal.LambdaBase;
 
-import kruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listadapter.AdapterItem;
 

@@ -10,7 +10,7 @@ import arraycollections.MapValues;
 
 import java.util.Iterator;
 
-import kruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listadapter.AdapterExtension;
 import listadapter.FastAdapter;

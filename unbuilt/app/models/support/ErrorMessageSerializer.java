@@ -14,7 +14,7 @@ import app.serialization.internal.EmptySerializers;
 import app.serialization.internal.GeneratedSerializer;
 import app.serialization.internal.IndexedValues;
 import app.serialization.internal.StringSerializer;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessageSerializer implements GeneratedSerializer {
     public static final ErrorMessageSerializer instance;

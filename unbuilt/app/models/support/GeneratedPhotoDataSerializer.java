@@ -3,6 +3,7 @@ package app.models.support;
 import ai.garrolia.app.data.models.GeneratedPhotoData;
 
 import jf.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wf.b0_2;
 import wf.k1_2;
@@ -48,7 +49,7 @@ public final class GeneratedPhotoDataSerializer implements b0_2 {
     @Override
     public Object c(vf.c_2 decoder) {
         int index;
-        yd.e_2.l(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         y0_2 desc = descriptor;
         vf.a_2 composite = decoder.a(desc);
         String fileName = null;
@@ -113,8 +114,8 @@ public final class GeneratedPhotoDataSerializer implements b0_2 {
 
     @Override
     public void e(vf.d_2 encoder, Object value) {
-        yd.e_2.l(encoder, "encoder");
-        yd.e_2.l(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         y0_2 desc = descriptor;
         vf.b_2 composite = encoder.a(desc);
         GeneratedPhotoData.write$Self$photify_1_2_1_prod_release((GeneratedPhotoData) value, composite, desc);

@@ -3,6 +3,7 @@ package app.models.support;
 import ai.garrolia.app.data.models.PhotoIdentity;
 
 import jf.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wf.b0_2;
 import wf.k1_2;
@@ -45,7 +46,7 @@ public final class PhotoIdentitySerializer implements b0_2 {
     @Override
     public Object c(vf.c_2 decoder) {
         int index;
-        yd.e_2.l(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         y0_2 desc = descriptor;
         vf.a_2 composite = decoder.a(desc);
         composite.o();
@@ -94,8 +95,8 @@ public final class PhotoIdentitySerializer implements b0_2 {
 
     @Override
     public void e(vf.d_2 encoder, Object value) {
-        yd.e_2.l(encoder, "encoder");
-        yd.e_2.l(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         y0_2 desc = descriptor;
         vf.b_2 composite = encoder.a(desc);
         PhotoIdentity.write$Self$photify_1_2_1_prod_release((PhotoIdentity) value, composite, desc);
