@@ -4,15 +4,15 @@ import app.core.Guard;
 
 import oe.h_2;
 
-import xe.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function whose behavior is chosen by kind; the three shared instances cover kinds
  * 0, 1 and 2.
  */
-public final class ArgFunction extends k_2 implements p_2 {
+public final class ArgFunction extends Lambda implements Function2 {
     public static final ArgFunction PASS_FIRST = new ArgFunction(0);
     public static final ArgFunction CONSUME = new ArgFunction(1);
     public static final ArgFunction PASS_STATE = new ArgFunction(2);

@@ -7,20 +7,20 @@ import android.content.Context;
 
 import java.util.Collection;
 
-import ke.y_2;
+import kotlin.Unit;
 
 import le.m_2;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xg.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ye.k_2;
-import ye.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class AppModule extends k_2 implements l_2 {
+public final class AppModule extends Lambda implements Function1 {
     public final int id;
     public final Context ctx;
 
@@ -43,14 +43,14 @@ public final class AppModule extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object reg) {
-        // Both branches go through apply, which chooses by id; the result is always y_2.a.
+        // Both branches go through apply, which chooses by id; the result is always Unit.INSTANCE.
         switch (id) {
             case 0:
                 apply((bh.a_2) reg);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 apply((bh.a_2) reg);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -58,7 +58,7 @@ public final class AppModule extends k_2 implements l_2 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
         // Registers an Application singleton whose body is SingleContextFactory kind 0.
-        xg.b_2 definition = new xg.b_2(eh.a_2.e, u_2.a(Application.class), null, new SingleContextFactory(ctx, 0), d_2.Singleton);
+        xg.b_2 definition = new xg.b_2(eh.a_2.e, Reflection.getOrCreateKotlinClass(Application.class), null, new SingleContextFactory(ctx, 0), d_2.Singleton);
         zg.b_2 factory = new zg.d_2(definition);
         module.a(factory);
         // When module.a is set, the factory is also kept in module.c.
@@ -67,7 +67,7 @@ public final class AppModule extends k_2 implements l_2 {
         }
         // Adds Context as a second type of the same definition. The Context mapping then points at
         // the same factory, so both lookups reach one singleton.
-        ye.e_2 secondaryType = u_2.a(Context.class);
+        ye.e_2 secondaryType = Reflection.getOrCreateKotlinClass(Context.class);
         xg.b_2 boundDefinition = factory.a;
         boundDefinition.f = m_2.L0((Collection) boundDefinition.f, secondaryType);
         String mapping = ng.b_2.c(secondaryType, boundDefinition.c, boundDefinition.a);
@@ -80,7 +80,7 @@ public final class AppModule extends k_2 implements l_2 {
 
         // Any id other than 0 registers Context alone, using kind 1, which returns ctx without a
         // cast.
-        xg.b_2 definition = new xg.b_2(eh.a_2.e, u_2.a(Context.class), null, new SingleContextFactory(ctx, 1), d_2.Singleton);
+        xg.b_2 definition = new xg.b_2(eh.a_2.e, Reflection.getOrCreateKotlinClass(Context.class), null, new SingleContextFactory(ctx, 1), d_2.Singleton);
         zg.d_2 factory = new zg.d_2(definition);
         module.a(factory);
         if (module.a) {

@@ -3,16 +3,16 @@ package di;
 import android.app.Application;
 import android.content.Context;
 
-import xe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin-style single definition body that returns the captured ctx.
  */
-public final class SingleContextFactory extends k_2 implements p_2 {
+public final class SingleContextFactory extends Lambda implements Function2 {
     public final int kind;
     public final Context ctx;
 

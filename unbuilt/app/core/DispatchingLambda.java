@@ -78,7 +78,7 @@ import ranges.IndexRange;
 import registry.ChildMap;
 
 import runtime.ClassRef;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import serial.IndexedValues;
 import serial.ListHolder;
@@ -106,7 +106,7 @@ import text.StringUtils;
 import app.di.AppModules;
 
 /** One-argument function whose behaviour is selected by {@code kind}. */
-public final class DispatchingLambda extends LambdaBase implements UnaryFunction {
+public final class DispatchingLambda extends Lambda implements UnaryFunction {
 
     /**
      * Chooses the branch in every method. Each kind expects its own types for captured and for the

@@ -11,7 +11,7 @@ import jf.f1_2;
 import jf.o_2;
 import jf.p1_2;
 
-import ke.y_2;
+import kotlin.Unit;
 
 import nf.j0_2;
 
@@ -21,14 +21,15 @@ import photo.PhotoPosition;
 
 import task.PostTask;
 
-import xe.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.paging.l4_2;
 import app.paging.o0_2;
 import app.paging.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GalleryLambda extends ye.k_2 implements p_2 {
+public final class GalleryLambda extends Lambda implements Function2 {
     /**
      * caseId picks the behaviour and the type of capturedValue: 0 a GalleryPageFragment, 1 an
      * l4_2, 2 a List, anything else a j0_2.
@@ -44,7 +45,7 @@ public final class GalleryLambda extends ye.k_2 implements p_2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final y_2 anonymousClass = y_2.a;
+        final Unit anonymousClass = Unit.INSTANCE;
         switch (caseId) {
             case 0:
                 final GalleryImage imageHolder = (GalleryImage) obj;

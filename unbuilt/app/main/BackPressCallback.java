@@ -7,6 +7,7 @@ import app.base.BaseFragment;
 import app.databinding.ProfileBinding;
 import app.profile.ProfileFragment;
 import app.startup.Analytics;
+import kotlin.Lazy;
 
 import s2.q0_2;
 
@@ -45,7 +46,7 @@ public final class BackPressCallback extends androidx.activity.y_2 {
             case 0:
                 MainFragment mainFragment = (MainFragment) target;
                 View view = mainFragment.paywallView;
-                ke.g_2 settings = mainFragment.photoSettings;
+                Lazy settings = mainFragment.photoSettings;
                 // An attached paywall is closed first and uses up the press. Only when no paywall
                 // is showing does the press go on.
                 if (view != null && view.getParent() != null) {
@@ -59,7 +60,7 @@ public final class BackPressCallback extends androidx.activity.y_2 {
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 View view2 = profileFragment.paywallView;
-                ke.g_2 reviewManager = profileFragment.reviewManager;
+                Lazy reviewManager = profileFragment.reviewManager;
                 if (view2 != null && view2.getParent() != null) {
                     ProfileBinding binding = profileFragment.getBinding();
                     // The profile binding may be null here, so removal is guarded. The paywall

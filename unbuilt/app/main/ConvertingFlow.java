@@ -1,7 +1,9 @@
 package app.main;
 
 import app.core.FlowBuilderLambda;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 wrap the downstream collector in a ConvertingCollector that receives the transform
@@ -14,11 +16,11 @@ public final class ConvertingFlow implements mf.i_2 {
 
     @Override // mf.i_2
     public final Object collect(mf.j_2 collector, Continuation continuation) {
-        Object unit = ke.y_2.a;
+        Object unit = Unit.INSTANCE;
         int i = this.kind;
         switch (i) {
             case 0:
-                Object collect = ((mf.i_2) this.upstream).collect(new ConvertingCollector(collector, (xe.l_2) this.transform, i), continuation);
+                Object collect = ((mf.i_2) this.upstream).collect(new ConvertingCollector(collector, (Function1) this.transform, i), continuation);
                 // Any result other than COROUTINE_SUSPENDED is reduced to the unit value. Callers
                 // only ever see the suspend marker or unit.
                 return collect == pe.a_2.COROUTINE_SUSPENDED ? collect : unit;

@@ -2,12 +2,14 @@ package app.main;
 
 import inviteFriendDialog.DialogInviteFriend;
 import inviteFriendDialog.InviteFriendCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serving several bound function references. kind picks the target: 1–2 update
  * callbacks, 3 refresh, 4–5 invalidate, and any other value the invite dialog factory.
  */
-public final class DialogActionReference extends ye.i_2 implements xe.a_2 {
+public final class DialogActionReference extends ye.i_2 implements Function0 {
     // Selects which bound function this reference stands for
     public final int kind;
 
@@ -45,7 +47,7 @@ public final class DialogActionReference extends ye.i_2 implements xe.a_2 {
 
     @Override
     public final Object invoke() {
-        ke.y_2 unit = ke.y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 InviteFriendCompanion companion = (InviteFriendCompanion) this.b;

@@ -15,9 +15,11 @@ import app.paging.ResourceHolder;
 import app.util.AndroidUtils;
 
 import java.io.File;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Flow collector for two owners picked by kind. Kind 0 handles UiAction for a MainFragment; any
@@ -57,7 +59,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                 case 0:
                     UiAction action = (UiAction) obj;
                     MainFragment mainFragment = (MainFragment) target;
-                    ff.f_2[] delegatedProperties = MainFragment.$$delegatedProperties;
+                    KProperty[] delegatedProperties = MainFragment.$$delegatedProperties;
                     mainFragment.getClass();
                     boolean isOpenCamera = Intrinsics.areEqual(action, OpenCamera.INSTANCE);
                     int visibility = 0;
@@ -82,7 +84,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         // Launch failures are caught and logged, not thrown on.
                         try {
                             mainFragment.cameraLauncher.a(uriForFile);
-                            launchResult = ke.y_2.a;
+                            launchResult = Unit.INSTANCE;
                         } catch (Throwable error) {
                             launchResult = vc.w_2.r(error);
                         }
@@ -149,13 +151,13 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                     }
                     // Actions that match no branch are ignored.
                     pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
-                    return ke.y_2.a;
+                    return Unit.INSTANCE;
                 default:
                     ResourceDrawables drawables = (ResourceDrawables) obj;
                     // If send suspends, the suspension marker is passed back so the caller
                     // suspends too. Otherwise the normal completion value is returned.
                     Object sendResult = ((ResourceHolder) target).channel.r(drawables, continuation);
-                    return sendResult == pe.a_2.COROUTINE_SUSPENDED ? sendResult : ke.y_2.a;
+                    return sendResult == pe.a_2.COROUTINE_SUSPENDED ? sendResult : Unit.INSTANCE;
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -1,8 +1,9 @@
 package app.main;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends qe.c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowOperator owner;

@@ -2,11 +2,12 @@ package app.main;
 
 import app.core.MappingFlow;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link app.core.MappingFlow#emit}
  */
-public final class FlowEmitContinuation extends qe.c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final MappingFlow collector;

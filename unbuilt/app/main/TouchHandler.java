@@ -11,6 +11,7 @@ import app.profile.ClickHandler;
 import app.profile.PinConfirmClickListener;
 import app.profile.ProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the behaviour and how target is cast: 0 is MainFragment, 1 is ProfileFragment, and
@@ -32,7 +33,7 @@ public final class TouchHandler implements View.OnTouchListener {
         switch (i) {
             case 0:
                 MainFragment fragment = (MainFragment) target;
-                ff.f_2[] kPropertyArr = MainFragment.delegatedProperties;
+                KProperty[] kPropertyArr = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every event is consumed, but the dialog opens only on ACTION_DOWN (0), so one
                 // touch opens one dialog.
@@ -42,7 +43,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 return true;
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                ff.f_2[] kPropertyArr2 = ProfileFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = ProfileFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (motionEvent.getActionMasked() == 0) {
                     // Ten quick taps (each within 500 ms of the last) open the debug PIN dialog

@@ -13,23 +13,24 @@ import java.io.Serializable;
 import jf.d0_2;
 import jf.e0_2;
 
-import ke.y_2;
+import kotlin.Unit;
 
 import le.j_2;
 
 import app.models.support.IdentityImage;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import v6.w_2;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 import ye.q_2;
 
 /**
  * Two unrelated lambdas share this class; the constructor used fixes caseIndex and what each field
  * holds.
  */
-public final class FaceSelectionLambda extends k_2 implements xe.a_2 {
+public final class FaceSelectionLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final Object extra;
     public final Object source;
@@ -93,7 +94,7 @@ public final class FaceSelectionLambda extends k_2 implements xe.a_2 {
                 // The name is the current value of nameFlow at confirm time, so later edits are
                 // not included.
                 photoPreviewViewModel.confirmEvents.e(new PhotoIdentity((String) photoPreviewViewModel.nameFlow.a.getValue(), identityImage.identityImageId, str, str2));
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 q_2 runningFlag = (q_2) serializable;
                 // Case 1 only builds a log message; running and active are read when it runs.

@@ -11,6 +11,7 @@ import app.main.ResultViewModel;
 import app.paywall.PaywallViewModel;
 import app.preview.PreviewViewModel;
 import app.settings.SettingsViewModel;
+import kotlin.jvm.functions.Function0;
 
 import s2.z_2;
 
@@ -18,8 +19,8 @@ import s5.o_2;
 
 import v6.w_2;
 
-import ye.k_2;
-import ye.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import za.k1_2;
 
@@ -27,7 +28,7 @@ import za.k1_2;
  * Resolves a view model for a fragment, picked by class id. Class ids past the
  * view model cases build the message for an interrupted tile refresh instead.
  */
-public final class ViewModelInitializers extends k_2 implements xe.a_2 {
+public final class ViewModelInitializers extends Lambda implements Function0 {
     /**
      * Ids 0 to 12 each name a view model, and 13 names PaywallViewModel; any other id only builds
      * the log message in invoke. Several ids share a class: 0 and 5 give PromptViewModel; 1, 3 and
@@ -65,9 +66,9 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
             case 0: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 // ownerProducer must be non-null and must return a ViewModelStoreOwner, or this
                 // line throws. The store comes from that owner and not necessarily from the
                 // fragment, so the caller's choice of owner decides which store the view model is
@@ -84,190 +85,190 @@ public final class ViewModelInitializers extends k_2 implements xe.a_2 {
                 fh.b_2 scope = ng.b_2.b(fragment);
                 // qualifier and parameters are passed through unchanged;
                 // CustomPromptDialogFragment passes null for both.
-                return ng.b_2.d(u_2.a(PromptViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(PromptViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 1: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 2: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(ResultViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(ResultViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 3: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 4: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(PreviewViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(PreviewViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 5: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(PromptViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(PromptViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 6: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(GalleryViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(GalleryViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 7: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 8: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(ResultViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(ResultViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 9: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(PreviewViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(PreviewViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 10: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(SettingsViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 11: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(GalleryViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(GalleryViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 12: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(IntroViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(IntroViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             // Id 13 lands here.
             default: {
                 z_2 fragment = (z_2) this.owner;
                 dh.a_2 qualifier = (dh.a_2) this.qualifier;
-                xe.a_2 ownerProducer = (xe.a_2) this.ownerProvider;
-                xe.a_2 extrasProducer = (xe.a_2) this.extrasProvider;
-                xe.a_2 parameters = (xe.a_2) this.scopeProvider;
+                Function0 ownerProducer = (Function0) this.ownerProvider;
+                Function0 extrasProducer = (Function0) this.extrasProvider;
+                Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 w2.c_2 extras;
                 if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 fh.b_2 scope = ng.b_2.b(fragment);
-                return ng.b_2.d(u_2.a(PaywallViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
+                return ng.b_2.d(Reflection.getOrCreateKotlinClass(PaywallViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import java.io.Serializable;
 
-import ke.y_2;
+import kotlin.Unit;
 
 import r0.m_2;
 
@@ -25,9 +25,9 @@ import w6.g_2;
 import w6.i_2;
 import w6.j_2;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ye.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ import za.k1_2;
  * Kind 0 shows the dialog carried by a request on the held activity. Any other kind blends two
  * w6.l_2 transforms by a fraction and publishes the result.
  */
-public final class ActivityResultHandler extends k_2 implements l_2 {
+public final class ActivityResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object activityRef;
     public final Object gate;
@@ -59,7 +59,7 @@ public final class ActivityResultHandler extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object dialogHelper = this.dialogHelper;
         Object gate = this.gate;
@@ -92,7 +92,7 @@ public final class ActivityResultHandler extends k_2 implements l_2 {
                         activity.startActivity(intent);
                         tasks = taskCompletionSource.getTask();
                     }
-                    l_2 function1 = (l_2) callback;
+                    Function1 function1 = (Function1) callback;
                     // The same callback gets TRUE on success and FALSE on cancel, and
                     // FunctionWrapper handles failure. The listeners attach after startActivity; a
                     // Task still delivers to listeners added after it completes.

@@ -59,6 +59,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.core.DebouncedClickListener;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
@@ -121,7 +122,7 @@ public abstract class AndroidUtils {
         u1.b_2.g(drawable, tint);
     }
 
-    public static void setDebouncedClickListener(View view, xe.a_2 clickListener) {
+    public static void setDebouncedClickListener(View view, Function0 clickListener) {
         view.setOnClickListener(new DebouncedClickListener(300L, clickListener));
     }
 

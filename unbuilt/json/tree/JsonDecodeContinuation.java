@@ -3,12 +3,13 @@ package json.tree;
 import java.util.LinkedHashMap;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of decodeMapPolymorphically across suspensions, including the result map,
  * current decoder and current key.
  */
-public final class JsonDecodeContinuation extends qe.c_2 {
+public final class JsonDecodeContinuation extends ContinuationImpl {
     public LinkedHashMap resultMap;
     public int label;
     public ke.b_2 descriptor;
