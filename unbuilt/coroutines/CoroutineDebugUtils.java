@@ -1,5 +1,7 @@
 package coroutines;
 
+import kotlin.ResultKt;
+
 /**
  * Static setup only; the values computed below stay local to this block.
  */
@@ -20,7 +22,7 @@ public abstract class CoroutineDebugUtils {
             baseContinuationName = qe.a_2.class.getCanonicalName();
         } catch (Throwable error) {
             // A failed lookup is caught here so the static initializer does not throw.
-            baseContinuationName = vc.w_2.r(error);
+            baseContinuationName = ResultKt.createFailure(error);
         }
         // Falls back to the known class name when the lookup failed
         String baseContinuationClassName = (String) (ke.k_2.a(baseContinuationName) != null
@@ -31,7 +33,7 @@ public abstract class CoroutineDebugUtils {
             recoveryName = CoroutineDebugUtils.class.getCanonicalName();
         } catch (Throwable error) {
             // Same guard as above, for this class's own name.
-            recoveryName = vc.w_2.r(error);
+            recoveryName = ResultKt.createFailure(error);
         }
         String recoveryClassName = (String) (ke.k_2.a(recoveryName) != null
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"

@@ -6,7 +6,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
 
-import hf.n_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.text.StringsKt;
 
 import n2.x_2;
 
@@ -51,7 +53,7 @@ public final class ScreenshotObserver extends ContentObserver {
                     // still checked.
                     if (link != null) {
                         String path = uri.getPath();
-                        if (n_2.v0(link, path != null ? path : "", false)) {
+                        if (StringsKt.contains(link, path != null ? path : "", false)) {
                             return;
                         }
                     }
@@ -69,7 +71,7 @@ public final class ScreenshotObserver extends ContentObserver {
 
                     // 0 is PackageManager.PERMISSION_GRANTED; without the grant the change is
                     // dropped without logging.
-                    if (q1.k_2.checkSelfPermission(parent.context, permission)
+                    if (ContextCompat.checkSelfPermission(parent.context, permission)
                             == 0) {
                         ScreenshotDetector.checkMediaUri(parent, uri);
                     }

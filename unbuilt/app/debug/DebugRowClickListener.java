@@ -26,8 +26,7 @@ import kfunctions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ktext.NumberUtils;
-import ktext.StringUtils;
+import kotlin.text.StringsKt;
 
 import listadapter.AdapterExtension;
 import listadapter.AdapterItem;
@@ -43,8 +42,6 @@ import listpositions.PositionConsumer;
 import listpositions.PositionSource;
 
 import listselection.SelectionExtension;
-
-import listutils.AdapterUtils;
 
 import lookup.Pair;
 
@@ -78,12 +75,12 @@ public final class DebugRowClickListener implements View.OnClickListener {
 
                 String text = binding.refillAmount.getText().toString();
 
-                Long refill = NumberUtils.parseLong(text);
+                Long refill = StringsKt.toLongOrNull(text);
                 if (refill != null) {
                     long credits = refill;
                     PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
                     String userId = identity.getUserId();
-                    if (userId == null || StringUtils.isBlank(userId)) {
+                    if (userId == null || StringsKt.isBlank(userId)) {
                         userId = null;
                     }
                     if (userId != null) {
@@ -119,7 +116,7 @@ public final class DebugRowClickListener implements View.OnClickListener {
                 if (clickAdapter != null) {
                     int itemPosition = viewHolder.getPosition();
                     if (itemPosition != -1) {
-                        AdapterItem item = AdapterUtils.getItem(viewHolder);
+                        AdapterItem item = com.mikepenz.fastadapter.FastAdapter.getHolderAdapterItem(viewHolder);
                         if (item != null) {
                             ClickHandler clickHandler = (ClickHandler) helper;
                             Intrinsics.checkNotNullExpressionValue(view, "v");

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import app.base.BaseFragment;
 import app.databinding.ProfileBinding;
 import app.profile.ProfileFragment;
-import app.startup.Analytics;
 import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import s2.q0_2;
 
@@ -52,7 +53,7 @@ public final class BackPressCallback extends androidx.activity.y_2 {
                 if (view != null && view.getParent() != null) {
                     mainFragment.getBinding().root.removeView(view);
                     mainFragment.paywallView = null;
-                    Analytics.logEvent(mainFragment.getAnalytics(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+                    mainFragment.getAnalytics().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
                     return;
                 }
                 ((f7.i_2) settings.getValue()).b();
@@ -72,7 +73,7 @@ public final class BackPressCallback extends androidx.activity.y_2 {
                         }
                     }
                     profileFragment.paywallView = null;
-                    Analytics.logEvent(profileFragment.getAnalyticsLogger(), "paywall_closed", le.j_2.P0(new ke.i_2("place", "main_store"), new ke.i_2("style", "builder")), 4);
+                    profileFragment.getAnalyticsLogger().track("paywall_closed", MapsKt.mapOf(new Pair("place", "main_store"), new Pair("style", "builder")), null);
                     return;
                 }
                 ((f7.i_2) reviewManager.getValue()).b();

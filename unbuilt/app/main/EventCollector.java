@@ -15,6 +15,7 @@ import app.paging.ResourceHolder;
 import app.util.AndroidUtils;
 
 import java.io.File;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -86,7 +87,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                             mainFragment.cameraLauncher.a(uriForFile);
                             launchResult = Unit.INSTANCE;
                         } catch (Throwable error) {
-                            launchResult = vc.w_2.r(error);
+                            launchResult = ResultKt.createFailure(error);
                         }
                         if (ke.k_2.a(launchResult) != null) {
                             Logger logger = AndroidUtils.getLogger();

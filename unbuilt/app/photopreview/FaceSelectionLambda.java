@@ -15,9 +15,11 @@ import jf.e0_2;
 
 import kotlin.Unit;
 
-import le.j_2;
+import kotlin.collections.MapsKt;
 
 import app.models.support.IdentityImage;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,9 +80,9 @@ public final class FaceSelectionLambda extends Lambda implements Function0 {
                 FragmentDialogPhotoPreviewBinding binding = (FragmentDialogPhotoPreviewBinding) obj2;
                 // Selections are read from the spinners when the lambda runs, not when it is
                 // built.
-                String str = (String) j_2.K0(binding.genderSpinner.getSelectedIndex(), strArr);
+                String str = (String) ArraysKt.getOrNull(strArr, binding.genderSpinner.getSelectedIndex());
                 String[] strArr2 = (String[]) obj3;
-                String str2 = (String) j_2.K0(binding.skinColorSpinner.getSelectedIndex(), strArr2);
+                String str2 = (String) ArraysKt.getOrNull(strArr2, binding.skinColorSpinner.getSelectedIndex());
                 IdentityImage identityImage = (IdentityImage) photoPreviewDialogFragment.args.getValue();
                 photoPreviewViewModel.getClass();
                 Intrinsics.checkNotNullParameter(identityImage, "photoIdentity");
@@ -90,7 +92,7 @@ public final class FaceSelectionLambda extends Lambda implements Function0 {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) photoPreviewViewModel.analytics;
                 analyticsTracker.getClass();
                 // Both parameters are always sent, even when nothing is selected.
-                analyticsTracker.logEvent("face_selected_parameters", j_2.P0(new ke.i_2("gender", gender), new ke.i_2("skin_color", skinColor)));
+                analyticsTracker.logEvent("face_selected_parameters", MapsKt.mapOf(new Pair("gender", gender), new Pair("skin_color", skinColor)));
                 // The name is the current value of nameFlow at confirm time, so later edits are
                 // not included.
                 photoPreviewViewModel.confirmEvents.e(new PhotoIdentity((String) photoPreviewViewModel.nameFlow.a.getValue(), identityImage.identityImageId, str, str2));

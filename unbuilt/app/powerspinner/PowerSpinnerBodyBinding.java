@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ga.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import n3.a_2;
 
@@ -38,7 +38,7 @@ public final class PowerSpinnerBodyBinding implements a_2 {
   public static PowerSpinnerBodyBinding inflate(final LayoutInflater inflater) {
     final View view = inflater.inflate(R.layout.powerspinner_layout_body, null, false);
     final FrameLayout root = (FrameLayout) view;
-    final RecyclerView recyclerView = (RecyclerView) b_2.h(view, R.id.recyclerView);
+    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
     // A layout without the list fails fast, naming the missing ID's resource.
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(

@@ -25,8 +25,6 @@ import listitem.SelectableItem;
 
 import listselection.SelectionExtension;
 
-import listutils.AdapterUtils;
-
 import recycler.ItemViewHolder;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
@@ -58,7 +56,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         if (fastAdapter != null) {
             int position = viewHolder.getPosition();
             if (position != -1) {
-                AdapterItem item = AdapterUtils.getItem(viewHolder);
+                AdapterItem item = com.mikepenz.fastadapter.FastAdapter.getHolderAdapterItem(viewHolder);
                 if (item != null) {
                     LongClickHandler longClickHandler = (LongClickHandler) helper;
                     Intrinsics.checkNotNullExpressionValue(v, "v");

@@ -22,8 +22,6 @@ import listitem.ItemHolder;
 
 import listselection.SelectionExtension;
 
-import listutils.AdapterUtils;
-
 import recycler.ItemViewHolder;
 
 public final class ItemTouchListener implements View.OnTouchListener {
@@ -52,7 +50,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
         }
 
         if (fastAdapter != null && viewHolder.getPosition() != -1) {
-            if (AdapterUtils.getItem(viewHolder) != null) {
+            if (com.mikepenz.fastadapter.FastAdapter.getHolderAdapterItem(viewHolder) != null) {
                 TouchHandler touchHandler = (TouchHandler) helper;
                 Intrinsics.checkNotNullExpressionValue(v, "v");
                 Intrinsics.checkNotNullExpressionValue(e, "e");

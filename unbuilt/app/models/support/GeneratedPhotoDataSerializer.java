@@ -2,7 +2,7 @@ package app.models.support;
 
 import ai.garrolia.app.data.models.GeneratedPhotoData;
 
-import jf.e0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import wf.b0_2;
@@ -43,7 +43,7 @@ public final class GeneratedPhotoDataSerializer implements b0_2 {
         k1_2 stringSerializer = k1_2.a;
         // This order must match the descriptor indices: two plain strings, three wrapped strings,
         // then liked.
-        return new tf.b_2[]{stringSerializer, stringSerializer, e0_2.l0(stringSerializer), e0_2.l0(stringSerializer), e0_2.l0(stringSerializer), wf.g_2.a};
+        return new tf.b_2[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), wf.g_2.a};
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.models.support;
 
 import ai.garrolia.app.data.models.PhotoIdentity;
 
-import jf.e0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import wf.b0_2;
@@ -40,7 +40,7 @@ public final class PhotoIdentitySerializer implements b0_2 {
         k1_2 stringSerializer = k1_2.a;
         // This order must match the descriptor: url and identityImageId are plain strings, gender
         // and skinTone are wrapped.
-        return new tf.b_2[]{stringSerializer, stringSerializer, e0_2.l0(stringSerializer), e0_2.l0(stringSerializer)};
+        return new tf.b_2[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
