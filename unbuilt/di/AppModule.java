@@ -9,7 +9,7 @@ import java.util.Collection;
 
 import kotlin.Unit;
 
-import le.m_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,7 +69,7 @@ public final class AppModule extends Lambda implements Function1 {
         // the same factory, so both lookups reach one singleton.
         ye.e_2 secondaryType = Reflection.getOrCreateKotlinClass(Context.class);
         xg.b_2 boundDefinition = factory.a;
-        boundDefinition.f = m_2.L0((Collection) boundDefinition.f, secondaryType);
+        boundDefinition.f = CollectionsKt.plus((Collection) boundDefinition.f, secondaryType);
         String mapping = ng.b_2.c(secondaryType, boundDefinition.c, boundDefinition.a);
         Intrinsics.checkNotNullParameter(mapping, "mapping");
         module.d.put(mapping, factory);

@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateHandlesProvider implements h3.d_2 {
     public boolean restored;
     public Bundle restoredState;
-    public final ke.m_2 d;
+    public final Lazy d;
     public final h3.e_2 savedStateRegistry;
 
     /**
@@ -20,7 +22,7 @@ public final class SavedStateHandlesProvider implements h3.d_2 {
         Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.savedStateRegistry = savedStateRegistry;
-        this.d = yd.e_2.O(new a.r_2(viewModelStoreOwner, 11));
+        this.d = LazyKt.lazy(new a.r_2(viewModelStoreOwner, 11));
     }
 
     @Override
