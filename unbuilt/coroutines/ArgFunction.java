@@ -2,7 +2,7 @@ package coroutines;
 
 import app.core.Guard;
 
-import oe.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,27 +28,27 @@ public final class ArgFunction extends Lambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0:
-                return passFirst(arg1, (h_2) arg2);
+                return passFirst(arg1, (CoroutineContext.Element) arg2);
             case 1:
                 return consume(arg1, arg2);
             // Any kind other than 0 or 1 lands here, so arg1 must then be a StateArrays.
             default:
-                return tickResult((StateArrays) arg1, (h_2) arg2);
+                return tickResult((StateArrays) arg1, (CoroutineContext.Element) arg2);
         }
     }
 
-    static Object passFirst(Object it, h_2 element) {
+    static Object passFirst(Object it, CoroutineContext.Element element) {
         return it;
     }
 
     private static Object consume(Object result, Object element) {
         // After the check this always returns null.
         Guard.check(result);
-        h_2 contextElement = (h_2) element;
+        CoroutineContext.Element contextElement = (CoroutineContext.Element) element;
         return null;
     }
 
-    private static StateArrays tickResult(StateArrays existing, h_2 element) {
+    private static StateArrays tickResult(StateArrays existing, CoroutineContext.Element element) {
         return existing;
     }
 }

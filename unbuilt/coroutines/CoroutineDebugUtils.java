@@ -1,6 +1,7 @@
 package coroutines;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Static setup only; the values computed below stay local to this block.
@@ -19,7 +20,7 @@ public abstract class CoroutineDebugUtils {
         new StackTraceElement("_COROUTINE.".concat(boundaryName), "_", topFrame.getFileName(), topFrame.getLineNumber());
         Object baseContinuationName;
         try {
-            baseContinuationName = qe.a_2.class.getCanonicalName();
+            baseContinuationName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable error) {
             // A failed lookup is caught here so the static initializer does not throw.
             baseContinuationName = ResultKt.createFailure(error);

@@ -2,7 +2,7 @@ package coroutines;
 
 import jf.z1_2;
 
-import oe.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Per-element values and elements captured for a coroutine context.
@@ -15,7 +15,7 @@ public final class StateArrays {
     /**
      * Both arrays get length size; the context argument is not stored.
      */
-    public StateArrays(j_2 context, int size) {
+    public StateArrays(CoroutineContext context, int size) {
         this.values = new Object[size];
         this.frames = new z1_2[size];
     }

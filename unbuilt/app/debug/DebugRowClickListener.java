@@ -22,7 +22,7 @@ import firestore.DocumentRef;
 
 import java.util.Iterator;
 
-import kfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import app.paging.l4_2;
 import app.paging.o0_2;
 import app.paging.w0_2;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -87,9 +88,9 @@ public final class GalleryLambda extends Lambda implements Function2 {
                 return anonymousClass;
             default:
                 final int intValue = ((Number) obj).intValue();
-                final oe.h_2 element = (oe.h_2) obj2;
-                final oe.i_2 key = element.getKey();
-                final oe.h_2 element2 = ((j0_2) capturedValue).b.T(key);
+                final CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                final CoroutineContext.Key key = element.getKey();
+                final CoroutineContext.Element element2 = ((j0_2) capturedValue).b.T(key);
                 if (key != b0_2.b) {
                     if (element != element2) {
                         // For non-job context keys, any element that differs from the collector's

@@ -3,6 +3,7 @@ package app.main;
 import app.core.FlowBuilderLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,10 +24,10 @@ public final class ConvertingFlow implements mf.i_2 {
                 Object collect = ((mf.i_2) this.upstream).collect(new ConvertingCollector(collector, (Function1) this.transform, i), continuation);
                 // Any result other than COROUTINE_SUSPENDED is reduced to the unit value. Callers
                 // only ever see the suspend marker or unit.
-                return collect == pe.a_2.COROUTINE_SUSPENDED ? collect : unit;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
             case 1:
                 Object collect2 = ((mf.i_2) this.upstream).collect(new ConvertingCollector(collector, (oc.c0_2) this.transform, i), continuation);
-                return collect2 == pe.a_2.COROUTINE_SUSPENDED ? collect2 : unit;
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : unit;
             default:
                 // Combines the upstream flows and emits through the transform.
                 mf.i_2[] flows = (mf.i_2[]) this.upstream;
@@ -37,7 +38,7 @@ public final class ConvertingFlow implements mf.i_2 {
                 nf.u_2 combineBlock = new nf.u_2(null, factory, flowBuilderLambda, collector, flows);
                 nf.d0_2 scope = new nf.d0_2(continuation, continuation.getContext());
                 Object result = jf.e0_2.K0(scope, scope, combineBlock);
-                pe.a_2 suspended = pe.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The same normalisation applies here: a non-suspended result becomes unit.
                 if (result != suspended) {
                     result = unit;

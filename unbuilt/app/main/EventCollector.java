@@ -19,6 +19,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -151,14 +152,14 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         fastAdapter.a_3.b();
                     }
                     // Actions that match no branch are ignored.
-                    pe.a_2 coroutineSuspended = pe.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return Unit.INSTANCE;
                 default:
                     ResourceDrawables drawables = (ResourceDrawables) obj;
                     // If send suspends, the suspension marker is passed back so the caller
                     // suspends too. Otherwise the normal completion value is returned.
                     Object sendResult = ((ResourceHolder) target).channel.r(drawables, continuation);
-                    return sendResult == pe.a_2.COROUTINE_SUSPENDED ? sendResult : Unit.INSTANCE;
+                    return sendResult == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResult : Unit.INSTANCE;
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -7,8 +7,8 @@ import app.internal.AbstractPolymorphicSerializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.reflect.KClass;
-import app.runtime.ClassReference;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Serializer for polymorphic values of a base class.

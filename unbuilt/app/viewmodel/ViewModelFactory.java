@@ -11,11 +11,11 @@ import app.token.ValueSource;
 
 import app.viewmodel2.ParametersHolder;
 
-import kfunctions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import kinternal.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
-import kreflect.KClass;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,9 +26,9 @@ public final class ViewModelFactory implements g1_2 {
     public final KClass provider;
     public final Scope scope;
     public final ValueSource qualifier;
-    public final ClickAction parameters;
+    public final Function0 parameters;
 
-    public ViewModelFactory(ClassReference provider, Scope scope, ValueSource qualifier, ClickAction parameters) {
+    public ViewModelFactory(ClassReference provider, Scope scope, ValueSource qualifier, Function0 parameters) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.provider = provider;
         this.scope = scope;

@@ -6,12 +6,12 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import app.collections.ListUtilsKt;
 import app.extras.CreationExtras;
 import app.extras.MutableCreationExtras;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.lambdas.CapturingLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.params.ParameterHolder;
-import app.reflect.KClass;
-import app.runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,14 +28,14 @@ public final class ViewModelFactory extends ParameterHolder {
      * @param initializer Supplies the initial parameters; may be null.
      * @param owner The creation extras used to create a SavedStateHandle.
      */
-    public ViewModelFactory(ClickAction initializer, MutableCreationExtras owner) {
+    public ViewModelFactory(Function0 initializer, MutableCreationExtras owner) {
         // The parent always gets a list. It is the initializer's values passed through
         // toMutableList, or an empty list.
         super(initialList(initializer), 2);
         this.owner = owner;
     }
 
-    private static ArrayList initialList(ClickAction initializer) {
+    private static ArrayList initialList(Function0 initializer) {
         List entries;
         ParameterHolder initialBuilder = initializer != null ? (ParameterHolder) initializer.invoke() : null;
         // A null initializer, a null result or null values all give an empty ArrayList.

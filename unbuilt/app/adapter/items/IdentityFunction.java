@@ -1,14 +1,14 @@
 package app.adapter.items;
 
-import kfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kinternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import listadapter.AdapterItem;
 
-public final class IdentityFunction extends LambdaBase implements Function1 {
+public final class IdentityFunction extends Lambda implements Function1 {
     public static final IdentityFunction instance = new IdentityFunction(1);
 
     public IdentityFunction(int arity) {
