@@ -1,10 +1,12 @@
 package app.models.support;
 
+import kotlinx.serialization.KSerializer;
+
 public final class GeneratedPhotoDataCompanion {
     /**
      * Returns the one shared instance instead of building a new serializer.
      */
-    public final tf.b_2 serializer() {
+    public final KSerializer serializer() {
         return GeneratedPhotoDataSerializer.instance;
     }
 }

@@ -2,58 +2,65 @@ package app.models.support;
 
 import ai.garrolia.app.data.models.GeneratedPhotoData;
 
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import wf.b0_2;
-import wf.k1_2;
-import wf.w0_2;
-import wf.y0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Single shared serializer for GeneratedPhotoData. The order of names in the descriptor fixes the
- * element indices that c decodes.
+ * element indices that deserialize decodes.
  */
-public final class GeneratedPhotoDataSerializer implements b0_2 {
+public final class GeneratedPhotoDataSerializer implements GeneratedSerializer {
     public static final GeneratedPhotoDataSerializer instance;
-    public static final y0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         GeneratedPhotoDataSerializer generatedPhotoDataSerializer = new GeneratedPhotoDataSerializer();
         instance = generatedPhotoDataSerializer;
         // The count 6 must match the six names added below. Their order gives indices 0 to 5.
-        y0_2 desc = new y0_2("ai.garrolia.app.data.models.GeneratedPhotoData", generatedPhotoDataSerializer, 6);
-        desc.m("fileName", false);
-        desc.m("fileNameWithWatermark", false);
-        desc.m("prompt", false);
-        desc.m("category", false);
-        desc.m("serverFilename", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ai.garrolia.app.data.models.GeneratedPhotoData", generatedPhotoDataSerializer, 6);
+        desc.addElement("fileName", false);
+        desc.addElement("fileNameWithWatermark", false);
+        desc.addElement("prompt", false);
+        desc.addElement("category", false);
+        desc.addElement("serverFilename", false);
         // liked is the only element registered with true. If it never arrives, it stays false.
-        desc.m("liked", true);
+        desc.addElement("liked", true);
         descriptor = desc;
     }
 
     @Override
-    public uf.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public tf.b_2[] b() {
-        k1_2 stringSerializer = k1_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // This order must match the descriptor indices: two plain strings, three wrapped strings,
         // then liked.
-        return new tf.b_2[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), wf.g_2.a};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public Object c(vf.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         int index;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        y0_2 desc = descriptor;
-        vf.a_2 composite = decoder.a(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         String fileName = null;
-        composite.o();
+        composite.decodeSequentially();
         String fileNameWithWatermark = null;
         String prompt = null;
         String category = null;
@@ -64,7 +71,7 @@ public final class GeneratedPhotoDataSerializer implements b0_2 {
         // Example: reading fileName, prompt and liked sets seen to 1 | 4 | 32 = 37.
         boolean reading = true;
         while (reading) {
-            index = composite.f(desc);
+            index = composite.decodeElementIndex(desc);
             switch (index) {
                 // Index -1 ends the loop. Elements may arrive in any order, and some may not
                 // arrive at all.
@@ -72,53 +79,53 @@ public final class GeneratedPhotoDataSerializer implements b0_2 {
                     reading = false;
                     break;
                 case 0:
-                    fileName = composite.x(desc, 0);
+                    fileName = composite.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    fileNameWithWatermark = composite.x(desc, 1);
+                    fileNameWithWatermark = composite.decodeStringElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    prompt = (String) composite.p(desc, 2, k1_2.a, prompt);
+                    prompt = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, prompt);
                     seen |= 4;
                     break;
                 case 3:
-                    category = (String) composite.p(desc, 3, k1_2.a, category);
+                    category = (String) composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, category);
                     seen |= 8;
                     break;
                 case 4:
-                    serverFilename = (String) composite.p(desc, 4, k1_2.a, serverFilename);
+                    serverFilename = (String) composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, serverFilename);
                     seen |= 16;
                     break;
                 case 5:
-                    liked = composite.w(desc, 5);
+                    liked = composite.decodeBooleanElement(desc, 5);
                     seen |= 32;
                     break;
                 // Any index outside 0 to 5 stops decoding with an exception.
                 default:
-                    throw new tf.j_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         // The composite is closed only after index -1 has been seen.
-        composite.b(desc);
+        composite.endStructure(desc);
         // seen is passed along with the values. Fields that were never read arrive as null, or
         // false for liked.
         return new GeneratedPhotoData(seen, fileName, fileNameWithWatermark, prompt, category, serverFilename, liked, null);
     }
 
     @Override
-    public tf.b_2[] d() {
-        return w0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void e(vf.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        y0_2 desc = descriptor;
-        vf.b_2 composite = encoder.a(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         GeneratedPhotoData.write$Self$photify_1_2_1_prod_release((GeneratedPhotoData) value, composite, desc);
-        composite.b(desc);
+        composite.endStructure(desc);
     }
 }
