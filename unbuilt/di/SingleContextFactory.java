@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin-style single definition body that returns the captured ctx.
@@ -28,19 +30,19 @@ public final class SingleContextFactory extends Lambda implements Function2 {
             // Kind 0 casts ctx to Application, so ctx must be one there or a ClassCastException
             // follows. Any other kind returns ctx unchanged.
             case 0:
-                return create((fh.b_2) scope, (ch.a_2) holder, ctx);
+                return create((Scope) scope, (ParametersHolder) holder, ctx);
             default:
-                return createContextApp((fh.b_2) scope, (ch.a_2) holder, ctx);
+                return createContextApp((Scope) scope, (ParametersHolder) holder, ctx);
         }
     }
 
-    private static Application create(fh.b_2 scope, ch.a_2 it, Context ctx) {
+    private static Application create(Scope scope, ParametersHolder it, Context ctx) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return (Application) ctx;
     }
 
-    private static Context createContextApp(fh.b_2 scope, ch.a_2 it, Context ctx) {
+    private static Context createContextApp(Scope scope, ParametersHolder it, Context ctx) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return ctx;

@@ -13,7 +13,8 @@ import app.preview.PreviewViewModel;
 import app.settings.SettingsViewModel;
 import kotlin.jvm.functions.Function0;
 
-import s2.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import s5.o_2;
 
@@ -21,6 +22,9 @@ import v6.w_2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import za.k1_2;
 
@@ -58,14 +62,14 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
     }
 
     /**
-     * Reach this only with ids 0 to 13. Any other id stores a String in owner, so the cast to z_2
+     * Reach this only with ids 0 to 13. Any other id stores a String in owner, so the cast to Fragment
      * in the default branch would throw ClassCastException.
      */
     public final ViewModel createViewModel() {
         switch (this.classId) {
             case 0: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
@@ -74,200 +78,200 @@ public final class ViewModelInitializers extends Lambda implements Function0 {
                 // fragment, so the caller's choice of owner decides which store the view model is
                 // requested from.
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
+                CreationExtras extras;
                 // The producer is invoked only when it is present. A missing producer and a null
                 // result both fall back to the fragment's default creation extras.
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
                 // The scope is always taken from the fragment, even when the store belongs to
                 // another owner.
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 // qualifier and parameters are passed through unchanged;
                 // CustomPromptDialogFragment passes null for both.
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(PromptViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 1: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 2: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(ResultViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 3: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 4: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(PreviewViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 5: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(PromptViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 6: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(GalleryViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 7: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 8: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(ResultViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 9: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(PreviewViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 10: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 11: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(GalleryViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             case 12: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(IntroViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
             // Id 13 lands here.
             default: {
-                z_2 fragment = (z_2) this.owner;
-                dh.a_2 qualifier = (dh.a_2) this.qualifier;
+                Fragment fragment = (Fragment) this.owner;
+                Qualifier qualifier = (Qualifier) this.qualifier;
                 Function0 ownerProducer = (Function0) this.ownerProvider;
                 Function0 extrasProducer = (Function0) this.extrasProvider;
                 Function0 parameters = (Function0) this.scopeProvider;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                w2.c_2 extras;
-                if (extrasProducer == null || (extras = (w2.c_2) extrasProducer.invoke()) == null) {
+                CreationExtras extras;
+                if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
                     extras = fragment.getDefaultViewModelCreationExtras();
                 }
-                fh.b_2 scope = ng.b_2.b(fragment);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
                 return ng.b_2.d(Reflection.getOrCreateKotlinClass(PaywallViewModel.class), viewModelStore, extras, qualifier, scope, parameters);
             }
         }
