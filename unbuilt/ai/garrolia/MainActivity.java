@@ -32,8 +32,8 @@ import je.b0_2;
 
 import lambdas.MergedLambda;
 
-import ld.g_2;
-import ld.h_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import ld.m_2;
 
 import m.o0_2;
@@ -53,17 +53,18 @@ import startup.StartupInitializer;
 import w.l_2;
 import w.n_2;
 
-import zc.v_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends n_2 implements a_2 {
     public static final int DEFAULT_CODE = 0;
     public final m_2 navigationController;
-    public final g_2 navigator;
-    public final g_2 pendingNavigation;
-    public final g_2 startupInitializer;
-    public final g_2 lazyRegistry;
-    public final g_2 mediaObserver;
-    public final g_2 dataComponent;
+    public final Lazy navigator;
+    public final Lazy pendingNavigation;
+    public final Lazy startupInitializer;
+    public final Lazy lazyRegistry;
+    public final Lazy mediaObserver;
+    public final Lazy dataComponent;
     public final c_2 permissionLauncher;
     public final ScreenCaptureListener screenCaptureCallback;
 
@@ -71,18 +72,18 @@ public final class MainActivity extends n_2 implements a_2 {
         super(0);
         getSavedStateRegistry().c("androidx:appcompat", new l_2(this));
         addOnContextAvailableListener(new w.m_2(this));
-        navigationController = v_2.q(new MergedLambda(this, 20));
-        h_2 mode = h_2.SYNCHRONIZED;
-        navigator = v_2.p(mode, new DependencyProvider(this, 0));
-        pendingNavigation = v_2.p(mode, new DependencyProvider(this, 1));
-        startupInitializer = v_2.p(mode, new DependencyProvider(this, 2));
-        lazyRegistry = v_2.p(mode, new DependencyProvider(this, 3));
-        mediaObserver = v_2.p(mode, new DependencyProvider(this, 4));
-        dataComponent = v_2.p(mode, new DependencyProvider(this, 5));
+        navigationController = LazyKt.lazy(new MergedLambda(this, 20));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        navigator = LazyKt.lazy(mode, new DependencyProvider(this, 0));
+        pendingNavigation = LazyKt.lazy(mode, new DependencyProvider(this, 1));
+        startupInitializer = LazyKt.lazy(mode, new DependencyProvider(this, 2));
+        lazyRegistry = LazyKt.lazy(mode, new DependencyProvider(this, 3));
+        mediaObserver = LazyKt.lazy(mode, new DependencyProvider(this, 4));
+        dataComponent = LazyKt.lazy(mode, new DependencyProvider(this, 5));
         // The launcher is registered in the constructor because AndroidX requires result launchers
         // to be registered before the activity reaches STARTED.
         c_2 permissionLauncher = registerForActivityResult(new o0_2(1), new PermissionResultCallback(this, 0));
-        fd.a_2.k(permissionLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = permissionLauncher;
         // The callback exists only on API 34 and above. onStart and onStop read it under the same
         // SDK check, so it is never null there.
@@ -107,7 +108,7 @@ public final class MainActivity extends n_2 implements a_2 {
         h6.a_2 navigator = (h6.a_2) this.navigator.getValue();
 
         pendingNavigation.getClass();
-        fd.a_2.l(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
 
         // The navigator is attached before the queue is replayed.
         pendingNavigation.a = navigator;
@@ -146,7 +147,7 @@ public final class MainActivity extends n_2 implements a_2 {
         // Each API band gets its own implementation: 29 and above, 26 to 28, and older.
         u_2 impl = sdk >= 29 ? new t_2() : sdk >= 26 ? new r_2() : new q_2();
         Window window = getWindow();
-        fd.a_2.k(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         impl.a(defaultScrim, lightNavbarScrim, window, view, isLightStatusBars, isLightNavigationBars);
 
         // The window is configured before the base onCreate runs.
@@ -177,7 +178,7 @@ public final class MainActivity extends n_2 implements a_2 {
         if (Build.VERSION.SDK_INT >= 34) {
             Executor mainExecutor = getMainExecutor();
             ScreenCaptureListener listener = screenCaptureCallback;
-            fd.a_2.i(listener);
+            Intrinsics.checkNotNull(listener);
             registerScreenCaptureCallback(mainExecutor, listener);
         } else {
             // Older releases watch the media store for new images instead.
@@ -186,7 +187,7 @@ public final class MainActivity extends n_2 implements a_2 {
             // onStop.
             if (mediaObserver.observer == null) {
                 ContentResolver contentResolver = mediaObserver.context.getContentResolver();
-                fd.a_2.k(contentResolver, "getContentResolver(...)");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 // The handler uses the main looper, so change callbacks are delivered on the main
                 // thread.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -205,7 +206,7 @@ public final class MainActivity extends n_2 implements a_2 {
 
         if (Build.VERSION.SDK_INT >= 34) {
             ScreenCaptureListener listener = screenCaptureCallback;
-            fd.a_2.i(listener);
+            Intrinsics.checkNotNull(listener);
             // This pairs with the registration in onStart, so the callback is active only while
             // the activity is started.
             unregisterScreenCaptureCallback(listener);

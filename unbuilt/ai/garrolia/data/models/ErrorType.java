@@ -2,20 +2,21 @@ package ai.garrolia.data.models;
 
 import ai.garrolia.app.R;
 
-import fd.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ld.h_2;
+import kotlin.LazyThreadSafetyMode;
 
-import ld.g_2;
+import kotlin.Lazy;
 
 import serialization.ErrorTypeCompanion;
 import serialization.ErrorTypeSerializerFactory;
 
-import te.f_2;
+import kotlinx.serialization.Serializable;
 
-import zc.v_2;
+import kotlin.LazyKt;
+import kotlin.enums.EnumEntries;
 
-@f_2
+@Serializable
 public enum ErrorType {
     /**
      * Zero is never a valid Android resource ID, so these two constants carry no icon.
@@ -27,15 +28,15 @@ public enum ErrorType {
 
     public static final ErrorTypeCompanion Companion = new ErrorTypeCompanion();
 
-    public static final g_2 $cachedSerializer$delegate = v_2.p(h_2.PUBLICATION, ErrorTypeSerializerFactory.INSTANCE);
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ErrorTypeSerializerFactory.INSTANCE);
 
     /**
      * The entries are built once from values(), in declaration order.
      */
-    private static final rd.a_2 $ENTRIES = a_2.y(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int icon;
 
-    public static rd.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
