@@ -14,7 +14,7 @@ import androidx.activity.i0_2;
 import androidx.activity.p_2;
 import androidx.activity.q_2;
 import androidx.activity.r_2;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.t_2;
 import androidx.activity.u_2;
 
@@ -65,7 +65,7 @@ public final class MainActivity extends n_2 implements a_2 {
     public final Lazy lazyRegistry;
     public final Lazy mediaObserver;
     public final Lazy dataComponent;
-    public final c_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final ScreenCaptureListener screenCaptureCallback;
 
     public MainActivity() {
@@ -82,7 +82,7 @@ public final class MainActivity extends n_2 implements a_2 {
         dataComponent = LazyKt.lazy(mode, new DependencyProvider(this, 5));
         // The launcher is registered in the constructor because AndroidX requires result launchers
         // to be registered before the activity reaches STARTED.
-        c_2 permissionLauncher = registerForActivityResult(new o0_2(1), new PermissionResultCallback(this, 0));
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(new o0_2(1), new PermissionResultCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = permissionLauncher;
         // The callback exists only on API 34 and above. onStart and onStop read it under the same
@@ -156,7 +156,7 @@ public final class MainActivity extends n_2 implements a_2 {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested on every
         // onCreate, including recreation.
         if (sdk >= 33) {
-            permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
 
         ((StartupInitializer) startupInitializer.getValue()).initialize();

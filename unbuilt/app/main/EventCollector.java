@@ -66,7 +66,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                     boolean isOpenCamera = Intrinsics.areEqual(action, OpenCamera.INSTANCE);
                     int visibility = 0;
                     if (isOpenCamera) {
-                        Context context = mainFragment.Q();
+                        Context context = mainFragment.requireContext();
                         StringBuilder builder = new StringBuilder("picture_");
                         builder.append(System.currentTimeMillis());
                         String fileName = builder.toString();
@@ -77,7 +77,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         // The file already exists after createTempFile, so this returns false. The
                         // result is ignored.
                         photoTempFile.createNewFile();
-                        Uri uriForFile = FileProvider.c(context.getApplicationContext(), "ai.garrolia.app.provider", photoTempFile);
+                        Uri uriForFile = FileProvider.getUriForFile(context.getApplicationContext(), "ai.garrolia.app.provider", photoTempFile);
                         Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
                         // pendingUri is set before the launch, so it holds the new URI even when
                         // the launch fails.
@@ -85,7 +85,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         Object launchResult;
                         // Launch failures are caught and logged, not thrown on.
                         try {
-                            mainFragment.cameraLauncher.a(uriForFile);
+                            mainFragment.cameraLauncher.launch(uriForFile);
                             launchResult = Unit.INSTANCE;
                         } catch (Throwable error) {
                             launchResult = ResultKt.createFailure(error);
@@ -100,7 +100,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         requestBuilder.b = input;
                         o0.l_2 request = new o0.l_2();
                         request.a = input;
-                        mainFragment.pickImageLauncher.a(request);
+                        mainFragment.pickImageLauncher.launch(request);
                     } else if (Intrinsics.areEqual(action, CheckCameraPermission.INSTANCE)) {
                         // From API 33 on, READ_MEDIA_IMAGES is requested; older versions ask for
                         // READ_EXTERNAL_STORAGE. CAMERA is always requested along with it.
@@ -108,7 +108,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                         if (Build.VERSION.SDK_INT >= 33) {
                             mediaPermission = "android.permission.READ_MEDIA_IMAGES";
                         }
-                        mainFragment.permissionsLauncher.a(new String[]{"android.permission.CAMERA", mediaPermission});
+                        mainFragment.permissionsLauncher.launch(new String[]{"android.permission.CAMERA", mediaPermission});
                     } else if (action instanceof ShowError) {
                         s2.z_2 dialog = mainFragment.currentDialog;
                         View view;

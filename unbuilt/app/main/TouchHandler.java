@@ -64,7 +64,7 @@ public final class TouchHandler implements View.OnTouchListener {
                             ai.garrolia.app.R = layoutInflater;
                         }
                         View inflate = layoutInflater.inflate(R.layout.dialog_debug_pin_code, null, false);
-                        e9.b_2 dialogBuilder = new e9.b_2(profileFragment.Q());
+                        e9.b_2 dialogBuilder = new e9.b_2(profileFragment.requireContext());
                         r0.e_2 params = (r0.e_2) dialogBuilder.c;
                         params.o = inflate;
                         // The dialog cannot be dismissed from outside; it closes only through the

@@ -223,7 +223,7 @@ public abstract class AndroidUtils {
         String str = "android.intent.extra.TEXT";
         ((Intent) builder.b).putExtra(str, (CharSequence) text);
         builder.c = ((Context) builder.a).getText(ai.garrolia.app.R.string.app_name);
-        Uri fileUri = FileProvider.c(context, "ai.garrolia.app.provider", image);
+        Uri fileUri = FileProvider.getUriForFile(context, "ai.garrolia.app.provider", image);
         if ((ArrayList) builder.g == null) {
             builder.g = new ArrayList();
         }
@@ -568,8 +568,8 @@ public abstract class AndroidUtils {
     public static final void shareReferralLink(BaseFragment baseFragment, String referralLink) {
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         Intrinsics.checkNotNullParameter(referralLink, "referralLink");
-        v3_2 builder = new v3_2(baseFragment.Q(), 1);
-        String text = baseFragment.o().getString(ai.garrolia.app.R.string.invite_a_friend_text, referralLink);
+        v3_2 builder = new v3_2(baseFragment.requireContext(), 1);
+        String text = baseFragment.getResources().getString(ai.garrolia.app.R.string.invite_a_friend_text, referralLink);
         String extraText = "android.intent.extra.TEXT";
         ((Intent) builder.b).putExtra(extraText, (CharSequence) text);
 
@@ -579,9 +579,9 @@ public abstract class AndroidUtils {
         ((Intent) builder.b).setType("text/plain");
         Intent intent = builder.j();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-        String title = baseFragment.p(ai.garrolia.app.R.string.invite_a_friend_title);
+        String title = baseFragment.getString(ai.garrolia.app.R.string.invite_a_friend_title);
         Intent chooserIntent = Intent.createChooser(intent, title);
-        baseFragment.V(chooserIntent);
+        baseFragment.startActivity(chooserIntent);
     }
 
     public static final Logger getLogger() {
