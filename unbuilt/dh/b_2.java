@@ -1,8 +1,9 @@
 package dh;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
 
-public final class b_2 implements a_2 {
+public final class b_2 implements Qualifier {
 
     public final String a;
 

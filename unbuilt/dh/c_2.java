@@ -1,14 +1,16 @@
 package dh;
 
 import kotlin.jvm.internal.Intrinsics;
-import ye.e_2;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
 
-public final class c_2 implements a_2 {
+public final class c_2 implements Qualifier {
 
     public final String a_3;
 
-    public c_2(e_2 clazz) {
-        this.a_3 = gh.a_2.a(clazz);
+    public c_2(KClass clazz) {
+        this.a_3 = KClassExtKt.getFullName(clazz);
     }
 
 

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class AppModule extends Lambda implements Function1 {
     public final int id;
@@ -67,7 +68,7 @@ public final class AppModule extends Lambda implements Function1 {
         }
         // Adds Context as a second type of the same definition. The Context mapping then points at
         // the same factory, so both lookups reach one singleton.
-        ye.e_2 secondaryType = Reflection.getOrCreateKotlinClass(Context.class);
+        KClass secondaryType = Reflection.getOrCreateKotlinClass(Context.class);
         xg.b_2 boundDefinition = factory.a;
         boundDefinition.f = CollectionsKt.plus((Collection) boundDefinition.f, secondaryType);
         String mapping = ng.b_2.c(secondaryType, boundDefinition.c, boundDefinition.a);

@@ -8,6 +8,7 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import org.koin.core.qualifier.Qualifier
 
 @Suppress("UNCHECKED_CAST")
 class ThunkTask(
@@ -22,7 +23,7 @@ class ThunkTask(
         when (this.id) {
             0 -> {
                 val component = first as vg.a_2
-                val qualifier = second as dh.a_2?
+                val qualifier = second as Qualifier?
                 val parameters = third as (() -> Nothing)?
                 return ((component as App).a().b as eh.a_2).d.a(
                     parameters,
