@@ -1,39 +1,42 @@
 package app.codec;
 
-import uf.g_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 import wf.a1_2;
-import wf.y0_2;
 
 /**
  * Per-field reads; every call names the descriptor and the field's index within it.
  */
 public interface FieldCodec {
-  int readInt(g_2 descriptor, int index);
+  int readInt(SerialDescriptor descriptor, int index);
 
-  Object readGroup(g_2 descriptor, int index, tf.a_2 strategy, Object value);
+  Object readGroup(SerialDescriptor descriptor, int index, DeserializationStrategy strategy, Object value);
 
   ValueReader getNestedReader(a1_2 descriptor, int index);
 
   short readShort(a1_2 descriptor, int index);
 
-  boolean readBoolean(g_2 descriptor, int index);
+  boolean readBoolean(SerialDescriptor descriptor, int index);
 
-  void clearField(g_2 descriptor);
+  void clearField(SerialDescriptor descriptor);
 
   void reset();
 
-  int getFieldCount(g_2 descriptor);
+  int getFieldCount(SerialDescriptor descriptor);
 
   double readDouble(a1_2 descriptor, int index);
 
-  Object readMessage(y0_2 descriptor, int index, tf.b_2 strategy, Object value);
+  Object readMessage(PluginGeneratedSerialDescriptor descriptor, int index, KSerializer strategy, Object value);
 
-  String readString(g_2 descriptor, int index);
+  String readString(SerialDescriptor descriptor, int index);
 
   float readFloat(a1_2 descriptor, int index);
 
-  zf.a_2 getDescriptor();
+  SerializersModule getSerializersModule();
 
   long readLong(a1_2 descriptor, int index);
 

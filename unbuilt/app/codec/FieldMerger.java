@@ -1,14 +1,15 @@
 package app.codec;
 
-import uf.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Field operations handed out by ValueWriter.getFieldMerger for one field descriptor.
  */
 public interface FieldMerger {
-  void mergeField(g_2 descriptor, int index, tf.b_2 strategy, Object value);
+  void mergeField(SerialDescriptor descriptor, int index, KSerializer strategy, Object value);
 
-  boolean hasField(g_2 descriptor);
+  boolean hasField(SerialDescriptor descriptor);
 
-  void clearField(g_2 descriptor);
+  void clearField(SerialDescriptor descriptor);
 }

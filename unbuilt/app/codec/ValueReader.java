@@ -1,22 +1,23 @@
 package app.codec;
 
-import uf.g_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads one value per call; nested and repeated values get their own readers from a descriptor.
  */
 public interface ValueReader {
-  FieldCodec getNestedReader(g_2 descriptor);
+  FieldCodec getNestedReader(SerialDescriptor descriptor);
 
-  ValueReader getRepeatedReader(g_2 descriptor);
+  ValueReader getRepeatedReader(SerialDescriptor descriptor);
 
-  Object readGroup(tf.a_2 strategy);
+  Object readGroup(DeserializationStrategy strategy);
 
   short readShort();
 
   char readChar();
 
-  int readEnum(g_2 descriptor);
+  int readEnum(SerialDescriptor descriptor);
 
   String readString();
 

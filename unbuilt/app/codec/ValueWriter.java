@@ -1,6 +1,8 @@
 package app.codec;
 
-import uf.g_2;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes one value per call; nested fields get their own writer or merger from a field descriptor.
@@ -8,17 +10,17 @@ import uf.g_2;
 public interface ValueWriter {
     void writeString(final String string);
 
-    zf.a_2 getDescriptor();
+    SerializersModule getSerializersModule();
 
-    ValueWriter getNestedWriter(g_2 fieldDescriptor);
+    ValueWriter getNestedWriter(SerialDescriptor fieldDescriptor);
 
     void writeChar(final char value);
 
-    FieldMerger getFieldMerger(g_2 fieldDescriptor);
+    FieldMerger getFieldMerger(SerialDescriptor fieldDescriptor);
 
     void writeLong(final long value);
 
-    void writeMessage(tf.h_2 strategy, Object object);
+    void writeMessage(SerializationStrategy strategy, Object object);
 
     void writeBoolean(final boolean value);
 
@@ -28,7 +30,7 @@ public interface ValueWriter {
 
     void flush();
 
-    void writeEnum(g_2 fieldDescriptor, int value);
+    void writeEnum(SerialDescriptor fieldDescriptor, int value);
 
     void writeByte(final byte value);
 
