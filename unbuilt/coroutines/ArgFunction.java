@@ -3,9 +3,7 @@ package coroutines;
 import app.core.Guard;
 
 import kotlin.coroutines.CoroutineContext;
-
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,6 +1,7 @@
 package dh;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.qualifier.Qualifier;
 
 public final class b_2 implements Qualifier {

@@ -2,6 +2,7 @@ package dh;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+
 import org.koin.core.qualifier.Qualifier;
 import org.koin.ext.KClassExtKt;
 

@@ -8,18 +8,14 @@ import android.content.Context;
 import java.util.Collection;
 
 import kotlin.Unit;
-
 import kotlin.collections.CollectionsKt;
-
 import kotlin.jvm.functions.Function1;
-
-import xg.d_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+
+import xg.d_2;
 
 public final class AppModule extends Lambda implements Function1 {
     public final int id;

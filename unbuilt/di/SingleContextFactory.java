@@ -4,10 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
+
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 

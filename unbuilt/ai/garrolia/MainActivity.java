@@ -30,10 +30,13 @@ import java.util.concurrent.Executor;
 
 import je.b0_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import lambdas.MergedLambda;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
 import ld.m_2;
 
 import m.o0_2;
@@ -52,9 +55,6 @@ import startup.StartupInitializer;
 
 import w.l_2;
 import w.n_2;
-
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends n_2 implements a_2 {
     public static final int DEFAULT_CODE = 0;

@@ -56,6 +56,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Lambda;
+
 import lang.FailureResult;
 import lang.ResultWrapper;
 import lang.UnitValue;
@@ -78,7 +80,6 @@ import ranges.IndexRange;
 import registry.ChildMap;
 
 import runtime.ClassRef;
-import kotlin.jvm.internal.Lambda;
 
 import serial.IndexedValues;
 import serial.ListHolder;

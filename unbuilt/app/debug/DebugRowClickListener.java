@@ -23,9 +23,7 @@ import firestore.DocumentRef;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.text.StringsKt;
 
 import listadapter.AdapterExtension;

@@ -12,6 +12,10 @@ import jf.o_2;
 import jf.p1_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import nf.j0_2;
 
@@ -21,14 +25,9 @@ import photo.PhotoPosition;
 
 import task.PostTask;
 
-import kotlin.jvm.functions.Function2;
-
 import app.paging.l4_2;
 import app.paging.o0_2;
 import app.paging.w0_2;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 public final class GalleryLambda extends Lambda implements Function2 {
     /**

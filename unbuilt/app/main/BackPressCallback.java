@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import app.base.BaseFragment;
 import app.databinding.ProfileBinding;
 import app.profile.ProfileFragment;
+
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

@@ -1,6 +1,7 @@
 package app.main;
 
 import app.core.FlowBuilderLambda;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -2,6 +2,7 @@ package app.main;
 
 import inviteFriendDialog.DialogInviteFriend;
 import inviteFriendDialog.InviteFriendCompanion;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

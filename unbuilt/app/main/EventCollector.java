@@ -15,9 +15,9 @@ import app.paging.ResourceHolder;
 import app.util.AndroidUtils;
 
 import java.io.File;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,7 @@
 package app.main;
 
 import app.core.MappingFlow;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import app.profile.ClickHandler;
 import app.profile.PinConfirmClickListener;
 import app.profile.ProfileFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 

@@ -13,19 +13,18 @@ import java.io.Serializable;
 import jf.d0_2;
 import jf.e0_2;
 
-import kotlin.Unit;
-
-import kotlin.collections.MapsKt;
-
 import app.models.support.IdentityImage;
+
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import v6.w_2;
 
-import kotlin.jvm.internal.Lambda;
 import ye.q_2;
 
 /**

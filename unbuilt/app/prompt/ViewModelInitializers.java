@@ -1,8 +1,10 @@
 package app.prompt;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.gallery.GalleryViewModel;
 import app.intro.IntroViewModel;
@@ -11,20 +13,18 @@ import app.main.ResultViewModel;
 import app.paywall.PaywallViewModel;
 import app.preview.PreviewViewModel;
 import app.settings.SettingsViewModel;
-import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import s5.o_2;
 
 import v6.w_2;
-
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.scope.Scope;
 
 import za.k1_2;
 

@@ -3,10 +3,11 @@ package app.scope;
 import app.paging.StateHolder;
 import app.scope2.Scope;
 import app.token.StringValue;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeRegistry {
     public static final StringValue rootQualifier = new StringValue("_root_");

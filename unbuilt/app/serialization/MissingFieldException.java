@@ -1,8 +1,8 @@
 package app.serialization;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissingFieldException extends SerializationException {
 

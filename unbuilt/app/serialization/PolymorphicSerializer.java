@@ -4,11 +4,12 @@ import app.collections.EmptyList;
 import app.core.IndexedLambda;
 import app.descriptor.SerialDescriptor;
 import app.internal.AbstractPolymorphicSerializer;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 /**
  * Serializer for polymorphic values of a base class.

@@ -1,7 +1,8 @@
 package app.serialization;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.text.MessageFormat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class UnknownFieldException extends SerializationException {
 

@@ -16,6 +16,9 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.io.Serializable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r0.m_2;
 
@@ -24,12 +27,6 @@ import vc.w_2;
 import w6.g_2;
 import w6.i_2;
 import w6.j_2;
-
-import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.internal.Lambda;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import za.k1_2;
 

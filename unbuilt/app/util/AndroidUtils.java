@@ -57,10 +57,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.core.DebouncedClickListener;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.core.DebouncedClickListener;
 import logging.Logger;
 
 import n8.g5_2;

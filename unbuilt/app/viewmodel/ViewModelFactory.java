@@ -12,12 +12,9 @@ import app.token.ValueSource;
 import app.viewmodel2.ParametersHolder;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.ClassReference;
-
-import kotlin.reflect.KClass;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import viewmodelextras.CreationExtras;
 

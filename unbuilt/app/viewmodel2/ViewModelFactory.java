@@ -6,16 +6,17 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import app.collections.ListUtilsKt;
 import app.extras.CreationExtras;
 import app.extras.MutableCreationExtras;
-import kotlin.jvm.functions.Function0;
 import app.lambdas.CapturingLambda;
-import kotlin.jvm.internal.Intrinsics;
 import app.params.ParameterHolder;
-import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Parameter holder that also supplies a SavedStateHandle created from the creation extras.

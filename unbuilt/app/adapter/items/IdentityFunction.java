@@ -1,10 +1,8 @@
 package app.adapter.items;
 
 import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listadapter.AdapterItem;
 

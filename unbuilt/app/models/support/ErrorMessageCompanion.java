@@ -7,6 +7,7 @@ import ai.garrolia.app.data.models.ErrorType;
 import android.content.Context;
 
 import app.serialization.Serializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessageCompanion {

@@ -14,6 +14,7 @@ import app.serialization.internal.EmptySerializers;
 import app.serialization.internal.GeneratedSerializer;
 import app.serialization.internal.IndexedValues;
 import app.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessageSerializer implements GeneratedSerializer {

@@ -2,19 +2,15 @@ package ai.garrolia.data.models;
 
 import ai.garrolia.app.R;
 
-import kotlin.enums.EnumEntriesKt;
-
-import kotlin.LazyThreadSafetyMode;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.Serializable;
 
 import serialization.ErrorTypeCompanion;
 import serialization.ErrorTypeSerializerFactory;
-
-import kotlinx.serialization.Serializable;
-
-import kotlin.LazyKt;
-import kotlin.enums.EnumEntries;
 
 @Serializable
 public enum ErrorType {
