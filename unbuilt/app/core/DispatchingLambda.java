@@ -187,7 +187,7 @@ public final class DispatchingLambda extends Lambda implements UnaryFunction {
                 // result, or a LoadFailure event otherwise.
                 if (!(((ResultWrapper) obj).value instanceof FailureResult)) {
                     OnboardingManager onboardingManager = (OnboardingManager) captured;
-                    onboardingManager.onboarding.send(onboardingManager.pendingEvent);
+                    onboardingManager.router.send(onboardingManager.mainScreen);
                 } else {
                     OnboardingManager onboardingManager2 = (OnboardingManager) captured;
                     onboardingManager2.onboarding.send(AppEvents.of(new LoadFailure()));

@@ -5,7 +5,7 @@ import ai.garrolia.app.network.entity.CategoriesEntity
 import app.models.support.Category
 import app.core2.ImageCleanupCoroutine
 import app.main.CategoryItem
-import app.main.PreviewState
+import app.main.FaceConfirmed
 import app.state.Success
 import jf.e0_2
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +55,7 @@ class MappingFlow(
                 // A failed Result rethrows its exception here instead of emitting.
                 downstream.emit(Success(wrapped.getOrThrow()))
             }
-            2 -> downstream.emit(PreviewState(value as PhotoIdentity))
+            2 -> downstream.emit(FaceConfirmed(value as PhotoIdentity))
             // False is dropped and only true is emitted, as in mode 0.
             1 -> {
                 val success = value as Boolean

@@ -76,7 +76,7 @@ public final class DebugRowClickListener implements View.OnClickListener {
                 Long refill = StringsKt.toLongOrNull(text);
                 if (refill != null) {
                     long credits = refill;
-                    PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
+                    PhotoIdentityStore identity = (PhotoIdentityStore) fragment.photoStore.getValue();
                     String userId = identity.getUserId();
                     if (userId == null || StringsKt.isBlank(userId)) {
                         userId = null;

@@ -24,7 +24,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 DebugFragment fragment = (DebugFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                PhotoIdentityStore identity = (PhotoIdentityStore) fragment.userModel.getValue();
+                PhotoIdentityStore identity = (PhotoIdentityStore) fragment.photoStore.getValue();
                 identity.setPremium(check);
 
                 return;

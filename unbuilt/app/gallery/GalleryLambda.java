@@ -55,7 +55,7 @@ public final class GalleryLambda extends Lambda implements Function2 {
                 // Item taps are ignored while d().i is set; otherwise the tapped URL and adapter
                 // position go to the view model.
                 if (!galleryPageFragment.d().i) {
-                    final f7.i_2 galleryViewModel = (f7.i_2) galleryPageFragment.imageGalleryViewModel.getValue();
+                    final f7.i_2 galleryViewModel = (f7.i_2) galleryPageFragment.router.getValue();
                     final String str = imageHolder.url;
                     Intrinsics.checkNotNullParameter(str, "photoUrl");
                     galleryViewModel.c(g7.d_2.a(new PhotoPosition(str, position)));

@@ -48,7 +48,7 @@ public final class BackPressCallback extends androidx.activity.y_2 {
             case 0:
                 MainFragment mainFragment = (MainFragment) target;
                 View view = mainFragment.paywallView;
-                Lazy settings = mainFragment.photoSettings;
+                Lazy settings = mainFragment.router;
                 // An attached paywall is closed first and uses up the press. Only when no paywall
                 // is showing does the press go on.
                 if (view != null && view.getParent() != null) {
@@ -62,7 +62,7 @@ public final class BackPressCallback extends androidx.activity.y_2 {
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 View view2 = profileFragment.paywallView;
-                Lazy reviewManager = profileFragment.reviewManager;
+                Lazy reviewManager = profileFragment.router;
                 if (view2 != null && view2.getParent() != null) {
                     ProfileBinding binding = profileFragment.getBinding();
                     // The profile binding may be null here, so removal is guarded. The paywall

@@ -145,7 +145,7 @@ public final class EventCollector implements mf.j_2, ye.g_2 {
                     } else if (Intrinsics.areEqual(action, ResetSelections.INSTANCE)) {
                         // ResetSelections clears the adapter's selection through its select
                         // extension.
-                        rd.a_2 selectExtension = s5.j_2.j(mainFragment.photosAdapter);
+                        rd.a_2 selectExtension = s5.j_2.j(mainFragment.categoryAdapter);
                         g3.x0_2 deselect = new g3.x0_2(selectExtension, 0);
                         md.e_2 fastAdapter = selectExtension.a;
                         fastAdapter.v(deselect, false);

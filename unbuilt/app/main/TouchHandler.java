@@ -48,17 +48,17 @@ public final class TouchHandler implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (motionEvent.getActionMasked() == 0) {
                     // Ten quick taps (each within 500 ms of the last) open the debug PIN dialog
-                    if (profileFragment.loadStartedAt == 0 || System.currentTimeMillis() - profileFragment.loadStartedAt > 500) {
-                        profileFragment.loadAttempts = 0;
+                    if (profileFragment.lastTapAt == 0 || System.currentTimeMillis() - profileFragment.lastTapAt > 500) {
+                        profileFragment.tapCount = 0;
                     }
                     // The time is stored after the gap check, so each tap is measured from the
                     // previous tap, not from the first.
-                    profileFragment.loadStartedAt = System.currentTimeMillis();
-                    profileFragment.loadAttempts++;
+                    profileFragment.lastTapAt = System.currentTimeMillis();
+                    profileFragment.tapCount++;
                     // The counter resets on reaching 10, so a further dialog needs another ten
                     // quick taps.
-                    if (profileFragment.loadAttempts == 10) {
-                        profileFragment.loadAttempts = 0;
+                    if (profileFragment.tapCount == 10) {
+                        profileFragment.tapCount = 0;
                         LayoutInflater layoutInflater = ai.garrolia.app.R;
                         if (layoutInflater == null) {
                             layoutInflater = profileFragment.E(null);
