@@ -71,7 +71,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 mainFragment.router.getValue().navigateTo(FragmentScreen.Companion.invoke(null, true, new AdIdListener(6)));
                 return;
             case 3:
-                mainFragment.showDialog("PhotoChooserDialogFragment", NewPhotoSessionReference.instance);
+                mainFragment.showDialog("PhotoChooserDialogFragment", NewPhotoChooserReference.instance);
                 return;
             default:
                 // The export chooser opens only when the stored photo count is non-zero and the

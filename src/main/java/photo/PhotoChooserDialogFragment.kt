@@ -13,10 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * The photo source chooser ("PhotoChooserDialogFragment"): the gallery or the camera. The choice
- * goes to the main screen's view model as PhotoSourceSelected, then the chooser closes.
+ * The photo source chooser: the gallery or the camera. The choice goes to the main screen's view
+ * model as PhotoSourceSelected, then the chooser closes.
  */
-class PhotoSession : BottomSheetDialogFragment() {
+class PhotoChooserDialogFragment : BottomSheetDialogFragment() {
     private val viewModel by activityViewModel<PhotoViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
